@@ -1,0 +1,128 @@
+package com.iflytek.aimovie;
+
+/**
+ * Layout resource IDs, type byte 0x03, entries 0x00 to 0x73 in the same order as the names. They
+ * are passed to setContentView or LayoutInflater.inflate. All resource IDs share the int type, so
+ * handing one of these calls an ID of another type compiles and only fails at run time.
+ */
+public final class R$layout {
+    public static final int ai_act_succed_layout=0x7f030000;
+    public static final int ai_activity_container=0x7f030001;
+    public static final int ai_c_loading=0x7f030002;
+    public static final int ai_c_side_menu_layout=0x7f030003;
+    public static final int ai_frag_account=0x7f030004;
+    public static final int ai_frag_activity=0x7f030005;
+    public static final int ai_frag_cinema=0x7f030006;
+    public static final int ai_frag_film=0x7f030007;
+    public static final int ai_frag_film_hot=0x7f030008;
+    public static final int ai_frag_home=0x7f030009;
+    public static final int ai_frag_smart_seat_cinema=0x7f03000a;
+    public static final int ai_frag_smart_seat_film=0x7f03000b;
+    public static final int ai_frag_smart_seat_film_header=0x7f03000c;
+    public static final int ai_frag_smart_seat_grid_header=0x7f03000d;
+    public static final int ai_item_act_info_complex=0x7f03000e;
+    public static final int ai_item_cinema_smart=0x7f03000f;
+    public static final int ai_item_city=0x7f030010;
+    public static final int ai_item_film_list=0x7f030011;
+    public static final int ai_item_film_smart=0x7f030012;
+    public static final int ai_item_smart_film_large=0x7f030013;
+    public static final int ai_main_layout=0x7f030014;
+    public static final int m_about=0x7f030015;
+    public static final int m_accept_use_layout=0x7f030016;
+    public static final int m_act_act_detail_layout=0x7f030017;
+    public static final int m_act_activate_coupon_layout=0x7f030018;
+    public static final int m_act_add_film_review_layout=0x7f030019;
+    public static final int m_act_assets_list_layout=0x7f03001a;
+    public static final int m_act_assets_pay_layout=0x7f03001b;
+    public static final int m_act_booking_film_pass_layout=0x7f03001c;
+    public static final int m_act_booking_layout=0x7f03001d;
+    /**
+     * Worked example: m_act_booking_layout at 0x7f03001d is entry 29 of the layout type.
+     */
+    public static final int m_act_choose_seat_layout=0x7f03001e;
+    public static final int m_act_cinema_detail_layout=0x7f03001f;
+    public static final int m_act_coins_center_layout=0x7f030020;
+    public static final int m_act_coins_center_list_head_layout=0x7f030021;
+    public static final int m_act_coins_daily_layout=0x7f030022;
+    public static final int m_act_coins_integral_exchange_layout=0x7f030023;
+    public static final int m_act_deposit_membership_layout=0x7f030024;
+    public static final int m_act_feedback_layout=0x7f030025;
+    public static final int m_act_film_comment_layout=0x7f030026;
+    public static final int m_act_film_detail_layout=0x7f030027;
+    public static final int m_act_film_pass_list_layout=0x7f030028;
+    public static final int m_act_information_detail_layout=0x7f030029;
+    public static final int m_act_invite_category_layout=0x7f03002a;
+    public static final int m_act_invite_category_package_layout=0x7f03002b;
+    public static final int m_act_invite_detail_layout=0x7f03002c;
+    public static final int m_act_knowledge_package_detail_layout=0x7f03002d;
+    public static final int m_act_knowledge_package_layout=0x7f03002e;
+    public static final int m_act_locate_layout=0x7f03002f;
+    public static final int m_act_lottery_record_layout=0x7f030030;
+    public static final int m_act_order_detail_for_film_pass_layout=0x7f030031;
+    public static final int m_act_order_detail_layout=0x7f030032;
+    public static final int m_act_order_list_for_film_ticket_layout=0x7f030033;
+    public static final int m_act_order_list_layout=0x7f030034;
+    public static final int m_act_pay_for_deposit_membership_layout=0x7f030035;
+    public static final int m_act_pay_for_film_pass_layout=0x7f030036;
+    public static final int m_act_pay_for_film_ticket_layout=0x7f030037;
+    public static final int m_act_qry_cinema_byact_layout=0x7f030038;
+    public static final int m_act_qry_cinema_byfilm_layout=0x7f030039;
+    public static final int m_act_qry_film_bycinema_layout=0x7f03003a;
+    public static final int m_act_qry_show_layout=0x7f03003b;
+    public static final int m_act_shell_layout=0x7f03003c;
+    public static final int m_act_succed_for_deposit_membership_layout=0x7f03003d;
+    public static final int m_act_succed_for_film_pass_layout=0x7f03003e;
+    public static final int m_act_succed_layout=0x7f03003f;
+    public static final int m_act_upgrade_membership_1=0x7f030040;
+    public static final int m_act_upgrade_membership_2=0x7f030041;
+    public static final int m_act_upgrade_membership_3=0x7f030042;
+    public static final int m_act_upgrade_membership_layout=0x7f030043;
+    public static final int m_act_user_login_layout=0x7f030044;
+    public static final int m_act_verify_pay_pin_code_layout=0x7f030045;
+    public static final int m_act_video_play_layout=0x7f030046;
+    public static final int m_c_film_detail_header=0x7f030047;
+    public static final int m_c_goto_home=0x7f030048;
+    public static final int m_c_member_prompt=0x7f030049;
+    public static final int m_c_order_pay_film_pass_detail=0x7f03004a;
+    public static final int m_c_pay_button=0x7f03004b;
+    public static final int m_c_rating_showing=0x7f03004c;
+    public static final int m_c_rating_smart=0x7f03004d;
+    public static final int m_c_sliding_order=0x7f03004e;
+    public static final int m_c_sliding_order_content=0x7f03004f;
+    public static final int m_c_spinner_text=0x7f030050;
+    public static final int m_c_spinner_text_for_zone=0x7f030051;
+    public static final int m_c_user_center=0x7f030052;
+    public static final int m_frag_change_account_password_layout=0x7f030053;
+    public static final int m_frag_open_member=0x7f030054;
+    public static final int m_frag_user_login_layout=0x7f030055;
+    public static final int m_frag_user_status_layout=0x7f030056;
+    public static final int m_item_act_info_complex=0x7f030057;
+    public static final int m_item_cinema=0x7f030058;
+    public static final int m_item_cinema_show=0x7f030059;
+    public static final int m_item_coupon=0x7f03005a;
+    public static final int m_item_coupon_for_pay=0x7f03005b;
+    public static final int m_item_film_pass=0x7f03005c;
+    public static final int m_item_film_review=0x7f03005d;
+    public static final int m_item_film_show=0x7f03005e;
+    public static final int m_item_film_smart=0x7f03005f;
+    public static final int m_item_invite=0x7f030060;
+    public static final int m_item_invite_package=0x7f030061;
+    public static final int m_item_knowledge_info=0x7f030062;
+    public static final int m_item_knowledge_package=0x7f030063;
+    public static final int m_item_lottery_record=0x7f030064;
+    public static final int m_item_movie_coin=0x7f030065;
+    public static final int m_item_order=0x7f030066;
+    public static final int m_item_pay_record=0x7f030067;
+    public static final int m_item_show=0x7f030068;
+    public static final int m_item_show_for_act=0x7f030069;
+    public static final int m_item_show_for_act_guest=0x7f03006a;
+    public static final int m_item_show_for_smart=0x7f03006b;
+    public static final int m_item_show_guest=0x7f03006c;
+    public static final int m_item_show_guest_for_smart=0x7f03006d;
+    public static final int m_item_smart_cinema=0x7f03006e;
+    public static final int m_open_member_layout=0x7f03006f;
+    public static final int m_pop_member_for_order_layout=0x7f030070;
+    public static final int m_splash_layout=0x7f030071;
+    public static final int m_title_popupwindow=0x7f030072;
+    public static final int sample_activity_list_group_item=0x7f030073;
+}

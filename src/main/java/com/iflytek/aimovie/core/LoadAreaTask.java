@@ -1,0 +1,62 @@
+package com.iflytek.aimovie.core;
+
+import android.content.Context;
+
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.service.domain.info.ActivityInfo;
+import com.iflytek.aimovie.service.domain.info.FeedItem;
+import com.iflytek.aimovie.service.domain.parser.ActivityListResponse;
+import com.iflytek.aimovie.util.TaskCallback;
+
+import java.util.ArrayList;
+
+final class LoadAreaTask implements TaskCallback
+{
+	private final Context context;
+	private final String areaName;
+    ActivityListResponse result;
+    final BroadcastManager outer;
+
+    LoadAreaTask(BroadcastManager broadcastManager, Context obj, String str) 
+    {
+    	outer = broadcastManager;
+    	context = obj;
+    	areaName = str;
+    	
+    	result = null;
+    }
+
+    public final void onError(Exception exception) 
+    {
+    	exception.printStackTrace();
+    }
+
+    public final void doWork() 
+    {
+        result = MovieApi.loadFavoriteList(context, BroadcastManager.getAreaId());
+    }
+
+    public final void onSuccess() 
+    {
+    	if (!result.isParsed() && result.isSuccess())
+    	{
+    		ArrayList<ActivityInfo> array = result.getActivities();
+    		if ( array.size()== 0 )
+    			return;
+    		
+    		for (ActivityInfo activity : array)
+    		{
+    			if (activity.id.equals(areaName))
+    			{
+    				outer.userInfo = new FeedItem(activity);
+    				break;
+    			}
+    		}
+
+    		if (outer.userInfo == null)
+    			outer.userInfo = new FeedItem(array.get(0));
+    		
+			ActivityNavigator.openInfoItem(context, outer.userInfo);
+    	}
+    }
+}

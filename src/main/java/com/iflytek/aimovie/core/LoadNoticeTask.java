@@ -1,0 +1,61 @@
+package com.iflytek.aimovie.core;
+
+import android.content.Context;
+
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.service.domain.info.FeedItem;
+import com.iflytek.aimovie.service.domain.info.Information;
+import com.iflytek.aimovie.service.domain.parser.InformationListParser;
+import com.iflytek.aimovie.util.TaskCallback;
+
+import java.util.ArrayList;
+
+final class LoadNoticeTask implements TaskCallback
+{
+	private final Context context;
+	private final String keyword;
+    InformationListParser result;
+    final BroadcastManager outer;
+
+    LoadNoticeTask(BroadcastManager broadcastManager, Context obj, String obj2) 
+    {
+    	outer = broadcastManager;
+    	context = obj;
+    	keyword = obj2;
+    	
+    	result = null;
+    }
+
+    public final void onError(Exception exception) 
+    {
+    }
+
+    public final void doWork() 
+    {
+    	result = MovieApi.loadAccount(context, BroadcastManager.getAreaId(), "电影票","公告,客户端公告");
+    }
+
+    public final void onSuccess() 
+    {
+    	if (!result.isParsed() && result.isSuccess())
+    	{
+    		ArrayList<Information> array = result.getInformations();
+    		if ( array.size()== 0 )
+    			return;
+    		
+    		for (Information item : array)
+    		{
+    			if (item.informationId.equals(keyword))
+    			{
+    				outer.userInfo = new FeedItem(item);
+    				break;
+    			}
+    		}
+
+    		if (outer.userInfo == null)
+    			outer.userInfo = new FeedItem(array.get(0));
+    		
+			ActivityNavigator.openInfoItem(context, outer.userInfo);
+    	}
+    }
+}

@@ -1,0 +1,36 @@
+package com.iflytek.aimovie.core;
+
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.service.domain.info.ClientLogInfo;
+import com.iflytek.aimovie.service.domain.parser.EmptyResponseBc;
+import com.iflytek.aimovie.util.Logger;
+import com.iflytek.aimovie.util.TaskCallback;
+
+final class SendLogTask implements TaskCallback
+{
+	private final ClientLogInfo logInfo;
+    EmptyResponseBc result;
+    final LogManager outer;
+
+    SendLogTask(LogManager logManager, ClientLogInfo obj) 
+    {
+    	outer = logManager;
+    	logInfo = obj;
+    	
+    	result = null;
+    }
+
+    public final void onError(Exception exception) 
+    {
+    }
+
+    public final void doWork() 
+    {
+    	result = MovieApi.queryMovieDetail(logInfo);
+    }
+
+    public final void onSuccess() 
+    {
+    	Logger.logInfo("clientlog", result.toString());
+    }
+}

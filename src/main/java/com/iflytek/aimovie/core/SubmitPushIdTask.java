@@ -1,0 +1,39 @@
+package com.iflytek.aimovie.core;
+
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.service.domain.info.BroadcastInfo;
+import com.iflytek.aimovie.service.domain.parser.EmptyResponseJ;
+import com.iflytek.aimovie.util.Logger;
+import com.iflytek.aimovie.util.TaskCallback;
+
+final class SubmitPushIdTask implements TaskCallback
+{
+	private final BroadcastInfo info;
+    EmptyResponseJ result;
+    final BroadcastManager outer;
+
+    SubmitPushIdTask(BroadcastManager broadcastManager, BroadcastInfo obj) 
+    {
+    	outer = broadcastManager;
+    	info = obj;
+    	
+    	result = null;
+    }
+
+    public final void onError(Exception exception) 
+    {
+    }
+
+    public final void doWork() 
+    {
+    	
+        result = MovieApi.queryHotFilms(info);
+    }
+
+    public final void onSuccess() 
+    {
+    	Logger.logInfo("sendPushId", result.toString());
+    }
+    
+    
+}

@@ -1,0 +1,44 @@
+package com.iflytek.aimovie.pay;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.iflytek.aimovie.pay.order.PayItem;
+import com.iflytek.aimovie.util.DialogUtils;
+import com.iflytek.aimovie.widgets.activity.VerifyPayPinCode;
+
+import java.util.ArrayList;
+
+public abstract class PayHelper {
+
+	private static PayItem currentItem;
+	
+	protected ArrayList items;
+
+	public final ArrayList getItems() {
+		return items;
+	}
+
+	public static PayItem getCurrent() {
+		return currentItem;
+	}
+
+	public static void requestPin(Activity current) {
+		Intent intent = new Intent(current, VerifyPayPinCode.class);
+		current.startActivityForResult(intent, PayRequestCodes.pinRequest);
+	}
+
+	public static void showErrorDialog(Activity current, int errMsg) {
+		DialogUtils.showConfirmDialog(current, errMsg, 2131230924,
+				new CancelClickListener());
+	}
+
+	public static void setCurrent(PayItem current) {
+		currentItem = current;
+	}
+	
+	public static void showConfirmDialog(Activity current) {
+		DialogUtils.showConfirmDialog(current, 2131230947, 
+				2131230924, new LogoutClickListener());
+	}
+}

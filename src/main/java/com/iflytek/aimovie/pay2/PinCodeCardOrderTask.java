@@ -1,0 +1,58 @@
+package com.iflytek.aimovie.pay2;
+
+import com.iflytek.aimovie.R;
+import com.iflytek.aimovie.core.ActivityNavigator;
+import com.iflytek.aimovie.service.domain.parser.PayCompletionResponse;
+import com.iflytek.aimovie.service.domain.request.ProductOrderRequest;
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.util.DialogUtils;
+import com.iflytek.aimovie.util.TaskCallback;
+
+final class PinCodeCardOrderTask implements TaskCallback {
+  
+  final PinCodeCardPayment payment;
+  
+  PinCodeCardOrderTask(PinCodeCardPayment payment) {
+    this.payment = payment;
+  }
+  
+  PayCompletionResponse result = null;
+
+  @Override
+  public final void doWork() {
+    result = MovieApi.request(new ProductOrderRequest("2005",
+        payment.order.account, payment.order.productId, payment.order.quantity,
+        payment.order.amount, payment.order.account, payment.order.subject,
+        payment.order.pinCode, payment.order.remark, payment.order.cardNo + ""));
+    
+  }
+
+  @Override
+  public final void onError(Exception e) {
+    e.printStackTrace();
+    DialogUtils.showShortToast(payment.context, R.string.server_error);
+
+    payment.progressDialog.dismiss();
+    payment.canRetry();
+  }
+
+  @Override
+  public final void onSuccess() {
+    payment.progressDialog.dismiss();
+    // 服务器解析失败
+    if (result.isParsed()) {
+      DialogUtils.showShortToast(payment.context, R.string.pay_result_parsing_error);
+      payment.canRetry();
+    } else {
+      if (result.isSuccess()) {
+        payment.order.orderId = result.getOrderId();
+        ActivityNavigator.showDepositSucceed(payment.context, payment.order);
+      } else {
+        // 服务器返回错误提示
+        DialogUtils.showLongToast(payment.context, result.userMsg);
+        payment.canRetry();
+      }
+    }
+  }
+
+}

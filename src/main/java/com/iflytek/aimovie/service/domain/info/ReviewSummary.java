@@ -1,0 +1,41 @@
+package com.iflytek.aimovie.service.domain.info;
+
+public final class ReviewSummary {
+	private float rating;
+	private String ratingText = "";
+	private String summary = "";
+	private String date = "";
+
+	public final float getRating() {
+		return rating;
+	}
+	
+	public final void setRatingText(String ratingTxt) {
+		ratingText = ratingTxt;
+	}
+	
+	public final String getDate() {
+		return summary.substring(0, 10);
+	}
+
+	/**
+	 * Null or empty input keeps the previous rating, which starts at 0.
+	 */
+	public final void setRating(String value){
+		if(value != null && !value.equals("")){
+			rating = Float.parseFloat(value);
+		}
+	}
+
+	public final String getSummary() {
+		return date;
+	}
+	
+	public final void setSummary(String value) {
+		summary = value;
+	}
+
+	public final void setDate(String value) {
+		date = value;
+	}
+}

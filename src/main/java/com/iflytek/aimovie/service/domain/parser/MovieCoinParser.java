@@ -1,0 +1,49 @@
+package com.iflytek.aimovie.service.domain.parser;
+
+import com.iflytek.aimovie.service.domain.info.ReviewSummary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+
+/**
+ * 解析影币记录信息 
+ *
+ */
+public final class MovieCoinParser extends BaseResponse {
+    
+    private float balance; // 影币余额
+    private List movieCoinRecords = new ArrayList();
+    
+    public final float getBalance() {
+        return balance;
+    }
+    
+    @Override
+    protected final void onStartElement(String uri, Attributes attrs) {
+        // Each movieCoin element becomes one ReviewSummary. tradeTime is stored through setSummary
+        // and relationContent through setDate.
+        if (uri.equalsIgnoreCase("movieCoin")) {
+            ReviewSummary recordInfo = new ReviewSummary();
+            recordInfo.setTradeType(attrs.getValue("tradeType"));
+            recordInfo.setTradeAmount(attrs.getValue("tradeAmount"));
+            recordInfo.setSummary(attrs.getValue("tradeTime"));  
+            recordInfo.setDate(attrs.getValue("relationContent"));
+            movieCoinRecords.add(recordInfo);
+        }
+    }
+    
+    @Override
+    protected final void onCharacters(String uri, char[] ch, int start, int length) {
+        String value = new String(ch, start, length);
+        if (uri.equalsIgnoreCase("balance")) {
+            balance = Float.parseFloat(value);
+        }
+    }
+    
+    public final List getMovieCoinRecords(){
+        return movieCoinRecords;
+    }
+    
+}

@@ -1,0 +1,36 @@
+package com.iflytek.aimovie.service.domain.parser;
+
+import com.iflytek.aimovie.service.domain.info.PayInfo;
+
+import java.util.ArrayList;
+
+import org.xml.sax.Attributes;
+
+/**
+ * One PayInfo per rewardCategory element, in document order.
+ */
+public final class RewardCategoryListParser extends BaseResponse {
+
+    private ArrayList rewardCategories = new ArrayList();
+
+    public final ArrayList getRewardCategories() {
+        return rewardCategories;
+    }
+
+    @Override
+    protected final void onStartElement(String uri, Attributes attrs) {
+        if (uri.equalsIgnoreCase("rewardCategory")) {
+            PayInfo rewardCategory = new PayInfo();
+            rewardCategory.rewardCategoryIid = attrs.getValue("rewardCategoryIID");
+            rewardCategory.categoryType = attrs.getValue("categoryType");
+            // ifValid must be present. Only the exact text "是" marks a category valid; anything
+            // else is invalid.
+            rewardCategory.valid = attrs.getValue("ifValid").equalsIgnoreCase("是");
+            rewardCategory.categoryDeadLine = attrs.getValue("categoryDeadLine");
+            rewardCategory.instructionsForUse = attrs.getValue("instructionsForUse");
+            rewardCategory.sortField = attrs.getValue("sortField");
+            rewardCategory.successRemind = attrs.getValue("successRemind");
+            rewardCategories.add(rewardCategory);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that calls the activity's check with index 1.
+ */
+final class CheckOneListener implements View.OnClickListener {
+  final UpgradeMembershipActivity activity;
+
+  CheckOneListener(UpgradeMembershipActivity activity) {
+    this.activity = activity;
+  }
+
+  public final void onClick(View v) {
+    this.activity.check(1);
+  }
+}

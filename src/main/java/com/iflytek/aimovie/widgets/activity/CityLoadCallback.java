@@ -1,0 +1,63 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.service.domain.parser.CityListParser;
+import com.iflytek.aimovie.util.DialogUtils;
+import com.iflytek.aimovie.util.TaskCallback;
+
+/**
+ * 查询城市的异步调用 <br> <br>
+ */
+final class CityLoadCallback implements TaskCallback
+{
+  final LocateActivity activity;
+
+  CityListParser cityResult = null;
+
+  CityLoadCallback (LocateActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doWork ()
+  {
+    this.cityResult = MovieApi.loadPlaceList(this.activity);
+  }
+
+  @Override
+  public void onError (Exception e)
+  {
+    e.printStackTrace();
+    this.activity.mAiLoadingMgr.showFailure();
+  }
+
+  @Override
+  public void onSuccess ()
+  {
+    // When isParsed() is true it counts as a failure, and setResultCount is skipped.
+    if (this.cityResult.isParsed())
+    {
+      this.activity.mAiLoadingMgr.showFailure();
+    }
+    else
+    {
+      if (this.cityResult.isSuccess())
+      {
+        this.activity.cityInfos = this.cityResult.getCities();
+        // The activity binds, then initialises, on the new city data.
+        this.activity.bind();
+        this.activity.init();
+      }
+      else
+      {
+        DialogUtils.showShortToast(this.activity, this.cityResult.userMsg);
+        this.activity.mAiLoadingMgr.showFailure();
+      }
+
+      // Runs after both success and server failure; on failure it counts the cities already held,
+      // so cityInfos must not be null.
+      this.activity.mAiLoadingMgr.setResultCount(this.activity.cityInfos.size());
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import com.iflytek.aimovie.core.UserPrefs;
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.service.domain.info.CommentInfo;
+import com.iflytek.aimovie.service.domain.parser.EmptyResponseL;
+import com.iflytek.aimovie.util.TaskCallback;
+
+final class CommentStepTask implements TaskCallback {
+	final FilmCommentActivity activity;
+	private final CommentInfo comment;
+	private final boolean isTop;
+	EmptyResponseL result = null;
+
+	CommentStepTask(FilmCommentActivity activity, CommentInfo comment, boolean isTop) {
+		this.activity = activity;
+		this.comment = comment;
+		this.isTop = isTop;
+	}
+
+	@Override
+	public void doWork() {
+		String iid = UserPrefs.getUserPrefs().userIid;
+		String loginNum = UserPrefs.getUserPrefs().loginNum;
+		// isTop chooses the vote direction, and the iid and loginNum identify the voter.
+		result = MovieApi.queryFilmRating(comment.commentId, isTop, iid, loginNum);
+	}
+
+	@Override
+	public void onError(Exception e) {
+		
+	}
+
+	@Override
+	public void onSuccess() {
+		// Only a successful vote records the comment id in the app-wide voted set.
+		if (result.isSuccess()) {
+			activity.getGlobalApp().getVotedCommentIds().add(comment.commentId);
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import java.util.Date;
+
+import com.iflytek.aimovie.common.text.DateFormats;
+import com.iflytek.aimovie.util.CountdownListener;
+
+final class DepositPayCountdownCallback implements CountdownListener
+{
+  final PayForDepositMembershipActivity activity;
+
+  DepositPayCountdownCallback (
+      PayForDepositMembershipActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onTick (long seconds)
+  {
+    // Stores the remaining seconds on the activity for later checks.
+    this.activity.mRemainSecond = seconds;
+    // For example, 90 seconds becomes a Date 90000 ms after the epoch, formatted by timeFormat.
+    this.activity.txtRemainTime.setText(DateFormats.timeFormat.format(new Date(
+        1000L * seconds)));
+  }
+
+  @Override
+  public final void onFinish ()
+  {
+    // When the countdown ends, the activity's timeout check takes over.
+    this.activity.checkPayTimeout();
+  }
+}

@@ -1,0 +1,21 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+
+final class DepositRevertConfirmListener implements OnClickListener
+{
+  final DepositRevertDialogListener parent;
+
+  DepositRevertConfirmListener (DepositRevertDialogListener parent)
+  {
+    this.parent = parent;
+  }
+
+  @Override
+  public final void onClick (DialogInterface dialog, int which)
+  {
+    // Reaches the activity through the parent listener, which holds its reference.
+    this.parent.activity.revertOrder();
+  }
+}

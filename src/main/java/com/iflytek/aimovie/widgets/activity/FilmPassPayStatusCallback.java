@@ -1,0 +1,24 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import com.iflytek.aimovie.pay.channel.api.ResultMatcher;
+
+final class FilmPassPayStatusCallback implements ResultMatcher
+{
+  final PayForFilmPassActivity activity;
+
+  FilmPassPayStatusCallback (PayForFilmPassActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final boolean matches (int paystatus)
+  {
+    // Read before checkPayTimeout runs, so the return value reflects the state before this status.
+    boolean timeout = this.activity.getTimeount();
+    this.activity.mPayStatus = paystatus;
+    this.activity.checkPayTimeout();
+
+    return timeout;
+  }
+}

@@ -1,0 +1,21 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+final class FilmTicketPayWaitClickListener implements OnClickListener
+{
+  final PayForFilmTicketActivity activity;
+
+  FilmTicketPayWaitClickListener (PayForFilmTicketActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick (View v)
+  {
+    // Waiting logic lives in the activity; this listener holds no state.
+    this.activity.payWait();
+  }
+}

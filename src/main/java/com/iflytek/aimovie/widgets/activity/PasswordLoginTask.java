@@ -1,0 +1,60 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import com.iflytek.aimovie.R;
+import com.iflytek.aimovie.service.domain.parser.PinLoginResponse;
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.util.DialogUtils;
+import com.iflytek.aimovie.util.TaskCallback;
+
+/**
+ * Login check for UserLoginActivityBak. A successful reply moves on to queryUeseInfo; failures
+ * show the server's userMsg.
+ */
+final class PasswordLoginTask implements TaskCallback {
+    private final String password;
+    PinLoginResponse result;
+    final UserLoginActivityBak activity;
+    private final String account;
+
+    PasswordLoginTask (UserLoginActivityBak act, String pwd, String acct) {
+        activity = act;
+        account = pwd;
+        password = acct;
+        result = null;
+    }
+
+    /**
+     * 异步任务发生异常
+     * @param e 异常信息
+     */
+    @Override
+    public void onError(Exception e) {
+        //验证码验证失败停留在当前界面 接着输入
+    }
+
+    /**
+     * 异步任务执行成功
+     */
+    @Override
+    public void onSuccess() {
+        if (result.isParsed()) {
+            DialogUtils.showShortToast(activity, R.string.parser_error);
+        } else {
+            if(result.isSuccess()){
+                // User info is queried before the dialog is dismissed.
+                this.activity.queryUeseInfo();
+            } else {
+                DialogUtils.showShortToast(activity, result.userMsg);
+            }
+            activity.dialog.dismiss();
+        }
+    }
+
+    /**
+     * 异步任务开始执行
+     */
+    @Override
+    public void doWork() {
+        result = MovieApi.queryPhoto(account, password);
+    }
+}

@@ -1,0 +1,18 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import android.view.View;
+
+/**
+ * Click handler for a fourth view that also selects option 1.
+ */
+final class Radio1FourthListener implements View.OnClickListener {
+  final UpgradeMembershipActivity activity;
+
+  Radio1FourthListener(UpgradeMembershipActivity activity) {
+    this.activity = activity;
+  }
+
+  public final void onClick(View v) {
+    this.activity.RadioButtonCheck(1);
+  }
+}

@@ -1,0 +1,18 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import android.view.View;
+
+/**
+ * Click handler for another view that also selects option 6.
+ */
+final class Radio6AltListener implements View.OnClickListener {
+  final UpgradeMembershipActivity activity;
+
+  Radio6AltListener(UpgradeMembershipActivity activity) {
+    this.activity = activity;
+  }
+
+  public final void onClick(View v) {
+    this.activity.RadioButtonCheck(6);
+  }
+}

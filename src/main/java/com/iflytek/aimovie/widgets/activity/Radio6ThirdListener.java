@@ -1,0 +1,18 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import android.view.View;
+
+/**
+ * Click handler for a third view that also selects option 6.
+ */
+final class Radio6ThirdListener implements View.OnClickListener {
+  final UpgradeMembershipActivity activity;
+
+  Radio6ThirdListener(UpgradeMembershipActivity activity) {
+    this.activity = activity;
+  }
+
+  public final void onClick(View v) {
+    this.activity.RadioButtonCheck(6);
+  }
+}

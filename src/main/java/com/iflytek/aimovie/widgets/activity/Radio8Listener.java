@@ -1,0 +1,18 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that selects option 8 through the activity's RadioButtonCheck.
+ */
+final class Radio8Listener implements View.OnClickListener {
+  final UpgradeMembershipActivity activity;
+
+  Radio8Listener(UpgradeMembershipActivity activity) {
+    this.activity = activity;
+  }
+
+  public final void onClick(View v) {
+    this.activity.RadioButtonCheck(8);
+  }
+}

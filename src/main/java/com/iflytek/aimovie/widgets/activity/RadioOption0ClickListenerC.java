@@ -1,0 +1,21 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import android.view.View;
+
+/**
+ * Any click on the view holding this listener selects option 0.
+ */
+final class RadioOption0ClickListenerC implements View.OnClickListener{
+
+	final DepositmeMbershipActivity activity;
+	
+	RadioOption0ClickListenerC(DepositmeMbershipActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		activity.RadioButtonCheck(0);
+	}
+
+}

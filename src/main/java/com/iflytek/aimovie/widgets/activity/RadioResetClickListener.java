@@ -1,0 +1,19 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import android.view.View;
+
+/**
+ * Calls RadioButtonCheck(0) on click.
+ */
+final class RadioResetClickListener implements View.OnClickListener {
+	final UpgradeMembershipActivity activity;
+
+	RadioResetClickListener (UpgradeMembershipActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.RadioButtonCheck(0);
+	}
+}

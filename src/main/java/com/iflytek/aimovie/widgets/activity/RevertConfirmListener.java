@@ -1,0 +1,21 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import static com.iflytek.aimovie.util.MessageUtil.showMessageDialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Asks for a second confirmation before the order is reverted.
+ */
+final class RevertConfirmListener implements DialogInterface.OnClickListener {
+	final PayForFilmTicketActivity activity;
+
+	RevertConfirmListener (PayForFilmTicketActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int i) {
+		showMessageDialog(activity, 2131230776, new RevertConfirmOkListener(this));
+	}
+}

@@ -1,0 +1,54 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import static com.iflytek.aimovie.util.MessageUtil.showLongToast;
+import static com.iflytek.aimovie.util.MessageUtil.showShortToast;
+
+import com.iflytek.aimovie.core.ActivityNavigator;
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.service.domain.response.EmptyResponse;
+import com.iflytek.aimovie.util.TaskCallback;
+
+/**
+ * Reverts the order on a background task and reports the outcome to the user.
+ */
+final class RevertOrderCallback implements TaskCallback {
+	final PayForFilmTicketActivity activity;
+	EmptyResponse order;
+
+	RevertOrderCallback (PayForFilmTicketActivity activity) {
+		this.activity = activity;
+		this.order = null;
+	}
+
+	@Override
+	public final void doInBackground() {
+		activity.mRevertedOrder = true;
+		order = MovieApi.queryTimeSlot(activity.paramOrderIID);
+	}
+
+	@Override
+	public final void onError(Exception e) {
+		e.printStackTrace();
+		showShortToast(activity, 2131230729);
+		activity.dialog.dismiss();
+	}
+
+	@Override
+	public final void onPostExecute() {
+		activity.dialog.dismiss();
+		// A true isParsed() is handled as a failed call.
+		if (this.order.isParsed()) {
+			showShortToast(activity, 2131230725);
+		} else {
+			if (this.order.isSuccess()) {
+				showLongToast(activity, 2131230778);
+				// Result code 1 is set before every activity is finished. This lets the caller see
+				// that the order was reverted.
+				activity.setResult(1);
+				ActivityNavigator.finishAllActivities();
+			} else {
+				showShortToast(activity, this.order.userMsg);
+			}
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import com.iflytek.aimovie.service.domain.parser.ClubUserStatusResponse;
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.util.TaskCallback;
+
+/**
+ * Fetches the user status in doWork and stores it on the global app when onSuccess runs.
+ */
+final class UserInfoTask implements TaskCallback {
+	final UpgradeMembershipActivity activity;
+	ClubUserStatusResponse r;
+
+	UserInfoTask(UpgradeMembershipActivity activity) {
+		this.activity = activity;
+		this.r = null;
+	}
+
+	@Override
+	public final void doWork() {
+		this.r = MovieApi.queryHistory( this.activity.getLoginNum(),"");
+	}
+
+	@Override
+	public final void onError(Exception arg1) {
+		arg1.printStackTrace();
+	}
+
+	@Override
+	public final void onSuccess() {
+		// Status is stored only when the response reports success and isParsed is false.
+		if (!r.isParsed() && r.isSuccess()) {
+			this.activity.getGlobalApp().setUserStatus(
+					r.getUserStatus());
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import com.iflytek.aimovie.R;
+
+/**
+ * 每秒刷新按钮文字 进行重发倒计时
+ */
+final class VerifyResendTimerRunnable implements Runnable {
+    final VerifyPayPinCode activity;
+    VerifyResendTimerRunnable(VerifyPayPinCode act) {activity = act;}
+
+    @Override
+    public final void run() {
+        // Decrements before display: from 60 the button first shows 59. At 0 the text resets and
+        // the button is re-enabled without another reschedule.
+        activity.RESEND_TIMER --;
+
+        if(activity.RESEND_TIMER>0){
+            activity.btnGetPinCode.setText(String.format(
+                    activity.getString(R.string.get_verification_code_timer)
+                    , activity.RESEND_TIMER));
+            //隔一秒执行一次 使计时显示在秒
+            activity.handler.postDelayed(this, 1000);
+        }else{
+            //重置button的文本信息 由等待倒计时 变为重新获取验证码
+            activity.btnGetPinCode.setText(activity.getString(R.string.get_verification_code_resend));
+            activity.btnGetPinCode.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import android.media.MediaPlayer;
+
+final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    final VideoPlayActivity activity;
+    VideoCompletionListener(VideoPlayActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mp) {
+        // Playback is stopped before access$0 runs and the activity finishes.
+        activity.videoPlayer.stopPlayback();
+        VideoPlayActivity.access$0(activity);
+        activity.finish();
+     }
+}

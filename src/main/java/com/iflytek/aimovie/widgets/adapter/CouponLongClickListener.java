@@ -1,0 +1,30 @@
+package com.iflytek.aimovie.widgets.adapter;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.iflytek.aimovie.service.domain.info.CouponInfo;
+
+final class CouponLongClickListener implements View.OnLongClickListener {
+    private final CouponInfo coupon;
+	private final CouponAdapter owner;
+    
+    CouponLongClickListener(CouponAdapter owner, CouponInfo coupon2) {
+	    this.owner = owner;
+        this.coupon = coupon2;
+    }
+
+    /**
+     * Shows each comma-separated cinema on its own line, so "A,B" becomes two lines.
+     */
+    public boolean onLongClick(View v) {
+        // 没有可用影院时不弹出对话框
+        String str = this.coupon.cinemas == null ? "" : this.coupon.cinemas.replaceAll(",", "\n");
+        if (str.equals("")) {
+            // Returning false leaves the long press unconsumed when there is nothing to show.
+            return false;
+        }
+        new AlertDialog.Builder(this.owner.context).setIcon(2130837597).setTitle("可用影院：").setMessage(str).setPositiveButton(2131230960, null).show();
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package com.iflytek.aimovie.widgets.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.iflytek.aimovie.service.domain.info.BeanConsumeInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Read-only rows of bean consumption entries, showing the creation time and the description.
+ */
+public final class MessageAdapter extends BaseAdapter {
+    private Context context = null;
+    private ArrayList items = null;
+
+    public MessageAdapter(Context context2, ArrayList items2) {
+        this.context = context2;
+        this.items = items2;
+    }
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        // A new row is inflated on every call, and convertView is ignored.
+        View converView = LayoutInflater.from(this.context).inflate(2130903138, null);
+        BeanConsumeInfo beanConsumeInfo = (BeanConsumeInfo) this.items.get(position);
+        TextView createTime = (TextView) converView.findViewById(2131100065);
+        createTime.setText(beanConsumeInfo.createTime);
+        ((TextView) converView.findViewById(2131100066)).setText(beanConsumeInfo.getDescription());
+        return converView;
+    }
+}

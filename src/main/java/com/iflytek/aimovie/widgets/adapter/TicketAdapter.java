@@ -1,0 +1,65 @@
+package com.iflytek.aimovie.widgets.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.iflytek.aimovie.service.domain.info.FilmPass;
+import com.iflytek.aimovie.util.CommonUtils;
+
+import java.util.ArrayList;
+
+public final class TicketAdapter extends BaseAdapter {
+    private ArrayList items = null;
+    private Context context = null;
+    private OnClickListener listener = null;
+
+    public TicketAdapter(ArrayList items2, Context context2, OnClickListener listener2) {
+        this.items = items2;
+        this.context = context2;
+        this.listener = listener2;
+    }
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    public final long getItemId(int position) {
+        return 0;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        TicketViewHolder holder;
+        FilmPass pass = (FilmPass) this.items.get(position);
+        // Rows are recycled. The holder lives in the view tag, and every bind rewrites the texts
+        // and listeners.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(this.context).inflate(2130903132, null);
+            holder = new TicketViewHolder(this, convertView, position);
+            convertView.setTag(holder);
+        } else {
+            holder = (TicketViewHolder) convertView.getTag();
+        }
+        // A failure while binding is only printed. The row is returned with whatever was set
+        // before the failure.
+        try {
+            holder.titleView.setText(pass.title);
+            holder.priceView.setText(new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(pass.price)).toString());
+            holder.amountView.setText(new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(pass.amount)).toString());
+            // Both controls share this.listener. Their tags carry the row position set in
+            // TicketViewHolder.
+            holder.actionButton.setOnClickListener(this.listener);
+            holder.detailView.setOnClickListener(this.listener);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return convertView;
+    }
+}

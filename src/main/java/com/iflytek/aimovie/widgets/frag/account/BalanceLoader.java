@@ -1,0 +1,38 @@
+package com.iflytek.aimovie.widgets.frag.account;
+
+import com.iflytek.aimovie.service.domain.parser.MovieCoinParser;
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.util.CommonUtils;
+import com.iflytek.aimovie.util.TaskCallback;
+
+/**
+ * Runs the query through BackgroundTask. The login number is read when doWork runs, not when the
+ * loader is built.
+ */
+final class BalanceLoader implements TaskCallback {
+	MovieCoinParser result;
+	final AiAccountFragment me;
+
+	BalanceLoader(AiAccountFragment page) {
+		me = page;
+		result = null;
+	}
+
+	@Override
+	public void doWork() {
+		result = MovieApi.queryAreaList(me.getLoginNum(), false, 0);
+	}
+	
+	@Override
+	public void onSuccess() {
+		// A failed response leaves the balance text unchanged.
+		if(result.isSuccess()){
+			me.balanceView.setText(CommonUtils.formatPrice(result.getBalance()));
+		}
+	}
+
+	@Override
+	public void onError(Exception e) {
+		e.printStackTrace();
+	}
+}

@@ -1,0 +1,37 @@
+package com.iflytek.aimovie.widgets.frag.account;
+
+import com.iflytek.aimovie.service.domain.parser.CouponListResponse;
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.util.CommonUtils;
+import com.iflytek.aimovie.util.TaskCallback;
+
+/**
+ * Background load of the value shown in coinsView, formatted with formatMoney.
+ */
+final class CoinsLoader implements TaskCallback {
+	CouponListResponse result;
+	final AiAccountFragment me;
+
+	CoinsLoader(AiAccountFragment page) {
+		me = page;
+		result = null;
+	}
+
+	@Override
+	public void doWork() {
+		result = MovieApi.queryAward(me.getLoginNum());
+	}
+	
+	@Override
+	public void onSuccess() {
+		// A failed response leaves the previous text in place.
+		if(result.isSuccess()){
+			me.coinsView.setText(CommonUtils.formatMoney(result.getUserBalance()));
+		}
+	}
+
+	@Override
+	public void onError(Exception e) {
+		e.printStackTrace();
+	}
+}

@@ -1,0 +1,41 @@
+package com.iflytek.aimovie.widgets.view;
+
+import android.view.View;
+
+import com.iflytek.aimovie.common.format.DateFormats;
+import com.iflytek.aimovie.service.domain.info.FilmPassInfo;
+import com.iflytek.aimovie.service.domain.info.TicketOrder;
+
+public final class OrderCard {
+	
+	private View rootView = null;
+	private CardHolder holder = null;
+	
+	public OrderCard(View rootView) {
+		this.rootView = rootView;
+		this.holder = new CardHolder(this, rootView);
+	}
+	
+	/**
+	 * Returns this so calls can be chained; bindOrderInfo does not.
+	 */
+	public final OrderCard bindFilmPassInfo(FilmPassInfo filmPassInfo) {
+		holder.numberView.setText(String.valueOf(filmPassInfo.count));
+		holder.titleView.setText(filmPassInfo.title);
+		// The price is appended unformatted after the yuan sign.
+		holder.priceView.setText("￥" + filmPassInfo.price);
+		// orderTime must be a value the shared formatter accepts.
+		String showTime = DateFormats.orderTimeFormat.format(filmPassInfo.orderTime);
+		holder.dateView.setText(showTime);
+		return this;
+	}
+
+	public final void bindOrderInfo(TicketOrder ticketOrder) {
+		// count is shown as plain decimal text, the same as in bindFilmPassInfo.
+		holder.numberView.setText(""+ticketOrder.count);
+		holder.titleView.setText(ticketOrder.title);
+		holder.priceView.setText("￥" + ticketOrder.price);
+		String showTime = DateFormats.orderTimeFormat.format(ticketOrder.orderTime);
+		holder.dateView.setText(showTime);
+	}
+}
