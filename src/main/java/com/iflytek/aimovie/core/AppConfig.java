@@ -34,11 +34,12 @@ public final class AppConfig
 	public void init(Context ctx)
 	{
 		context = ctx;
-		serverUrl = "http://203.0.113.10/PubInterface/COLService.asmx";
+		String server = System.getProperty("aimovie.server", "http://203.0.113.10");
+		serverUrl = server + "/PubInterface/COLService.asmx";
 		account = "YOUR_CTI_CREDENTIAL";
 		password = "YOUR_CTI_CREDENTIAL";
 		secret = "YOUR_SECRET";
-		clientInterfaceUrl = "http://203.0.113.10/ManagerUI/Parts/Common/ClientInterface.ashx";
+		clientInterfaceUrl = server + "/ManagerUI/Parts/Common/ClientInterface.ashx";
 
 
 		if ("MAINBUILD".equals("PARTNERBUILD"))
@@ -49,7 +50,7 @@ public final class AppConfig
 		}
 
 		if (USE_TEST_SERVER) {
-			serverUrl = "http://203.0.113.20/PubInterface/COLService.asmx";
+			serverUrl = System.getProperty("aimovie.server", "http://203.0.113.20") + "/PubInterface/COLService.asmx";
 		}
 	}
 }
