@@ -1,14 +1,14 @@
 package com.iflytek.aimovie.core;
 
 import com.iflytek.aimovie.service.remote.MovieApi;
-import com.iflytek.aimovie.service.domain.parser.EmptyResponseJ;
+import com.iflytek.aimovie.service.domain.parser.BroadcastResponse;
 import com.iflytek.aimovie.util.Logger;
 import com.iflytek.aimovie.util.TaskCallback;
 
 final class LoadPushIdTask implements TaskCallback
 {
 	private final String pushId;
-    EmptyResponseJ result;
+    BroadcastResponse result;
     final BroadcastManager outer;
 
     LoadPushIdTask(BroadcastManager broadcastManager, String id) 

@@ -1,14 +1,14 @@
 package com.iflytek.aimovie.core;
 
 import com.iflytek.aimovie.service.remote.MovieApi;
-import com.iflytek.aimovie.service.domain.parser.EmptyResponseBe;
+import com.iflytek.aimovie.service.domain.parser.ActivityChannelResponse;
 import com.iflytek.aimovie.util.Logger;
 import com.iflytek.aimovie.util.TaskCallback;
 
 final class SendActivityIdTask implements TaskCallback
 {
 	private final String activityId;
-    EmptyResponseBe result;
+    ActivityChannelResponse result;
     final BroadcastManager outer;
 
     SendActivityIdTask(BroadcastManager broadcastManager, String id) 

@@ -2,14 +2,14 @@ package com.iflytek.aimovie.core;
 
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.service.domain.info.ClientLogInfo;
-import com.iflytek.aimovie.service.domain.parser.EmptyResponseBc;
+import com.iflytek.aimovie.service.domain.parser.ClientRecordResponse;
 import com.iflytek.aimovie.util.Logger;
 import com.iflytek.aimovie.util.TaskCallback;
 
 final class SendLogTask implements TaskCallback
 {
 	private final ClientLogInfo logInfo;
-    EmptyResponseBc result;
+    ClientRecordResponse result;
     final LogManager outer;
 
     SendLogTask(LogManager logManager, ClientLogInfo obj) 

@@ -2,14 +2,14 @@ package com.iflytek.aimovie.core;
 
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.service.domain.info.BroadcastInfo;
-import com.iflytek.aimovie.service.domain.parser.EmptyResponseJ;
+import com.iflytek.aimovie.service.domain.parser.BroadcastResponse;
 import com.iflytek.aimovie.util.Logger;
 import com.iflytek.aimovie.util.TaskCallback;
 
 final class SubmitPushIdTask implements TaskCallback
 {
 	private final BroadcastInfo info;
-    EmptyResponseJ result;
+    BroadcastResponse result;
     final BroadcastManager outer;
 
     SubmitPushIdTask(BroadcastManager broadcastManager, BroadcastInfo obj) 

@@ -34,7 +34,7 @@ public abstract class XmlRequest {
 			//设定连接的超时值。如果不设置，将一直等待
 			connection.setReadTimeout(60000);
 			//设定从主机读取数据超时
-			connection.setRequestProperty("Pragma:", "no-cache");
+			connection.setRequestProperty("Pragma", "no-cache");
 			//设定请求不使用缓存
 			connection.setRequestProperty("Cache-Control", "no-cache");
 

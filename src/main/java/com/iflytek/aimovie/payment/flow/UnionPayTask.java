@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.domain.parser.UnionPayInfoResponse;
-import com.iflytek.aimovie.service.domain.request.OrderRequest2;
+import com.iflytek.aimovie.service.domain.request.UnionPayRequest;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
@@ -22,7 +22,7 @@ final class UnionPayTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryBannerList(new OrderRequest2(
+		result = MovieApi.queryBannerList(new UnionPayRequest(
 				"",
 				owner.order.orderId,
 				owner.order.filmName,

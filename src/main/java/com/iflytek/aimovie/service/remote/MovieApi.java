@@ -233,7 +233,7 @@ public final class MovieApi {
         r.addParam("ticketNumber", new StringBuilder(String.valueOf(info.ticketNumber)).toString());
         r.addParam("payPrice", "" + info.payPrice);
         r.addParam("passName", info.passName);
-        r.addParam("orderIID", info.orderIID);
+        r.addParam("orderIID", info.orderIid);
         NoOpParser parser = new NoOpParser();
         if (!MovieApi.sendRequest(r, parser)) {
             parser = new NoOpParser();
@@ -257,10 +257,10 @@ public final class MovieApi {
      */
     public static NoOpParser submitProductOrder(PayRecordInfo info) {
         ServiceRequest r = new ServiceRequest("2006");
-        r.addParam("mobileNumber", info.mobileNumber);
-        r.addParam("payPrice", new StringBuilder(String.valueOf(info.payPrice)).toString());
-        r.addParam("productName", info.productName);
-        r.addParam("orderIID", info.orderIID);
+        r.addParam("mobileNumber", info.loginNum);
+        r.addParam("payPrice", new StringBuilder(String.valueOf(info.totalFee)).toString());
+        r.addParam("productName", info.title);
+        r.addParam("orderIID", info.orderId);
         NoOpParser parser = new NoOpParser();
         if (!MovieApi.sendRequest(r, parser)) {
             parser = new NoOpParser();
@@ -680,11 +680,11 @@ public final class MovieApi {
      */
     public static NoOpParser submitRefund(PayRecordInfo info) {
         ServiceRequest r = new ServiceRequest("2004");
-        r.addParam("mobileNumber", info.mobileNumber);
-        r.addParam("payPrice", new StringBuilder(String.valueOf(info.payPrice)).toString());
-        r.addParam("payIntegralPrice", new StringBuilder(String.valueOf(info.payIntegralPrice)).toString());
-        r.addParam("productName", info.productName);
-        r.addParam("orderIID", info.orderIID);
+        r.addParam("mobileNumber", info.loginNum);
+        r.addParam("payPrice", new StringBuilder(String.valueOf(info.totalFee)).toString());
+        r.addParam("payIntegralPrice", new StringBuilder(String.valueOf(info.cardNo)).toString());
+        r.addParam("productName", info.title);
+        r.addParam("orderIID", info.orderId);
         NoOpParser parser = new NoOpParser();
         if (!MovieApi.sendRequest(r, parser)) {
             parser = new NoOpParser();

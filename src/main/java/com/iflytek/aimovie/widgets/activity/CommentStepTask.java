@@ -3,14 +3,14 @@ package com.iflytek.aimovie.widgets.activity;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.service.domain.info.CommentInfo;
-import com.iflytek.aimovie.service.domain.parser.EmptyResponseL;
+import com.iflytek.aimovie.service.domain.parser.CommentApproveResponse;
 import com.iflytek.aimovie.util.TaskCallback;
 
 final class CommentStepTask implements TaskCallback {
 	final FilmCommentActivity activity;
 	private final CommentInfo comment;
 	private final boolean isTop;
-	EmptyResponseL result = null;
+	CommentApproveResponse result = null;
 
 	CommentStepTask(FilmCommentActivity activity, CommentInfo comment, boolean isTop) {
 		this.activity = activity;

@@ -48,6 +48,23 @@ public final class ActivityInfo implements Serializable {
 	public Map activityMap = new HashMap();
 	private Notice rights = null;
 	public String posterUrl = "";
+	public String ticketPrice;
+	public int integralPrice;
+	public String cinemaId;
+	public String cinemaName;
+	public String isGift;
+	public String giftContent;
+	public String restrictedNumber;
+	public String sellCount;
+	public String filmName;
+	public String filmId;
+	public String largeImageUrl;
+	public String smallImageUrl;
+	public boolean onlyMember;
+	public boolean enableOpeningMember = false;
+	public boolean zeroPanicBuying = false;
+	public boolean favorite;
+	public String lotteryIID;
 
 	/**
 	 * The three accessors assume at least three entries in that order.

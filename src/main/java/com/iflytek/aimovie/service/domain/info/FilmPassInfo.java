@@ -8,56 +8,91 @@ import org.xml.sax.Attributes;
 
 import com.iflytek.aimovie.common.date.DateFormats;
 
+/**
+ * Built from one XML element's attributes.
+ */
 public final class FilmPassInfo implements Serializable {
-	public String filmPassIid = "";
-	public Date passBeginTime = null;
-	public Date passEndTime = null;
-	public Date periodDate = null;
-	public int delayedDays = 0;
+	public String mobileNumber = "";
+	public String orderIid = "";
+	public String orderId = "";
+	public Date bookTime = null;
+	public Integer ticketNumber = 0;
+	public Float ticketPrice = 0.0f;
+	public String payment = "";
+	public Float payPrice = 0.0f;
 	public String passName = "";
-	public String passContent = "";
-	public String passStatus = "";
-	public float ticketPrice = 0.0f;
-	public float ticketPriceForMember = 0.0f;
-	public String largePoster = "";
-	public String zeroPanicBuying = "";
-	public int restrictedNumber = 0;
-	public int maxNumber = 0;
-	public int sellCount = 0;
+	public String passIid = "";
+	public String smsStatus = "";
+	public String operator = "";
+	public String orderStatus = "";
+	public Date periodDate = null;
+	public Date useDateTime = null;
+	public boolean allowResend = false;
+	public boolean allowCancel = false;
+	public boolean allowPay = false;
+	public String remainTime = "";
+	public String ticketUniqueId = "";
 
-	public FilmPassInfo() {
-
+	public FilmPassInfo(String mobileNumber, String orderIid, int ticketNumber, Float payPrice, String passIid, String passName, Date periodDate) {
+		this.mobileNumber = mobileNumber;
+		this.orderIid = orderIid;
+		this.ticketNumber = ticketNumber;
+		this.payPrice = payPrice;
+		this.passIid = passIid;
+		this.passName = passName;
+		this.periodDate = periodDate;
 	}
 
-	/**
-	 * Only a ParseException from the dates is caught. A bad date leaves every later field at its
-	 * default, because names and counts are assigned after the dates. A bad number throws out of
-	 * the constructor.
-	 */
 	public FilmPassInfo(Attributes atts) {
-		filmPassIid = atts.getValue("filmPassIID");
+		mobileNumber = atts.getValue("mobileNumber");
+		orderIid = atts.getValue("orderIID");
+		orderId = atts.getValue("orderId");
+		// ticketNumber, ticketPrice and payPrice must be present and numeric, or the constructor
+		// throws.
+		ticketNumber = Integer.parseInt(atts.getValue("ticketNumber"));
+		ticketPrice = Float.parseFloat(atts.getValue("ticketPrice"));
+		payment = atts.getValue("payment");
+		payPrice = Float.parseFloat(atts.getValue("payPrice"));
+		passName = atts.getValue("passName");
+		passIid = atts.getValue("passIID");
+		smsStatus = atts.getValue("smsStatus");
+		operator = atts.getValue("operator");
+		orderStatus = atts.getValue("orderStatus");
+		ticketUniqueId = atts.getValue("ticketNuiqueID");
+		remainTime = atts.getValue("remainTime");
+		// Parsed in the order periodDate, bookTime, useDateTime. The first failure leaves that
+		// date and the later ones null, and the flags below are still read.
 		try {
-			passBeginTime = DateFormats.PASS_DATE_FORMAT.parse(atts
-					.getValue("passBeginTime"));
-			passEndTime = DateFormats.PASS_DATE_FORMAT.parse(atts
-					.getValue("passEndTime"));
-			periodDate = DateFormats.PASS_DATE_FORMAT.parse(atts
+			periodDate = DateFormats.ORDER_DATE_FORMAT.parse(atts
 					.getValue("periodDate"));
-			delayedDays = Integer.parseInt(atts.getValue("delayedDays"));
-			passName = atts.getValue("passName");
-			passContent = atts.getValue("passContent");
-			passStatus = atts.getValue("passStatus");
-			ticketPrice = Float.parseFloat(atts.getValue("ticketPrice"));
-			ticketPriceForMember = Float.parseFloat(atts
-					.getValue("ticketPriceForMember"));
-			restrictedNumber = Integer.parseInt(atts
-					.getValue("restrictedNumber"));
-			maxNumber = Integer.parseInt(atts.getValue("maxNumber"));
-			sellCount = Integer.parseInt(atts.getValue("sellCount"));
-			largePoster = atts.getValue("largePoster");
-			zeroPanicBuying = atts.getValue("zeroPanicBuying");
+			bookTime = DateFormats.ORDER_DATE_FORMAT.parse(atts
+					.getValue("bookTime"));
+			useDateTime = DateFormats.ORDER_DATE_FORMAT.parse(atts
+					.getValue("useDateTime"));
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
+		// These attributes must be present, since equalsIgnoreCase is called on the value.
+		allowResend = atts.getValue("allowResend").equalsIgnoreCase("true");
+		allowCancel = atts.getValue("allowCancel").equalsIgnoreCase("true");
+		allowPay = atts.getValue("allowPay").equalsIgnoreCase("true");
+	}
+
+	/**
+	 * An empty, negative or non-integer remainTime gives 0.
+	 */
+	public final int getRemainTime() {
+		int i = 0;
+		try {
+			if (remainTime != null && !remainTime.equals("")) {
+				int value = Integer.parseInt(remainTime);
+				if (value >= 0) {
+					i = value;
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return i;
 	}
 }

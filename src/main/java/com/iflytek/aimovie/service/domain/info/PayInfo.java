@@ -14,4 +14,6 @@ public final class PayInfo implements Serializable {
 	public String remark; 
 	public String description;
 	public Boolean valid;
+	public String categoryId;
+	public String extra;
 }

@@ -5,6 +5,16 @@ public final class ReviewSummary {
 	private String ratingText = "";
 	private String summary = "";
 	private String date = "";
+	private String tradeType = "";
+	private String tradeAmount = "";
+
+	public final void setTradeType(String value) {
+		tradeType = value;
+	}
+
+	public final void setTradeAmount(String value) {
+		tradeAmount = value;
+	}
 
 	public final float getRating() {
 		return rating;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 
-import com.iflytek.aimovie.common.util.DateFormats;
+import com.iflytek.aimovie.common.date.DateFormats;
 
 /**
  * 排片信息 

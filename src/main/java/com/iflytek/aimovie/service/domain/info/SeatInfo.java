@@ -6,56 +6,56 @@ import java.io.Serializable;
  * Seat information wrap
  */
 public final class SeatInfo implements Serializable {
-	public String mRowId;
-	public int mRowNum;
-	public String mColId;
-	public int mColNum;
-	public String mTypeInd;
-	public String mDamagedFlg;
-	public String mLoveInd;
-	public boolean mIsOrdered;
-	public boolean mIsSelected;
-	public boolean mSaled;
-	public MovieZone mMovieZone;
+	public String rowId;
+	public int rowNum;
+	public String colId;
+	public int colNum;
+	public String typeInd;
+	public String damagedFlag;
+	public String loveInd;
+	public boolean ordered;
+	public boolean selected;
+	public boolean saled;
+	public MovieZone movieZone;
 	public final boolean isSaled() {
-		return mSaled;
+		return saled;
 	}
 	public final boolean isSelected() {
-		return mIsSelected;
+		return selected;
 	}
 	public boolean isDamaged() {
-		return mDamagedFlg.equalsIgnoreCase("Y");
+		return damagedFlag.equalsIgnoreCase("Y");
 	}
 	public boolean isLove() {
-		return mLoveInd.equalsIgnoreCase("1");
+		return loveInd.equalsIgnoreCase("1");
 	}
 	public boolean isCouple() {
-		return mLoveInd.equalsIgnoreCase("2");
+		return loveInd.equalsIgnoreCase("2");
 	}
 	public boolean isPreferred() {
 		return isLove() || isCouple();
 	}
 
 	public SeatInfo() {
-		this.mRowId = "";
-		this.mRowNum = 0;
-		this.mColId = "";
-		this.mColNum = 0;
-		this.mTypeInd = "N";
-		this.mDamagedFlg = "N";
-		this.mLoveInd = "0";
-		this.mIsOrdered = false;
-		this.mIsSelected = false;
-		this.mSaled = false;
-		this.mMovieZone = null;
+		this.rowId = "";
+		this.rowNum = 0;
+		this.colId = "";
+		this.colNum = 0;
+		this.typeInd = "N";
+		this.damagedFlag = "N";
+		this.loveInd = "0";
+		this.ordered = false;
+		this.selected = false;
+		this.saled = false;
+		this.movieZone = null;
 	}
 	@Override
 	public String toString() {
-		return "SeatInfo [mRowId=" + mRowId + ", mRowNum=" + mRowNum
-				+ ", mColId=" + mColId + ", mColNum=" + mColNum
-				+ ", mTypeInd=" + mTypeInd + ", mDamagedFlg=" + mDamagedFlg
-				+ ", mLoveInd=" + mLoveInd + ", mIsOrdered=" + mIsOrdered
-				+ ", mIsSelected=" + mIsSelected + ", mSaled=" + mSaled
-				+ ", mMovieZone=" + mMovieZone + "]";
+		return "SeatInfo [rowId=" + rowId + ", rowNum=" + rowNum
+				+ ", colId=" + colId + ", colNum=" + colNum
+				+ ", typeInd=" + typeInd + ", damagedFlag=" + damagedFlag
+				+ ", loveInd=" + loveInd + ", ordered=" + ordered
+				+ ", selected=" + selected + ", saled=" + saled
+				+ ", movieZone=" + movieZone + "]";
 	}
 }

@@ -35,6 +35,16 @@ public final class ShowingInfo implements Serializable {
 	public boolean isSpecial = false;
 	public float score = 0f;
 	public int order = 0;
+	public String showSeqNo = "";
+	public String hallId = "";
+	public String seqFlag = "";
+	public String seqFilm = "";
+	public String isThreeD = "";
+	public String imax = "";
+	public String dimensional = "";
+	public String standard = "";
+	public int integralPrice = 0;
+	public int integralPriceForMember = 0;
 
 	/**
 	 * A null discount gives "", an empty one falls back to priceLabel, and anything else is shown

@@ -38,6 +38,16 @@ public final class UserBuyRecord implements Serializable {
 	public String originalPrice = "";
 	public String discount = "";
 	public boolean isFlagged = false;
+	public String orderIid = "";
+	public String activityIid = "";
+	public String allowPay = "";
+	public String allowCancel = "";
+	public String remainTime = "";
+	public String orderNo = "";
+	public String ticketUniqueId = "";
+	public String bookingId = "";
+	public String paidAmount = "";
+	public boolean payCompleted = false;
 
 	// seats holds entries separated by '|', each made of two ':'-separated parts
 	private ArrayList parseOptions() {

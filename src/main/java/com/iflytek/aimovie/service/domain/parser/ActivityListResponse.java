@@ -29,7 +29,7 @@ public final class ActivityListResponse extends BaseResponse
             activityInfo.id = attributes.getValue("activityId");
             activityInfo.title = attributes.getValue("activityTitle");
             activityInfo.content = attributes.getValue("activityContent");
-            activityInfo.beginTime = attributes.getValue("activityBeginTime");
+            activityInfo.startTime = attributes.getValue("activityBeginTime");
             activityInfo.endTime = attributes.getValue("activityEndTime");
             activityInfo.ticketPrice = attributes.getValue("ticketPrice");
             // A missing or non-integer integralPrice throws, so this activity is dropped and
@@ -40,7 +40,7 @@ public final class ActivityListResponse extends BaseResponse
             activityInfo.isGift = attributes.getValue("isGift");
             activityInfo.giftContent = attributes.getValue("giftContent");
             activityInfo.restrictedNumber = attributes.getValue("restrictedNumber");
-            activityInfo.maxNumber = attributes.getValue("maxNumber");
+            activityInfo.maxCount = attributes.getValue("maxNumber");
             activityInfo.sellCount = attributes.getValue("sellCount");
             activityInfo.filmName = attributes.getValue("filmName");
             activityInfo.filmId = attributes.getValue("filmId");

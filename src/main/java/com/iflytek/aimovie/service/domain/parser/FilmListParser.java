@@ -32,7 +32,7 @@ public final class FilmListParser extends BaseResponse implements Serializable {
             film.starring = attrs.getValue("starring");
             // The attribute is read as lowercase "minimage". XML attribute names are
             // case-sensitive.
-            film.minImage = attrs.getValue("minimage");
+            film.minimage = attrs.getValue("minimage");
             film.duration = attrs.getValue("duration");
             film.video = attrs.getValue("video");
             film.trailerImg = attrs.getValue("trailerImg");

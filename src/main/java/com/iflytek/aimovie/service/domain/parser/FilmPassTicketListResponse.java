@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.service.domain.parser;
 
-import com.iflytek.aimovie.service.domain.info.TicketOrder;
+import com.iflytek.aimovie.service.domain.info.FilmPassInfo;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class FilmPassTicketListResponse extends BaseResponse
     {
         // Each filmPassTicket element, nested or not, adds one order, kept in document order.
         if (localName.equalsIgnoreCase("filmPassTicket")) {
-            TicketOrder ticketOrder = new TicketOrder(attributes);
+            FilmPassInfo ticketOrder = new FilmPassInfo(attributes);
             passTickets.add(ticketOrder);
         }
     }

@@ -46,17 +46,17 @@ public final class FilmTicketListResponse extends BaseResponse
             userBuyRecord.showingDate = attributes.getValue("showingDate");
             userBuyRecord.orderId = attributes.getValue("orderId");
             userBuyRecord.allowResend = attributes.getValue("allowResend");
-            userBuyRecord.orderIID = attributes.getValue("orderIID");
-            userBuyRecord.activityIID = attributes.getValue("activityIID");
+            userBuyRecord.orderIid = attributes.getValue("orderIID");
+            userBuyRecord.activityIid = attributes.getValue("activityIID");
             userBuyRecord.activityName = attributes.getValue("activityName");
-            userBuyRecord.seatId = attributes.getValue("seatID");
+            userBuyRecord.seats = attributes.getValue("seatID");
             userBuyRecord.hallName = attributes.getValue("hallName");
             userBuyRecord.allowPay = attributes.getValue("allowPay");
             userBuyRecord.allowCancel = attributes.getValue("allowCancel");
             userBuyRecord.remainTime = attributes.getValue("remainTime");
             userBuyRecord.seqNo = attributes.getValue("seqNo");
             userBuyRecord.orderNo = attributes.getValue("orderNo");
-            userBuyRecord.ticketNuiqueId = attributes.getValue("ticketNuiqueID");
+            userBuyRecord.ticketUniqueId = attributes.getValue("ticketNuiqueID");
             userBuyRecord.bookingId = attributes.getValue("bookingId");
             // Falls back to the capitalised BookingId attribute when bookingId is absent or empty;
             // both missing leaves it null.

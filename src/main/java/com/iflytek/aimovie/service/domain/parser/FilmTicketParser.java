@@ -31,8 +31,8 @@ public final class FilmTicketParser extends BaseResponse {
             filmTicket.ticketPrice = attrs.getValue("ticketPrice");
             // payIntegral is the only attribute parsed as a number here. A missing or non-numeric
             // value throws and stops this ticket.
-            filmTicket.payIntegral = Integer.parseInt(attrs.getValue("payIntegral"));
-            filmTicket.payType = attrs.getValue("payType");
+            filmTicket.seatCount = Integer.parseInt(attrs.getValue("payIntegral"));
+            filmTicket.sessionId = attrs.getValue("payType");
             filmTicket.payment = attrs.getValue("payment");
             filmTicket.payPrice = attrs.getValue("payPrice");
             filmTicket.serviceFee = attrs.getValue("serviceFee");
@@ -49,7 +49,7 @@ public final class FilmTicketParser extends BaseResponse {
             filmTicket.orderIid = attrs.getValue("orderIID");
             filmTicket.activityIid = attrs.getValue("activityIID");
             filmTicket.activityName = attrs.getValue("activityName");
-            filmTicket.seatId = attrs.getValue("seatID");
+            filmTicket.seats = attrs.getValue("seatID");
             filmTicket.hallName = attrs.getValue("hallName");
             filmTicket.allowPay = attrs.getValue("allowPay");
             filmTicket.allowCancel = attrs.getValue("allowCancel");

@@ -21,6 +21,7 @@ public final class PayOrderParser
     {
         try {
             SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
             try {
                 // Turning off external entities stops the parser from loading outside content the
                 // document refers to.

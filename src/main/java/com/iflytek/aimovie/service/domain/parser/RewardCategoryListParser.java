@@ -21,15 +21,15 @@ public final class RewardCategoryListParser extends BaseResponse {
     protected final void onStartElement(String uri, Attributes attrs) {
         if (uri.equalsIgnoreCase("rewardCategory")) {
             PayInfo rewardCategory = new PayInfo();
-            rewardCategory.rewardCategoryIid = attrs.getValue("rewardCategoryIID");
-            rewardCategory.categoryType = attrs.getValue("categoryType");
+            rewardCategory.categoryId = attrs.getValue("rewardCategoryIID");
+            rewardCategory.name = attrs.getValue("categoryType");
             // ifValid must be present. Only the exact text "是" marks a category valid; anything
             // else is invalid.
             rewardCategory.valid = attrs.getValue("ifValid").equalsIgnoreCase("是");
-            rewardCategory.categoryDeadLine = attrs.getValue("categoryDeadLine");
-            rewardCategory.instructionsForUse = attrs.getValue("instructionsForUse");
-            rewardCategory.sortField = attrs.getValue("sortField");
-            rewardCategory.successRemind = attrs.getValue("successRemind");
+            rewardCategory.value = attrs.getValue("categoryDeadLine");
+            rewardCategory.description = attrs.getValue("instructionsForUse");
+            rewardCategory.type = attrs.getValue("sortField");
+            rewardCategory.extra = attrs.getValue("successRemind");
             rewardCategories.add(rewardCategory);
         }
     }

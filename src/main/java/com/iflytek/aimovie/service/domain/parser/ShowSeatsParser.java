@@ -15,7 +15,7 @@ public final class ShowSeatsParser extends BaseResponse
         implements Serializable {
 
     private TagInfo showSeats = new TagInfo();
-    private static TagList currentSection;
+    private TagList currentSection;
 
     
     public final TagInfo getShowSeats() {
@@ -33,8 +33,8 @@ public final class ShowSeatsParser extends BaseResponse
             currentSection.label = attrs.getValue("id");
         } else if (uri.equalsIgnoreCase("seat")) {
             KeyValue seatInfo = new KeyValue();
-            seatInfo.rowId = attrs.getValue("rowId");
-            seatInfo.columnId = attrs.getValue("columnId");
+            seatInfo.key = attrs.getValue("rowId");
+            seatInfo.value = attrs.getValue("columnId");
             // Seats with no current section are dropped.
             if (currentSection != null) {
                 currentSection.items.add(seatInfo);

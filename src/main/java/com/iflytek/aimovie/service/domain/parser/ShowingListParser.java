@@ -22,7 +22,7 @@ public final class ShowingListParser extends BaseResponse {
     protected final void onStartElement(String uri, Attributes attrs) {
         if (uri.equalsIgnoreCase("showing")) {
             ShowingInfo showing = new ShowingInfo();
-            showing.additionalFee = attrs.getValue("additionalFee");
+            showing.extraFee = attrs.getValue("additionalFee");
             showing.cinemaId = attrs.getValue("cinemaId");
             showing.date = attrs.getValue("date");
             showing.dimensional = attrs.getValue("dimensional");

@@ -44,7 +44,7 @@ public final class SortedShowingListParser extends BaseResponse {
             showing.ticketPrice = attrs.getValue("ticketPrice");
             showing.serviceFee = attrs.getValue("serviceFee");
             showing.standard = attrs.getValue("standard");
-            showing.additionalFee = attrs.getValue("additionalFee");
+            showing.extraFee = attrs.getValue("additionalFee");
             showing.version = attrs.getValue("version");
             // Both integral prices must be present and numeric, or the showing is not added.
             showing.integralPrice = Integer.parseInt(attrs.getValue("integralPrice"));

@@ -19,11 +19,11 @@ public final class CommentRequest extends ServiceRequest {
 		methodCode = "9002";
 		commentInfo = info;
 
-		addParam("objIID", commentInfo.objectId);
+		addParam("objIID", commentInfo.objectIid);
 		addParam("objType", commentInfo.objectType);
 		addParam("rating", commentInfo.rating + "");
 		addParam("content", commentInfo.content);
-		addParam("userIID", commentInfo.userId);
+		addParam("userIID", commentInfo.userIid);
 		addParam("fromWhere", commentInfo.fromWhere);
 
 	}

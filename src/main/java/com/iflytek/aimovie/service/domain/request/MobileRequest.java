@@ -5,7 +5,7 @@ public final class MobileRequest extends ServiceRequest{
 
 	public MobileRequest(String mobile)
 	{
-		// Same single mobile attribute as MobileQueryRequest2; only the method code differs.
+		// Same single mobile attribute as MobileLookupRequest; only the method code differs.
 		this.methodCode="9404";
 		this.mobile = mobile;
 		addParam("mobile", this.mobile);

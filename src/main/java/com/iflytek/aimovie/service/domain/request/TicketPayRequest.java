@@ -37,6 +37,6 @@ public final class TicketPayRequest extends ServiceRequest {
         addParam("smartSeatFlag", String.valueOf(this.smartSeatFlag));
         // A ticket without detail sends an empty lotteryRecordIID instead of failing on the null
         // detail.
-        addParam("lotteryRecordIID", ((this.ticket.detail == null) ? "" : this.ticket.detail.lotteryRecordIID));
+        addParam("lotteryRecordIID", ((this.ticket.detail == null) ? "" : this.ticket.detail.lotteryIID));
     }
 }

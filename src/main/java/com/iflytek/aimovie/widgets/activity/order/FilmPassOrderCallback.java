@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.activity.order;
 
 import com.iflytek.aimovie.R;
-import com.iflytek.aimovie.service.domain.parser.EmptyResponseBd;
+import com.iflytek.aimovie.service.domain.parser.OrderIdResponse;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
@@ -19,7 +19,7 @@ final class FilmPassOrderCallback implements TaskCallback {
 	 * Set only by doWork; onSuccess reads it without a null check, so it relies on doWork having
 	 * finished.
 	 */
-	EmptyResponseBd filmPassOrder = null;
+	OrderIdResponse filmPassOrder = null;
 	@Override
 	public final void doWork() {
 		filmPassOrder = MovieApi.queryCinemaTimes(activity.mRecord.orderId);
