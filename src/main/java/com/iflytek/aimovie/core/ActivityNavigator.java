@@ -17,8 +17,8 @@ import com.iflytek.aimovie.service.domain.info.OrderInfo;
 import com.iflytek.aimovie.service.domain.info.PayRecordInfo;
 import com.iflytek.aimovie.service.domain.info.ShowingInfo;
 import com.iflytek.aimovie.service.domain.info.UserInfo;
-import com.iflytek.aimovie.service.domain.parser.IntegralBalanceParser;
-import com.iflytek.aimovie.service.domain.parser.KnowledgeSourceParser;
+import com.iflytek.aimovie.service.domain.parser.BalanceResponse;
+import com.iflytek.aimovie.service.domain.parser.UserBalanceParser;
 import com.iflytek.aimovie.service.domain.parser.UserInfoParser;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.BackgroundTask;
@@ -466,7 +466,7 @@ public final class ActivityNavigator
 				return true;
 			// Runs the remote query on the caller's thread. The stored value changes only when the
 			// response reports success.
-			KnowledgeSourceParser localKnowledgeParser = MovieApi.queryCitySite(paramString);
+			UserBalanceParser localKnowledgeParser = MovieApi.queryCitySite(paramString);
 			if (localKnowledgeParser.isSuccess())
 			{
 				GlobalApp.getInstance(paramContext.getApplicationContext())
@@ -494,7 +494,7 @@ public final class ActivityNavigator
 		if (memberId.equals("")) memberId = user;
 		if (!memberId.equals(""))
         {
-			IntegralBalanceParser remoteBalanceResponse = MovieApi.queryCouponDetail(memberId);
+			BalanceResponse remoteBalanceResponse = MovieApi.queryCouponDetail(memberId);
 			if (remoteBalanceResponse.isSuccess())
 			{
 				GlobalApp.getInstance(context.getApplicationContext())
@@ -528,14 +528,14 @@ public final class ActivityNavigator
 			GlobalApp.getInstance(paramContext.getApplicationContext())
 					.setOrderPopUi(userInfo.orderPopUi);
 			GlobalApp.getInstance(paramContext.getApplicationContext())
-					.setMemberRights(userInfo.memberRights);
+					.setMemberRights(userInfo.routineMemberRightsBenefits);
 			GlobalApp.getInstance(paramContext.getApplicationContext())
 					.setTelcom(userInfo.telcom);
 			GlobalApp.getInstance(paramContext.getApplicationContext())
 					.setNormalBookingSuccessTip(userInfo.normalBookingSuccessTip);
 			// setUserState broadcasts only when the state actually changes.
 			GlobalApp.getInstance(paramContext.getApplicationContext())
-					.setUserState(userInfo.userState);
+					.setUserState(userInfo.userStatus);
 			// Storing a value other than -1 here makes later syncKnowledgeBalance calls skip the
 			// network.
 			GlobalApp.getInstance(paramContext.getApplicationContext())

@@ -69,7 +69,7 @@ final class ShareTask implements TaskCallback
 		if (result.isSuccess())
 		{
 			ActivityNavigator.shareText(context, context
-					.getString(R.string.share_to), result.o_sContent);
+					.getString(R.string.share_to), result.shareContent);
 			return;
 		}
 		// Neither a parse error nor success: the server's own user message is shown.

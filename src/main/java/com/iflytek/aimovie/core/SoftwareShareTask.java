@@ -62,7 +62,7 @@ final class SoftwareShareTask implements TaskCallback
 		if (result.isSuccess())
 		{
 			ActivityNavigator.shareText(context, context
-					.getString(R.string.share_to), result.o_sContent);
+					.getString(R.string.share_to), result.shareContent);
 			return;
 		}
 		DialogUtils.showShortToast(context, result.userMsg);

@@ -24,7 +24,7 @@ final class AlipayOrderTask implements TaskCallback {
 
   @Override
   public final void doWork() {
-    result = MovieApi.request(new MobileOrderRequest("2001", payment.order.account,
+    result = MovieApi.queryRegionList(new MobileOrderRequest("2001", payment.order.account,
             payment.order.subject, String.valueOf(payment.order.subject) + payment.order.account,
             payment.order.amount, payment.order.productId,
             payment.order.quantity, payment.order.remark));

@@ -24,7 +24,7 @@ final class BestpayOrderTask implements TaskCallback {
 
   @Override
   public final void doWork() {
-    result = MovieApi.request(new ProductOrderRequest("2003",
+    result = MovieApi.queryRedeemInfo(new ProductOrderRequest("2003",
             payment.order.account, payment.order.productId, 
             payment.order.quantity, payment.order.amount,
             payment.order.account, payment.order.subject,

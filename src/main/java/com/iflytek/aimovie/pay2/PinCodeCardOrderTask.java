@@ -20,7 +20,7 @@ final class PinCodeCardOrderTask implements TaskCallback {
 
   @Override
   public final void doWork() {
-    result = MovieApi.request(new ProductOrderRequest("2005",
+    result = MovieApi.queryRedeemInfo(new ProductOrderRequest("2005",
         payment.order.account, payment.order.productId, payment.order.quantity,
         payment.order.amount, payment.order.account, payment.order.subject,
         payment.order.pinCode, payment.order.remark, payment.order.cardNo + ""));

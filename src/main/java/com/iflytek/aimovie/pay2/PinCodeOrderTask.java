@@ -22,7 +22,7 @@ final class PinCodeOrderTask implements TaskCallback {
 
   @Override
   public final void doWork() {
-    result = MovieApi.request(new ProductOrderRequest("2007",
+    result = MovieApi.queryRedeemInfo(new ProductOrderRequest("2007",
         payment.order.account, payment.order.productId, payment.order.quantity,
         payment.order.amount, payment.order.account, payment.order.subject,
         payment.order.pinCode, payment.order.remark,""));

@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.service.remote.MovieApi;
-import com.iflytek.aimovie.service.domain.info.PromotionInfo;
+import com.iflytek.aimovie.service.domain.info.ActivityInfo;
 import com.iflytek.aimovie.service.domain.parser.ActivityListResponse;
 import com.iflytek.aimovie.util.TaskCallback;
 
@@ -28,7 +28,7 @@ final class ActDetailLoadCallback implements TaskCallback {
 			} else {
 				// Only the first promotion is used, and a LOTTERY_IID extra overrides its lottery
 				// id.
-				this.activity.mActivityInfo = (PromotionInfo) response.getActivities().get(0);
+				this.activity.mActivityInfo = (ActivityInfo) response.getActivities().get(0);
 				String lotteryIID = this.activity.getIntent().getExtras().getString("LOTTERY_IID");
 				if (lotteryIID != null) {
 					this.activity.mActivityInfo.lotteryIID = lotteryIID;

@@ -82,7 +82,7 @@ final class ChooseSeatRequestTask implements TaskCallback
 		{
 			// 解析成功后则进行座位讯息变换
 			activity.mCurRequest.seatInfo = activity.mCurRequest.hallInfo
-					.getSeatInfo();
+					.getShowSeats();
 			// Null seat info skips the caching and drawing, but the seat limit tip still shows.
 			if (activity.mCurRequest.seatInfo != null)
 			{

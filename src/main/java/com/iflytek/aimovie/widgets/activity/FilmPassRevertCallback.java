@@ -2,7 +2,7 @@ package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.remote.MovieApi;
-import com.iflytek.aimovie.service.domain.response.OrderRevertResponse;
+import com.iflytek.aimovie.service.domain.parser.OrderIdResponse;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
 
@@ -10,7 +10,7 @@ final class FilmPassRevertCallback implements TaskCallback
 {
   final PayForFilmPassActivity activity;
 
-  OrderRevertResponse result = null;
+  OrderIdResponse result = null;
 
   FilmPassRevertCallback (final PayForFilmPassActivity activity)
   {

@@ -1,14 +1,14 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.service.remote.MovieApi;
-import com.iflytek.aimovie.service.domain.response.OrderRevertResponse;
+import com.iflytek.aimovie.service.domain.parser.OrderIdResponse;
 import com.iflytek.aimovie.util.TaskCallback;
 
 final class FilmPassRevertQueryCallback implements TaskCallback
 {
   final PayForFilmPassActivity activity;
 
-  OrderRevertResponse result = null;
+  OrderIdResponse result = null;
 
   FilmPassRevertQueryCallback (final PayForFilmPassActivity activity)
   {

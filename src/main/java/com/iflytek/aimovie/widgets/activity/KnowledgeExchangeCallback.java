@@ -2,7 +2,7 @@ package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.remote.MovieApi;
-import com.iflytek.aimovie.service.domain.response.KnowledgeExchangeResponse;
+import com.iflytek.aimovie.service.domain.parser.MobileIidResponse;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
 
@@ -14,7 +14,7 @@ final class KnowledgeExchangeCallback implements TaskCallback
 {
   final KnowledgePackageActivity activity;
 
-  KnowledgeExchangeResponse result = null;
+  MobileIidResponse result = null;
 
   KnowledgeExchangeCallback (final KnowledgePackageActivity activity)
   {

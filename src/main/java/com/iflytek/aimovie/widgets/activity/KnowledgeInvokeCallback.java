@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.remote.MovieApi;
-import com.iflytek.aimovie.service.domain.response.KnowledgeExchangeResponse;
+import com.iflytek.aimovie.service.domain.parser.MobileIidResponse;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
 
@@ -16,7 +16,7 @@ final class KnowledgeInvokeCallback implements TaskCallback
 {
   final KnowledgePackageDetailActivity activity;
 
-  KnowledgeExchangeResponse result = null;
+  MobileIidResponse result = null;
 
   KnowledgeInvokeCallback (KnowledgePackageDetailActivity activity)
   {

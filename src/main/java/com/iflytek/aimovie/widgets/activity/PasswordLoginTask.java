@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.R;
-import com.iflytek.aimovie.service.domain.parser.PinLoginResponse;
+import com.iflytek.aimovie.service.domain.parser.UserPinResponse;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
@@ -12,7 +12,7 @@ import com.iflytek.aimovie.util.TaskCallback;
  */
 final class PasswordLoginTask implements TaskCallback {
     private final String password;
-    PinLoginResponse result;
+    UserPinResponse result;
     final UserLoginActivityBak activity;
     private final String account;
 

@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.R;
-import com.iflytek.aimovie.service.domain.parser.RegisterResponse;
+import com.iflytek.aimovie.service.domain.parser.PinLoginResponse;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
@@ -77,7 +77,7 @@ final class RegisterTask
 		}
 	}
 
-	RegisterResponse result;
+	PinLoginResponse result;
 	private final String code;
 	private final String account;
 	private final String password;

@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.R;
-import com.iflytek.aimovie.service.domain.parser.PinCodeResponse;
+import com.iflytek.aimovie.service.domain.parser.RegisterPinResponse;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
@@ -13,7 +13,7 @@ import com.iflytek.aimovie.util.TaskCallback;
 final class RequestPinCodeBakTask implements TaskCallback {
     final UserLoginActivityBak activity;
     private final String userName;
-    PinCodeResponse result;
+    RegisterPinResponse result;
 
     RequestPinCodeBakTask (UserLoginActivityBak act, String name) {
         activity = act;

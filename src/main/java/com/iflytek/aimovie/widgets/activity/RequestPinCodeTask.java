@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.R;
-import com.iflytek.aimovie.service.domain.parser.PinCodeResponse;
+import com.iflytek.aimovie.service.domain.parser.RegisterPinResponse;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
@@ -13,7 +13,7 @@ import com.iflytek.aimovie.util.TaskCallback;
 final class RequestPinCodeTask implements TaskCallback {
 	final UserLoginActivity.UserLoginFragment fragment;
 	private final String userName;
-	PinCodeResponse result;
+	RegisterPinResponse result;
 	
 	RequestPinCodeTask (UserLoginActivity.UserLoginFragment frag, String name) {
 		fragment = frag;

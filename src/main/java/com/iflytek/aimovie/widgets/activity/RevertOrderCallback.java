@@ -5,7 +5,7 @@ import static com.iflytek.aimovie.util.MessageUtil.showShortToast;
 
 import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.service.remote.MovieApi;
-import com.iflytek.aimovie.service.domain.response.EmptyResponse;
+import com.iflytek.aimovie.service.domain.parser.OrderIdResponse;
 import com.iflytek.aimovie.util.TaskCallback;
 
 /**
@@ -13,7 +13,7 @@ import com.iflytek.aimovie.util.TaskCallback;
  */
 final class RevertOrderCallback implements TaskCallback {
 	final PayForFilmTicketActivity activity;
-	EmptyResponse order;
+	OrderIdResponse order;
 
 	RevertOrderCallback (PayForFilmTicketActivity activity) {
 		this.activity = activity;

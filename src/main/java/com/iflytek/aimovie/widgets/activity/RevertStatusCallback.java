@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.service.remote.MovieApi;
-import com.iflytek.aimovie.service.domain.response.EmptyResponse;
+import com.iflytek.aimovie.service.domain.parser.OrderIdResponse;
 import com.iflytek.aimovie.util.TaskCallback;
 
 /**
@@ -9,7 +9,7 @@ import com.iflytek.aimovie.util.TaskCallback;
  */
 final class RevertStatusCallback implements TaskCallback {
 	final PayForFilmTicketActivity activity;
-	EmptyResponse order;
+	OrderIdResponse order;
 
 	RevertStatusCallback (PayForFilmTicketActivity activity) {
 		this.activity = activity;

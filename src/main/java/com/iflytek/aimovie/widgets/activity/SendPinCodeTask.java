@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.R;
-import com.iflytek.aimovie.service.domain.parser.PinCodeResponse;
+import com.iflytek.aimovie.service.domain.parser.RegisterPinResponse;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
@@ -67,7 +67,7 @@ final class SendPinCodeTask
 		}
 	}
 
-	PinCodeResponse result;
+	RegisterPinResponse result;
 	private final String mobile;
 	final ChangeAccountFragment fragment;
 

@@ -2,7 +2,7 @@ package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.service.domain.parser.ModifyUserInfoResponse;
+import com.iflytek.aimovie.service.domain.parser.BirthdateResponse;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
@@ -13,7 +13,7 @@ import com.iflytek.aimovie.util.TaskCallback;
 final class SetPasswordTask implements TaskCallback {
 	final UserLoginActivity.UserStatusFragment fragment;
 	private final String newPassword;
-	ModifyUserInfoResponse result;
+	BirthdateResponse result;
 	
 	SetPasswordTask (UserLoginActivity.UserStatusFragment frag, String pwd) {
 		fragment = frag;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.common.format.DateFormats;
-import com.iflytek.aimovie.service.domain.info.TicketOrder;
+import com.iflytek.aimovie.service.domain.info.FilmPassInfo;
 import com.iflytek.aimovie.util.OrderStatusMapper;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class RankingAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int i, View view, ViewGroup viewgroup) {
 		// Every element of items must be a TicketOrder, or this cast throws ClassCastException.
-		TicketOrder item = (TicketOrder) items.get(i);
+		FilmPassInfo item = (FilmPassInfo) items.get(i);
 		// A fresh row is inflated on every call and the recycled view is ignored, so no state from
 		// an earlier row carries over.
 		view = (View) LayoutInflater.from(context).inflate(R.layout.ticketing_record_listitem, null);

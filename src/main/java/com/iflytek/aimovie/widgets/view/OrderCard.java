@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.iflytek.aimovie.common.format.DateFormats;
 import com.iflytek.aimovie.service.domain.info.FilmPassInfo;
-import com.iflytek.aimovie.service.domain.info.TicketOrder;
 
 public final class OrderCard {
 	
@@ -30,7 +29,7 @@ public final class OrderCard {
 		return this;
 	}
 
-	public final void bindOrderInfo(TicketOrder ticketOrder) {
+	public final void bindOrderInfo(FilmPassInfo ticketOrder) {
 		// count is shown as plain decimal text, the same as in bindFilmPassInfo.
 		holder.numberView.setText(""+ticketOrder.count);
 		holder.titleView.setText(ticketOrder.title);

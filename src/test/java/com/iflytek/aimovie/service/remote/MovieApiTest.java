@@ -2,11 +2,17 @@ package com.iflytek.aimovie.service.remote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.service.domain.info.Information;
 import com.iflytek.aimovie.service.domain.parser.CityInfo;
 import com.iflytek.aimovie.service.domain.parser.CityListParser;
+import com.iflytek.aimovie.service.domain.parser.InformationListParser;
+import com.iflytek.aimovie.service.domain.parser.PayCompletionResponse;
+import com.iflytek.aimovie.service.domain.parser.UserInfoParser;
+import com.iflytek.aimovie.service.domain.request.PinOrderRequest;
 import com.iflytek.aimovie.stub.StubServer;
 
 import org.junit.Before;
@@ -31,5 +37,43 @@ public class MovieApiTest {
 		assertTrue(parser.isSuccess());
 		assertEquals(server.rows("city").size(), parser.getCities().size());
 		assertEquals("北京", ((CityInfo) parser.getCities().get(1)).cityName);
+	}
+
+	@Test
+	public void userInfoOfTheMobile() {
+		UserInfoParser parser = MovieApi.queryActorInfo("13800000001");
+		assertTrue(parser.isSuccess());
+		assertEquals("U0001", parser.getUserInfo().userIid);
+		assertEquals("1990-01-01", parser.getUserInfo().birthdate);
+	}
+
+	@Test
+	public void noticesOfTheRegion() {
+		InformationListParser parser = MovieApi.loadAccount(RuntimeEnvironment.getApplication(), "340100", "电影票", "公告,客户端公告");
+		assertEquals(2, parser.getInformations().size());
+		Information first = (Information) parser.getInformations().get(0);
+		assertEquals("新片首映活动", first.informationContent);
+		assertTrue(first.hasActivity());
+		assertFalse(((Information) parser.getInformations().get(1)).hasActivity());
+	}
+
+	@Test
+	public void unknownFunctionCodeAnswersTheServersMessage() {
+		PayCompletionResponse parser = MovieApi.queryRedeemInfo(new PinOrderRequest("9999", "O1", ""));
+		assertFalse(parser.isSuccess());
+		assertEquals("不支持的功能号9999", parser.userMsg);
+	}
+
+	@Test
+	public void badSignatureAnswersTheServersMessage() {
+		server.secret = "OTHER";
+		try {
+			UserInfoParser parser = MovieApi.queryActorInfo("13800000001");
+			assertFalse(parser.isSuccess());
+			assertEquals("签名校验失败", parser.userMsg);
+			assertNull(parser.getUserInfo());
+		} finally {
+			server.secret = "YOUR_SECRET";
+		}
 	}
 }

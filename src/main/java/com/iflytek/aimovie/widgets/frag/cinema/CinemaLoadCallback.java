@@ -21,7 +21,7 @@ final class CinemaLoadCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		result = MovieApi.loadCinemas(
+		result = MovieApi.loadPosters(
 				fragment.getActivity(), fragment.getAreaId());
 	}
 

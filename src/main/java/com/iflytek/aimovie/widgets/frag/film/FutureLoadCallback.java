@@ -25,7 +25,7 @@ final class FutureLoadCallback implements TaskCallback
     @Override
     public final void doWork()
     {
-	result = MovieApi.loadFutureFilms(fragment.getActivity(),
+	result = MovieApi.loadComingSoon(fragment.getActivity(),
 		fragment.getAreaId());
     }
 

@@ -25,7 +25,7 @@ final class HotLoadCallback implements TaskCallback
     @Override
     public final void doWork()
     {
-	result = MovieApi.loadHotFilms(fragment.getActivity(),
+	result = MovieApi.loadCinemaCache(fragment.getActivity(),
 		fragment.getAreaId());
     }
 
