@@ -7,6 +7,12 @@ import android.content.pm.PackageInfo;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.Logger;
 import com.iflytek.aimovie.widgets.model.Notice;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+
+import local.cache.disk.DataCache;
 
 import java.util.ArrayList;
 
@@ -44,13 +50,13 @@ public final class GlobalApp
 				UserPrefs.getInstance().load(globalApp.context);
 				AppConfig.getInstance().init(globalApp.context);
 				Context context = globalApp.context;
-				com.a.a.b.g imagesDisplayOption = new com.a.a.b.h(context)
-						.a().b()
-						.a(new com.a.a.a.a.b.c())
-						.c().a(com.a.a.b.a.i.LIFO)
-						.d().e();
-				com.a.a.b.f imageLoaderInstance = com.a.a.b.f.a();
-				imageLoaderInstance.a(imagesDisplayOption);
+				ImageLoaderConfiguration imagesDisplayOption = new ImageLoaderConfiguration.Builder(context)
+						.denyCacheImageMultipleSizesInMemory()
+						.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+						.tasksProcessingOrder(QueueProcessingType.LIFO)
+						.build();
+				ImageLoader imageLoaderInstance = ImageLoader.getInstance();
+				imageLoaderInstance.init(imagesDisplayOption);
 				PackageInfo packageInfo = globalApp.context
 						.getPackageManager().getPackageInfo(
 								globalApp.context.getPackageName(), 16384);
@@ -78,7 +84,7 @@ public final class GlobalApp
 	public final void clearCache()
 	{
 		Logger.logInfo("cache", "Clear all cache.");
-		 a.a.a.a_2.a(context, "aimovie_temp").a();
+		DataCache.get(context, "aimovie_temp").clear();
 	}
 	
 	public final void setKnowledgeSource(float knowledgeSource)

@@ -29,6 +29,11 @@ public final class UserPrefs
 		return instance;
 	}
 
+	public static UserPrefs getUserPrefs()
+	{
+		return instance;
+	}
+
 	private static String readPref(SharedPreferences prefs, String key)
 	{
 		String value = prefs.getString(key, "");

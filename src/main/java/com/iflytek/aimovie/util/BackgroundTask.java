@@ -47,4 +47,12 @@ public final class BackgroundTask {
     public final void cancel() {
         cancelled = true;
     }
+
+    public static BackgroundTask run(TaskCallback callback) {
+        return execute(callback);
+    }
+
+    public final void rollback() {
+        cancel();
+    }
 }

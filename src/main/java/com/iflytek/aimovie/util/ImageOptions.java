@@ -2,8 +2,7 @@ package com.iflytek.aimovie.util;
 
 import android.graphics.Bitmap;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /** 图片加载选项 */
 public final class ImageOptions {
@@ -12,12 +11,12 @@ public final class ImageOptions {
      * 创建图片显示参数
      * @return Options
      */
-    public static d_2 createDisplayOptions() {
-        return new e_2()
-            .a()
-            .b()
-            .c()
-            .a(Bitmap.Config.RGB_565)
-            .d();
+    public static DisplayImageOptions createDisplayOptions() {
+        return new DisplayImageOptions.Builder()
+            .resetViewBeforeLoading()
+            .cacheInMemory()
+            .cacheOnDisc()
+            .bitmapConfig(Bitmap.Config.RGB_565)
+            .build();
     }
 }

@@ -6,7 +6,7 @@ import com.iflytek.aimovie.core.AppConfig;
 
 public final class Logger  {
 
-	protected static boolean enabled = AppConfig.debug;
+	protected static boolean enabled = AppConfig.ENABLE_LOG;
 	
 	public static int logInfo(String tag, String msg) {
 		if(enabled) {

@@ -16,7 +16,7 @@ final class ActDetailLoadCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void doInBackground() {
+	public final void doWork() {
 		if (this.activity.mActivityInfo == null) {
 			ActivityListResponse response = MovieApi.queryPromotion(
 				this.activity.getIntent().getExtras().getString("ACTIVITY_IID"));
@@ -43,7 +43,7 @@ final class ActDetailLoadCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void onPostExecute() {
+	public final void onSuccess() {
 		this.activity.initView();
 	}
 }

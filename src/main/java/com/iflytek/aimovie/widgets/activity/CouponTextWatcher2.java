@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.widgets.activity;
 
-import static com.iflytek.aimovie.util.MessageUtil.showShortToast;
+import static com.iflytek.aimovie.util.DialogUtils.showShortToast;
 
 import android.text.Editable;
 import android.text.Html;

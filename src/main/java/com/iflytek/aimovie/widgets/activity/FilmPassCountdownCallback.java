@@ -2,7 +2,7 @@ package com.iflytek.aimovie.widgets.activity;
 
 import java.util.Date;
 
-import com.iflytek.aimovie.common.text.DateFormats;
+import com.iflytek.aimovie.common.format.DateFormats;
 import com.iflytek.aimovie.util.CountdownListener;
 
 final class FilmPassCountdownCallback implements CountdownListener

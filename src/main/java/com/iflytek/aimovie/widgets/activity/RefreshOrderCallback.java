@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.widgets.activity;
 
-import static com.iflytek.aimovie.util.MessageUtil.showShortToast;
+import static com.iflytek.aimovie.util.DialogUtils.showShortToast;
 
 import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.service.remote.MovieApi;
@@ -21,7 +21,7 @@ final class RefreshOrderCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void doInBackground() {
+	public final void doWork() {
 		payRecord = MovieApi.queryStarList(activity.getLoginNum(),
 			activity.paramOrderIID);
 	}
@@ -33,7 +33,7 @@ final class RefreshOrderCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void onPostExecute() {
+	public final void onSuccess() {
 		// A true isParsed() is handled as a failed call, like the onError path.
 		if (payRecord.isParsed()) {
 			activity.mAiLoadingMgr.showFailed();

@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.widgets.activity;
 
-import static com.iflytek.aimovie.util.MessageUtil.showMessageDialog;
+import static com.iflytek.aimovie.util.DialogUtils.showMessageDialog;
 
 import android.content.DialogInterface;
 

@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.widgets.activity;
 
-import static com.iflytek.aimovie.util.MessageUtil.showShortToast;
+import static com.iflytek.aimovie.util.DialogUtils.showShortToast;
 
 import android.content.Intent;
 
@@ -25,7 +25,7 @@ final class SplashLoadCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void doInBackground() {
+	public final void doWork() {
 		this.result = MovieApi.loadPlaceList(activity);
 		// Progress is reported as 2 after the cities load and as 3 after the user refresh. The
 		// value 4 is reported just before the next screen starts.
@@ -42,7 +42,7 @@ final class SplashLoadCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void onPostExecute() {
+	public final void onSuccess() {
 		if (this.result.isParsed()) {
 			activity.confirmNet(2131230820, false);
 		} else if (this.result.isSuccess()) {

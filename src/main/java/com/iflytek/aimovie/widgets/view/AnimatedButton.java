@@ -19,9 +19,9 @@ public final class AnimatedButton {
 	private View.OnClickListener clickListener;
 	public AnimatedButton(Context context, View rootView, View.OnClickListener clickListener) {
 		this.context = context;
-		button = (ImageButton)rootView.findViewById(R.id.side_revert_button);
-		hintView = rootView.findViewById(R.id.side_revert_hint);
-		loadingView = rootView.findViewById(R.id.side_revert_loading_image);
+		button = (ImageButton)rootView.findViewById(R.id.ai_loading_mgr);
+		hintView = rootView.findViewById(R.id.laoding_nothing);
+		loadingView = rootView.findViewById(R.id.ai_loading_panel);
 		
 		// One drawable instance is shared, so RestartAnimationTask stops and starts the same
 		// object.
@@ -60,6 +60,38 @@ public final class AnimatedButton {
 	
 	public final void showHint() {
 		stopLoading(1);
+	}
+	
+	public final void stopLoading() {
+		stopLoading(1);
+	}
+	
+	public final void onLoadFinished(int count) {
+		stopLoading(count);
+	}
+	
+	public final void onLoadFinished() {
+		stopLoading(1);
+	}
+	
+	public final void setResultCount(int count) {
+		stopLoading(count);
+	}
+	
+	public final void showContent() {
+		stopLoading(1);
+	}
+	
+	public final void onLoadFailed() {
+		restoreIdle();
+	}
+	
+	public final void showFailure() {
+		restoreIdle();
+	}
+	
+	public final void showFailed() {
+		restoreIdle();
 	}
 	
 	public final void restoreIdle() {

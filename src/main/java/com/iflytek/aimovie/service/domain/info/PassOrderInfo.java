@@ -6,7 +6,7 @@ import java.util.Date;
 
 import org.xml.sax.Attributes;
 
-import com.iflytek.aimovie.common.date.DateFormats;
+import com.iflytek.aimovie.common.format.DateFormats;
 
 /**
  * Built from one XML element's attributes.

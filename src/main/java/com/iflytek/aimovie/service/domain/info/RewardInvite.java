@@ -6,7 +6,7 @@ import java.util.Date;
 
 import org.xml.sax.Attributes;
 
-import com.iflytek.aimovie.common.util.DateFormats;
+import com.iflytek.aimovie.common.format.DateFormats;
 
 /**
  * 券号信息

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 
-import com.iflytek.aimovie.common.util.DateFormats;
+import com.iflytek.aimovie.common.format.DateFormats;
 
 /**
  * 排片信息 

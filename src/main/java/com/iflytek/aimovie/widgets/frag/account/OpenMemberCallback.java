@@ -13,6 +13,6 @@ final class OpenMemberCallback implements LoginCallback {
 	}
 
 	@Override
-	public final void onResult(boolean flag, String s) {
+	public final void onLogin(boolean flag, String s) {
 	}
 }

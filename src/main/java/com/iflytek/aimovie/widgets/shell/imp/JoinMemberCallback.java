@@ -10,7 +10,7 @@ final class JoinMemberCallback implements LoginCallback {
 	}
 
 	@Override
-	public final void onResult(final boolean success, final String error) {
+	public final void onLogin(final boolean success, final String error) {
 	}
 
 	final BaseShellImp shellImp;

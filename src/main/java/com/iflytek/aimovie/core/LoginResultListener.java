@@ -1,0 +1,7 @@
+package com.iflytek.aimovie.core;
+
+/** 登录结果监听器 */
+public interface LoginResultListener {
+
+	void onLoginResult(boolean hasUserInfo, String userFlag);
+}

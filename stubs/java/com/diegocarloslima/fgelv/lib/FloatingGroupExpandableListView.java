@@ -1,0 +1,29 @@
+/*
+ * Stand-in for com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView (the floating-group
+ * ExpandableListView library, not served by any registry), under the names the app's copy used:
+ * a(j) sets the wrapping adapter. The floating group header is not drawn.
+ */
+package com.diegocarloslima.fgelv.lib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ExpandableListView;
+
+public class FloatingGroupExpandableListView extends ExpandableListView {
+
+	public FloatingGroupExpandableListView(Context context) {
+		super(context);
+	}
+
+	public FloatingGroupExpandableListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public FloatingGroupExpandableListView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public void a(j adapter) {
+		setAdapter(adapter);
+	}
+}
