@@ -3,7 +3,7 @@ package com.iflytek.aimovie.service.domain.parser;
 /**
  * Carries only the common result fields; no extra elements are read.
  */
-public final class EmptyResponseBd extends BaseResponse
+public final class UserPinResponse extends BaseResponse
 {
 }
 

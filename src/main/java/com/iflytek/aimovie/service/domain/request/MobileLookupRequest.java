@@ -1,9 +1,9 @@
 package com.iflytek.aimovie.service.domain.request;
 
-public final class MobileQueryRequest2 extends ServiceRequest {
+public final class MobileLookupRequest extends ServiceRequest {
 	private String mobile;
 
-	public MobileQueryRequest2(String mobile) {
+	public MobileLookupRequest(String mobile) {
 		// Differs from MobileRequest only in method code. A null mobile is sent empty.
 		methodCode = "9403";
 		this.mobile = mobile;

@@ -3,7 +3,7 @@ package com.iflytek.aimovie.service.domain.parser;
 /**
  * Carries only the common result fields; no extra elements are read.
  */
-public final class EmptyResponseN extends BaseResponse
+public final class CommentResponse extends BaseResponse
 {
 }
 
