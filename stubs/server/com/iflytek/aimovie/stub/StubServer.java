@@ -1,6 +1,7 @@
 package com.iflytek.aimovie.stub;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
@@ -64,6 +65,7 @@ public final class StubServer {
 	public String secret = "YOUR_SECRET";
 
 	private final Map<String, Function> functions = new HashMap<String, Function>();
+	private final Map<String, HttpHandler> pages = new HashMap<String, HttpHandler>();
 	private final Map<String, List<Map<String, String>>> tables = new HashMap<String, List<Map<String, String>>>();
 	private final Map<String, String> pins = new HashMap<String, String>();
 	private final Random random = new Random();
@@ -96,6 +98,9 @@ public final class StubServer {
 	public synchronized void start(int port) throws IOException {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext(PATH, this::handle);
+		for (Map.Entry<String, HttpHandler> page : pages.entrySet()) {
+			http.createContext(page.getKey(), page.getValue());
+		}
 		http.start();
 	}
 
@@ -109,6 +114,11 @@ public final class StubServer {
 
 	public void on(String code, Function f) {
 		functions.put(code, f);
+	}
+
+	/** A path besides the service's (the client interface, web pages), answered by the handler. */
+	public void page(String path, HttpHandler handler) {
+		pages.put(path, handler);
 	}
 
 	// ---- state ----

@@ -133,7 +133,7 @@ public class AcceptUseActivity extends BaseActivity
   {
     super.onCreate(savedInstanceState);
     // Already logged in: report RESULT_OK and close without showing anything.
-    if (UserPrefs.getInstance().loginNum != "") {
+    if (!UserPrefs.getInstance().loginNum.equals("")) {
       setResult(-1);
       finish();
     }

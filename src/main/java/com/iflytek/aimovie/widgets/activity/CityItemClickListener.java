@@ -21,6 +21,6 @@ final class CityItemClickListener implements OnClickListener
   @Override
   public void onClick (View v)
   {
-    this.adapter.locateActivity.onItemClick(this.position);
+    this.adapter.activity.onItemClick(this.position);
   }
 }

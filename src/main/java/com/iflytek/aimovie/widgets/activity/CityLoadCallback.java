@@ -48,16 +48,13 @@ final class CityLoadCallback implements TaskCallback
         // The activity binds, then initialises, on the new city data.
         this.activity.bind();
         this.activity.init();
+        this.activity.mAiLoadingMgr.setResultCount(this.activity.cityInfos.size());
       }
       else
       {
         DialogUtils.showShortToast(this.activity, this.cityResult.userMsg);
         this.activity.mAiLoadingMgr.showFailure();
       }
-
-      // Runs after both success and server failure; on failure it counts the cities already held,
-      // so cityInfos must not be null.
-      this.activity.mAiLoadingMgr.setResultCount(this.activity.cityInfos.size());
     }
   }
 }

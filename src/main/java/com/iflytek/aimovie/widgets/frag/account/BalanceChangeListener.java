@@ -1,11 +1,9 @@
 package com.iflytek.aimovie.widgets.frag.account;
 
-import com.iflytek.aimovie.widgets.broadcasts.OnBalanceChangeListener;
-
 /**
  * Attached to BalanceChangeBroadcast; on each change it refreshes the coins view.
  */
-final class BalanceChangeListener implements OnBalanceChangeListener {
+final class BalanceChangeListener implements com.iflytek.aimovie.widgets.broadcasts.BalanceChangeListener {
 	final AiAccountFragment me;
 
 	BalanceChangeListener(AiAccountFragment ctx) {

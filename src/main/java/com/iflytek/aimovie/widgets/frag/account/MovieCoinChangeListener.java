@@ -1,11 +1,9 @@
 package com.iflytek.aimovie.widgets.frag.account;
 
-import com.iflytek.aimovie.widgets.broadcasts.OnMovieCoinChangeListener;
-
 /**
  * Attached to MovieCoinChangeBroadcast; on each change it refreshes the balance view.
  */
-final class MovieCoinChangeListener implements OnMovieCoinChangeListener {
+final class MovieCoinChangeListener implements com.iflytek.aimovie.widgets.broadcasts.MovieCoinChangeListener {
 	final AiAccountFragment me;
 
 	MovieCoinChangeListener(AiAccountFragment ctx) {

@@ -58,7 +58,7 @@ public class BaseShellImp implements IShellScript {
 	@JavascriptInterface
 	public void tabMenuChange(String params) {
 		int whichTab = Integer.parseInt(params);
-		MainActivityTabChangeBroadcast.a(mContext, whichTab);
+		MainActivityTabChangeBroadcast.sendTabChange(mContext, whichTab);
 	}
 
 	@Override
