@@ -3,6 +3,7 @@ package com.iflytek.aimovie.widgets.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class AiMainActivity extends BaseActivity implements TabChangeListener {
 
 	@Override
 	public void onTabChanged(int index) {
-		sideMenu.check(sideMenu.getChildAt(index).getId());
+		((RadioButton) sideMenu.getChildAt(index)).setChecked(true);
 	}
 
 	final void showTab(int index) {
