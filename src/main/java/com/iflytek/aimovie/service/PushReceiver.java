@@ -49,7 +49,7 @@ public class PushReceiver extends PushMessageReceiver {
             broadcastInfo.channelId = channelId ;
             broadcastInfo.userId = userId ;
             broadcastInfo.requestId = requestId ;
-            broadcastInfo.loginNum = loginNum ;
+            broadcastInfo.phoneNum = loginNum ;
 
             //保存百度推送信息，并提交到服务端。
             appCore.setBroadcastInfo(context,broadcastInfo);

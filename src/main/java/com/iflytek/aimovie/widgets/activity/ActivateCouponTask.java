@@ -58,7 +58,7 @@ final class ActivateCouponTask implements TaskCallback {
             if (result.getCoupon().isRechargeCoupon()) { //充值券
                 tips = "使用充值券成功";
                 tips += "\n您的账户已经成功充值"
-                        + CommonUtils.formatMoney(result.getCoupon().rechargeAmount) + "元";
+                        + CommonUtils.formatMoney(result.getCoupon().cashAmount) + "元";
                 //发送余额变化通知
                 BalanceChangeBroadcast.sendBalanceChange(activity);
             }

@@ -24,14 +24,14 @@ final class ChooseSeatRequestTask implements TaskCallback
 		// The parameters copy the order and the zone that is selected when doWork runs.
 		SeatRequestParams seatParams = new SeatRequestParams();
 		seatParams.cinemaId = activity.mOrderInfo.cinemaId;
-		seatParams.showId = activity.mOrderInfo.showId;
-		seatParams.zoneId = activity.mCurZoneId;
+		seatParams.seqNo = activity.mOrderInfo.showId;
+		seatParams.sectionId = activity.mCurZoneId;
 		seatParams.showDate = activity.mOrderInfo.showDate;
 		seatParams.showTime = activity.mOrderInfo.showTime;
-		seatParams.hallName = activity.mOrderInfo.hallName;
-		seatParams.cinemaName = activity.mOrderInfo.cinemaName;
+		seatParams.hallId = activity.mOrderInfo.hallId;
+		seatParams.cinemaLinkId = activity.mOrderInfo.cinemaLinkId;
 
-		seatParams.movieId = activity.mOrderInfo.movieId;
+		seatParams.filmId = activity.mOrderInfo.movieId;
 
 		// The existing HallSession is cleared and refilled rather than replaced, so every holder
 		// of this reference sees the new data.

@@ -23,7 +23,7 @@ final class CommentStepTask implements TaskCallback {
 		String iid = UserPrefs.getUserPrefs().userIid;
 		String loginNum = UserPrefs.getUserPrefs().loginNum;
 		// isTop chooses the vote direction, and the iid and loginNum identify the voter.
-		result = MovieApi.queryFilmRating(comment.commentId, isTop, iid, loginNum);
+		result = MovieApi.queryFilmRating(comment.commentIid, isTop, iid, loginNum);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ final class CommentStepTask implements TaskCallback {
 	public void onSuccess() {
 		// Only a successful vote records the comment id in the app-wide voted set.
 		if (result.isSuccess()) {
-			activity.getGlobalApp().getVotedCommentIds().add(comment.commentId);
+			activity.getGlobalApp().getVotedCommentIds().add(comment.commentIid);
 		}
 	}
 }

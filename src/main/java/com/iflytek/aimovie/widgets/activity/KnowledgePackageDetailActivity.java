@@ -125,7 +125,7 @@ public class KnowledgePackageDetailActivity extends BasePopActivity {
             if (i != 0) {
                 mIIDs = mIIDs + ","; 
             }
-            mIIDs = mIIDs + info.id;
+            mIIDs = mIIDs + info.iid;
         }
         BackgroundTask.execute(new KnowledgeInvokeCallback(this));
     }

@@ -64,7 +64,7 @@ public final class CouponAdapter extends BaseAdapter {
                 if (coupon.isDiscountType()) {
                     total += this.discount;
                 } else {
-                    total += coupon.price;
+                    total += coupon.cashAmount;
                 }
             }
         }
@@ -108,19 +108,19 @@ public final class CouponAdapter extends BaseAdapter {
         view.setTag(coupon);
         view.setOnLongClickListener(new CouponLongClickListener(this, coupon));
         view.findViewById(2131100045).setVisibility(coupon.isMarked() ? View.VISIBLE : View.GONE);
-        couponTitleView.setText(new StringBuilder(String.valueOf(coupon.name)).append(" 1张").toString());
-        couponDeadlineView.setText(coupon.deadline == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(coupon.deadline));
+        couponTitleView.setText(new StringBuilder(String.valueOf(coupon.couponName)).append(" 1张").toString());
+        couponDeadlineView.setText(coupon.disEnableTime == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(coupon.disEnableTime));
         // In selectable mode a discount-type coupon shows the adapter discount after "-￥".
         // Otherwise the coupon price is shown after "￥".
-        String str = new StringBuilder(String.valueOf(this.selectable.booleanValue() ? "-￥" : "￥")).append(CommonUtils.formatMoney((coupon.isDiscountType() && this.selectable.booleanValue()) ? this.discount : coupon.price)).toString();
+        String str = new StringBuilder(String.valueOf(this.selectable.booleanValue() ? "-￥" : "￥")).append(CommonUtils.formatMoney((coupon.isDiscountType() && this.selectable.booleanValue()) ? this.discount : coupon.cashAmount)).toString();
         couponPriceView.setText(str);
         CheckBox cb = (CheckBox) view.findViewById(2131100044);
         // Rows whose cinemas is null or empty hide the detail line.
-        if (coupon.cinemas == null || coupon.cinemas.equals("")) {
+        if (coupon.limitCinemaName == null || coupon.limitCinemaName.equals("")) {
             couponDeatil.setVisibility(View.GONE);
         } else {
             couponDeatil.setVisibility(View.VISIBLE);
-            String movieTheatervalue = "可用影院:" + coupon.cinemas;
+            String movieTheatervalue = "可用影院:" + coupon.limitCinemaName;
             couponDeatil.setTag(movieTheatervalue);
             couponDeatil.setText(movieTheatervalue);
         }

@@ -19,7 +19,7 @@ final class CouponLongClickListener implements View.OnLongClickListener {
      */
     public boolean onLongClick(View v) {
         // 没有可用影院时不弹出对话框
-        String str = this.coupon.cinemas == null ? "" : this.coupon.cinemas.replaceAll(",", "\n");
+        String str = this.coupon.limitCinemaName == null ? "" : this.coupon.limitCinemaName.replaceAll(",", "\n");
         if (str.equals("")) {
             // Returning false leaves the long press unconsumed when there is nothing to show.
             return false;

@@ -41,7 +41,7 @@ public final class MessageAdapter extends BaseAdapter {
         BeanConsumeInfo beanConsumeInfo = (BeanConsumeInfo) this.items.get(position);
         TextView createTime = (TextView) converView.findViewById(2131100065);
         createTime.setText(beanConsumeInfo.createTime);
-        ((TextView) converView.findViewById(2131100066)).setText(beanConsumeInfo.getDescription());
+        ((TextView) converView.findViewById(2131100066)).setText(beanConsumeInfo.relationDesc);
         return converView;
     }
 }

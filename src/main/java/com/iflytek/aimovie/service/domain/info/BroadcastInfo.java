@@ -6,5 +6,5 @@ public final class BroadcastInfo {
 	public String userId;
 	public String channelId;
 	public String requestId;
-	public String mobileNumber;
+	public String phoneNum;
 }

@@ -15,4 +15,5 @@ public final class CouponInfo implements Serializable {
 	public String limitCinemaName;
 	public String activationTime;
 	public Date disEnableTime;
+	public boolean selected;
 }

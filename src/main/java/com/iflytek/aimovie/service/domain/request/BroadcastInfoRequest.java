@@ -16,7 +16,7 @@ public final class BroadcastInfoRequest extends ServiceRequest {
 		addParam("broadChannelId", broadcastInfo.channelId);// 渠道id
 		addParam("broadRequestId", broadcastInfo.requestId);// 广播id
 
-		addParam("mobileNumber", broadcastInfo.mobileNumber);
+		addParam("mobileNumber", broadcastInfo.phoneNum);
 
 		addParam("deviceType", "Android");
 		addParam("broadTag", "");

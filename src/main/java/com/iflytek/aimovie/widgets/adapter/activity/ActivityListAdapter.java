@@ -71,10 +71,10 @@ public final class ActivityListAdapter extends BaseAdapter {
 			holder = (ActivityViewHolder)contentView.getTag();
 		}
 
-		holder.subtitle.setText(info.subtitle);
-		holder.title.setText(info.title);
+		holder.subtitle.setText(info.prizeTip);
+		holder.title.setText(info.prizeName);
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-		holder.date.setText(format.format(info.date));
+		holder.date.setText(format.format(info.createTime));
 
 		// Reset all three to GONE first, since a recycled row may still show the previous item's
 		// badge or footer.
@@ -84,15 +84,15 @@ public final class ActivityListAdapter extends BaseAdapter {
 
 		// Only ACTIVITY rows show one of these; COUPON and any other type keep all three hidden. A
 		// null type throws here.
-		if(info.type.equals("ACTIVITY")) {
-			if(info.firstBadge) {
+		if(info.prizeType.equals("ACTIVITY")) {
+			if(info.isUsing) {
 				holder.badgeSecond.setVisibility(View.VISIBLE);
-			} else if(info.secondBadge){
+			} else if(info.isUsed){
 				holder.badgeFirst.setVisibility(View.VISIBLE);
 			} else {
 				holder.footer.setVisibility(View.VISIBLE);
 			}
-		} else if(info.type.equals("COUPON")) {
+		} else if(info.prizeType.equals("COUPON")) {
 
 		}
 

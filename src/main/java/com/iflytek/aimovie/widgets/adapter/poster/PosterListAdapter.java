@@ -134,15 +134,15 @@ public final class PosterListAdapter extends BaseAdapter {
 			holder.clickArea.setLayoutParams(params);
 		}
 
-		holder.title.setText(id.title);
+		holder.title.setText(id.filmName);
 		// Rating shown with one decimal, e.g. 7.56 becomes "7.6".
 		holder.subtitle.setText(String.format("%1$.1f", id.rating));
 
-		String urlString = id.imageUrl;
+		String urlString = id.minimage;
 		if(urlString != null && !urlString.equals(""))
 			imageLoader.a(urlString, holder.image, imageOptions);
 
-		if(id.hasReleaseDate) {
+		if(id.comingSoon) {
 			holder.date.setVisibility(View.VISIBLE);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 			try {
