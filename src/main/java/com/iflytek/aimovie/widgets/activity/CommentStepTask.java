@@ -3,14 +3,14 @@ package com.iflytek.aimovie.widgets.activity;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.service.domain.info.CommentInfo;
-import com.iflytek.aimovie.service.domain.parser.EmptyResponseL;
+import com.iflytek.aimovie.service.domain.parser.CommentApproveResponse;
 import com.iflytek.aimovie.util.TaskCallback;
 
 final class CommentStepTask implements TaskCallback {
 	final FilmCommentActivity activity;
 	private final CommentInfo comment;
 	private final boolean isTop;
-	EmptyResponseL result = null;
+	CommentApproveResponse result = null;
 
 	CommentStepTask(FilmCommentActivity activity, CommentInfo comment, boolean isTop) {
 		this.activity = activity;
@@ -23,7 +23,7 @@ final class CommentStepTask implements TaskCallback {
 		String iid = UserPrefs.getUserPrefs().userIid;
 		String loginNum = UserPrefs.getUserPrefs().loginNum;
 		// isTop chooses the vote direction, and the iid and loginNum identify the voter.
-		result = MovieApi.queryFilmRating(comment.commentId, isTop, iid, loginNum);
+		result = MovieApi.queryFilmRating(comment.commentIid, isTop, iid, loginNum);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ final class CommentStepTask implements TaskCallback {
 	public void onSuccess() {
 		// Only a successful vote records the comment id in the app-wide voted set.
 		if (result.isSuccess()) {
-			activity.getGlobalApp().getVotedCommentIds().add(comment.commentId);
+			activity.getGlobalApp().getVotedCommentIds().add(comment.commentIid);
 		}
 	}
 }
