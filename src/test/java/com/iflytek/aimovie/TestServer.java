@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the stub server (stubs/server) once on a free loopback port, sets aimovie.server to it and points
- * AppConfig and MovieApi at it as GlobalApp does. Tests call TestServer.start() first and read the server's
+ * AppConfig and MovieApi at it as GlobalApp does; each call resets the server's state to the seed. Tests call TestServer.start() first and read the server's
  * state (server.rows("order"), server.pin(mobile)...) from the object it returns.
  * An area adds its functions in its own stubs/server/.../XxxFunctions.java (one line in Areas.java) and its
  * rows in stubs/server/seed.txt: see StubServer's comment.
@@ -24,6 +24,7 @@ public final class TestServer {
 			server.start(0);
 			System.setProperty("aimovie.server", "http://127.0.0.1:" + server.port());
 		}
+		server.reset();
 		AppConfig config = AppConfig.getInstance();
 		config.init(RuntimeEnvironment.getApplication());
 		MovieApi.configure(config.secret, config.serverUrl, config.account, config.password);

@@ -39,7 +39,7 @@ import org.w3c.dom.NodeList;
  * call.content the whole methodParameter element, s.rows("film") / s.find("film", "filmId", id) the state,
  * s.insert("order", row) adds a row, call.row("film", map) writes <film a="..".../>, call.fail(code, msg) an error.
  * Seed rows: one line each in seed.txt, "table<TAB>key=value<TAB>key=value..."; '#' starts a comment line.
- * Pin codes: s.issuePin(key) makes one and keeps it; tests read it with server.pin(key).
+ * Pin codes: s.issuePin(key) makes one and keeps it; tests read it with server.pin(key). reset() goes back to the seed.
  * Run: java -cp target/test-classes com.iflytek.aimovie.stub.StubServer PORT [seed file]
  */
 public final class StubServer {
@@ -69,7 +69,20 @@ public final class StubServer {
 	private final Random random = new Random();
 	private HttpServer http;
 
+	private final Path seed;
+
 	public StubServer(Path seed) throws IOException {
+		this.seed = seed;
+		reset();
+		for (Area area : Areas.ALL) {
+			area.register(this);
+		}
+	}
+
+	/** Back to the seed: tables reloaded from the data file, pins forgotten. */
+	public synchronized void reset() throws IOException {
+		tables.clear();
+		pins.clear();
 		for (String line : Files.readAllLines(seed, StandardCharsets.UTF_8)) {
 			if (line.trim().length() == 0 || line.startsWith("#")) {
 				continue;
@@ -81,9 +94,6 @@ public final class StubServer {
 				row.put(cells[i].substring(0, eq), cells[i].substring(eq + 1));
 			}
 			insert(cells[0], row);
-		}
-		for (Area area : Areas.ALL) {
-			area.register(this);
 		}
 	}
 

@@ -94,8 +94,8 @@ public final class GroupedAdapter extends BaseExpandableListAdapter {
 			holder = (GroupedViewHolder) view.getTag();
 		}
 		String priceString = null;
-		String date = CommonUtils.formatShowDate(context, showing.showDate);
-		String startTime = date + " " + CommonUtils.formatHourMinute(showing.showTime);
+		String date = CommonUtils.formatShowDate(context, showing.date);
+		String startTime = date + " " + CommonUtils.formatHourMinute(showing.time);
 		holder.titleView.setText(startTime);
 		priceString = showing.getDisplayPrice();
 		holder.subtitleView.setText(priceString);

@@ -72,9 +72,9 @@ public final class PricedAdapter extends BaseAdapter {
 		} else {
 			holder = (PricedViewHolder) view.getTag();
 		}
-		String date = CommonUtils.formatShowDate(context, showing.showDate);
+		String date = CommonUtils.formatShowDate(context, showing.date);
 		String startTime = new StringBuilder(String.valueOf(date)).append(" ")
-				.append(CommonUtils.formatHourMinute(showing.showTime)).toString();
+				.append(CommonUtils.formatHourMinute(showing.time)).toString();
 		holder.titleView.setText(startTime);
 		holder.subtitleView.setText(showing.getDisplayPrice());
 		holder.remarkView.setText(showing.hallName);
