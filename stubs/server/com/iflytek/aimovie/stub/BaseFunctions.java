@@ -24,6 +24,7 @@ final class BaseFunctions implements StubServer.Area {
 			info.put("Name", user.get("name"));
 			info.put("Birthdate", user.get("birthdate"));
 			info.put("userStatus", user.get("userStatus"));
+			info.put("NetworkMode", user.get("networkMode"));
 			call.row("UserInfo", info);
 		});
 		s.on("8201", call -> {

@@ -52,13 +52,13 @@ public final class MemberClient
 		}
 	}
 
-	public void openMember(String mobile, View anchor, LoginResultListener listener)
+	public void openMember(String mobile, View anchor, LoginCallback callback)
 	{
-		join(mobile, anchor, listener);
+		join(mobile, anchor, new JoinResultCallback(callback));
 	}
 
-	public void requestJoin(String mobile, View anchor, LoginResultListener listener)
+	public void requestJoin(String mobile, View anchor, LoginCallback callback)
 	{
-		join(mobile, anchor, listener);
+		join(mobile, anchor, new JoinResultCallback(callback));
 	}
 }

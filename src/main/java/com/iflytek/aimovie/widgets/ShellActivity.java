@@ -39,6 +39,11 @@ public class ShellActivity extends BasePopActivity {
 		shellController.startLoading();
 	}
 
+	/** 页面加载出错：不再把它当作加载完成 */
+	final void handleLoadError() {
+		loading = true;
+	}
+
 	private WebChromeClient chromeClient;
 
 	private WebViewClient webClient;

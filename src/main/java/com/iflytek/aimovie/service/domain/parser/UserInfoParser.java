@@ -27,6 +27,7 @@ public final class UserInfoParser extends BaseResponse {
             // Without NetworkMode, whatever the UserInfo constructor set is kept.
             if (null!=networkMode) {
                 userInfo.networkMode = networkMode;
+                userInfo.telcom = networkMode.equals("CDMA");
             }
             userInfo.userStatus = attrs.getValue("userStatus");
             userInfo.routineMemberRightsBenefits = attrs.getValue("RoutineMemberRightsBenefits");

@@ -1,0 +1,57 @@
+package com.iflytek.aimovie.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.iflytek.aimovie.R;
+import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.widgets.shell.interfaces.IShellScript;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShellActivityTest {
+
+	@Test
+	public void loadsTheServersPageTakesItsTitleAndReloadsAfterAFailure() throws Exception {
+		String url = "http://127.0.0.1:" + TestServer.start().port() + "/page/vip";
+		InputStream in = new URL(url).openStream();
+		String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(html.contains("<title>会员专区</title>"));
+
+		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+		ShellActivity.pop(from, url);
+		ShellActivity shell = Robolectric.buildActivity(ShellActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+		WebView web = (WebView) shell.findViewById(R.id.act_shell_webView);
+		ShadowWebView shadow = shadowOf(web);
+		assertEquals(url, shadow.getLastLoadedUrl());
+		shadow.getWebChromeClient().onReceivedTitle(web, "会员专区");
+		TextView title = (TextView) shell.findViewById(R.id.act_shell_title_text);
+		assertEquals("会员专区", title.getText().toString());
+		((IShellScript) shadow.getJavascriptInterface("HANDLE")).setTitle("VIP专区");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("VIP专区", title.getText().toString());
+
+		View reload = shell.findViewById(R.id.ai_loading_mgr);
+		shadow.getWebViewClient().onReceivedError(web, -2, "net error", url);
+		shadow.getWebChromeClient().onProgressChanged(web, 100);
+		assertTrue(reload.hasOnClickListeners());
+		reload.performClick();
+		assertEquals(1, shadow.getReloadInvocations());
+	}
+}

@@ -1,0 +1,93 @@
+package com.iflytek.aimovie.widgets.frag.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.iflytek.aimovie.R;
+import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
+import com.iflytek.aimovie.core.ActivityNavigator;
+import com.iflytek.aimovie.core.GlobalApp;
+import com.iflytek.aimovie.core.UserPrefs;
+import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.activity.AiMainActivity;
+import com.iflytek.aimovie.widgets.activity.FeedbackActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AiAccountFragmentTest {
+
+	/** The main screen on its account tab, as the side menu opens it. */
+	private AiMainActivity openAccountTab(String loginNum) throws Exception {
+		TestServer.start();
+		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setUserState("");
+		UserPrefs.getInstance().setArea("340100", "合肥");
+		UserPrefs.getInstance().setLoginNum(loginNum);
+		ActivityNavigator.refreshCurrentUser(RuntimeEnvironment.getApplication());
+		AiMainActivity main = Robolectric.buildActivity(AiMainActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), AiMainActivity.class)).setup().get();
+		main.findViewById(R.id.side_menu_account).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		return main;
+	}
+
+	private static String text(AiMainActivity main, int id) {
+		return ((TextView) main.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void loggedOutShowsTheLoginEntryAndTheMenuAsksForALoginWhereItNeedsOne() throws Exception {
+		AiMainActivity main = openAccountTab("");
+		assertEquals("点击登录", text(main, R.id.account_name));
+		assertEquals("合肥", text(main, R.id.account_nickname));
+		assertEquals("0.00", text(main, R.id.balance));
+		assertEquals("0", text(main, R.id.coins));
+		assertEquals(View.GONE, main.findViewById(R.id.member_panel).getVisibility());
+
+		main.findViewById(R.id.item_myorders).performClick();
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(main).getNextStartedActivity());
+		main.findViewById(R.id.item_feedback).performClick();
+		assertEquals(FeedbackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		main.findViewById(R.id.item_check_damn).performClick();
+		UiWait.until(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+		main.findViewById(R.id.btn_about).performClick();
+		assertEquals("关于爱电影 V1.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+	}
+
+	@Test
+	public void aTelecomUserSeesTheValuesAndJoinsTheVipOnceTheFeeIsPaid() throws Exception {
+		AiMainActivity main = openAccountTab("13800000005");
+		StubServer server = TestServer.start();
+		UiWait.until(() -> text(main, R.id.balance).equals("35.50") && text(main, R.id.coins).equals("120"));
+		assertEquals("138****0005", text(main, R.id.account_name));
+		assertEquals("普通用户", text(main, R.id.member_state));
+		UiWait.until(() -> main.findViewById(R.id.member_panel).getVisibility() == View.VISIBLE);
+
+		main.findViewById(R.id.btn_open_vip).performClick();
+		UiWait.until(() -> "会员费尚未支付，未能加入VIP会员".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("普通用户", text(main, R.id.member_state));
+
+		server.find("user", "mobile", "13800000005").put("memberPaid", "1");
+		main.findViewById(R.id.btn_open_vip).performClick();
+		UiWait.until(() -> text(main, R.id.member_state).equals("VIP会员"));
+		assertEquals(View.GONE, main.findViewById(R.id.member_panel).getVisibility());
+		assertEquals("1", server.find("user", "mobile", "13800000005").get("userStatus"));
+	}
+}
