@@ -25,7 +25,7 @@ final class LoadPushIdTask implements TaskCallback
     public final void doWork() 
     {
     	String channelId = outer.broadcastInfo.channelId;
-    	String phoneNum = outer.broadcastInfo.phoneNum;
+    	String phoneNum = outer.broadcastInfo.mobileNumber;
     	
         result = MovieApi.queryRecentFilms(channelId, phoneNum, pushId, outer.broadcastInfo.appId);
     }
