@@ -41,7 +41,7 @@ final class KnowledgeDetailLoadCallback implements TaskCallback
     if (this.detailInfo.isSuccess())
     {
       // The status is stored before parseFlag reads the activity's user state.
-      this.activity.getGlobalApp().setUserStatus(
+      this.activity.getGlobalApp().setUserState(
           this.detailInfo.getUserStatus());
       boolean isMember = ActivityNavigator.parseFlag(this.activity.getUserState());
       // Only non-members get the register panel; for members its visibility is not touched.

@@ -45,7 +45,7 @@ final class KnowledgeExchangeCallback implements TaskCallback
     {
       // Order matters: the global app is notified first, then the balance and package list reload,
       // then the user is told.
-      this.activity.getGlobalApp().onKnowledgeExchanged();
+      this.activity.getGlobalApp().resetKnowledgeSource();
 
       this.activity.reloadKnowledgeBalance();
       this.activity.loadKnowledgePackage();

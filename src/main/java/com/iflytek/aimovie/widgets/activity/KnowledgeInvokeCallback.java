@@ -44,7 +44,7 @@ final class KnowledgeInvokeCallback implements TaskCallback
 
     if (this.result.isSuccess())
     {
-      this.activity.getGlobalApp().onKnowledgeExchanged();
+      this.activity.getGlobalApp().resetKnowledgeSource();
       DialogUtils.showShortToast(this.activity, R.string.get_knowledge_success);
 
       // RESULT_OK tells the list screen, which started this one for a result, that an exchange

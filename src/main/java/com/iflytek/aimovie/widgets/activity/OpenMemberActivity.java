@@ -48,7 +48,7 @@ public class OpenMemberActivity extends BasePopActivity {
 		if (getLoginNum().equals("")) {
 			ActivityNavigator.startUserLogin(this);
 		} else {
-			if (AppConfig.getInstance(getApplicationContext()).isTelcom()) {
+			if (getGlobalApp().isTelcom()) {
 				MemberClient client = new MemberClient(this);
 				client.setChannel(mChannel);
 				client.join(getLoginNum(), null, new OpenMemberResultListener(
@@ -107,7 +107,7 @@ public class OpenMemberActivity extends BasePopActivity {
 		// tipMessage true. Fewer than two parts throws and is caught, keeping the defaults for
 		// whatever had not been assigned yet.
 		try {
-			String strRights = AppConfig.getInstance(getApplicationContext()).getMemberRights();
+			String strRights = getGlobalApp().getMemberRights();
 			String[] partialStr = strRights.split(";");
 			rightsUrl = partialStr[0];
 			actionTitle = partialStr[1];

@@ -52,10 +52,10 @@ final class OpenMemberInfoCallback implements TaskCallback
       String userFlag = this.memberInfo.getUserStatus();
 
       // The status is stored in the global app first, because parseFlag reads it back from there.
-      this.activity.getGlobalApp().setUserStatus(userFlag);
+      this.activity.getGlobalApp().setUserState(userFlag);
 
       boolean isMember = ActivityNavigator
-          .parseFlag(this.activity.getGlobalApp().getUserStatus());
+          .parseFlag(this.activity.getGlobalApp().getUserState());
 
       if (!isMember)
       {

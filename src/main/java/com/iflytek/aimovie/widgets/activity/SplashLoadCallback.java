@@ -47,7 +47,7 @@ final class SplashLoadCallback implements TaskCallback {
 			activity.confirmNet(2131230820, false);
 		} else if (this.result.isSuccess()) {
 			ArrayList cities = this.result.getCities();
-			activity.getGlobalApp().setCityList(cities);
+			activity.getGlobalApp().setCachedList(cities);
 			Intent intent;
 			// Without a chosen area the user picks one first.
 			if (UserPrefs.getInstance().areaId.equals("")) {

@@ -31,12 +31,12 @@ final class MemberInfoLoader implements TaskCallback {
 		}else if(result.isSuccess()){
 			// On success the status is stored on the global app before the check below reads it
 			// back.
-			me.getGlobalApp().setMemberState(result.getUserStatus());
+			me.getGlobalApp().setUserState(result.getUserStatus());
 		}
 		
 		// The panel is only ever shown here, never hidden. Members keep the hidden state set in
 		// initView.
-		if(!ActivityNavigator.parseFlag(me.getGlobalApp().getMemberState())){
+		if(!ActivityNavigator.parseFlag(me.getGlobalApp().getUserState())){
 			me.member_panel.setVisibility(View.VISIBLE);
 		}
 	}
