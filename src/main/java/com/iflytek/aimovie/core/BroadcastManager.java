@@ -86,6 +86,9 @@ public final class BroadcastManager
 	public void loadBroadcast(Context context, String pushId)
 	{
 		SharedPreferences prefs = context.getSharedPreferences("aimovie_broadcast",  Context.MODE_PRIVATE);
+		if (broadcastInfo == null)
+			broadcastInfo = new BroadcastInfo();
+		appContext = context.getApplicationContext();
 		broadcastInfo.appId = readPref(prefs, "AppId");
 		broadcastInfo.userId = 		readPref(prefs, "UserId");
 		broadcastInfo.channelId = 	readPref(prefs, "ChannelId");

@@ -1,6 +1,5 @@
 package com.iflytek.aimovie.widgets.activity;
 
-import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.LoginCallback;
 
 final class BookingLoginCallback implements LoginCallback
@@ -20,11 +19,6 @@ final class BookingLoginCallback implements LoginCallback
 	@Override
 	public final void onLogin(boolean success, String userName)
 	{
-		if (success)
-		{
-			GlobalApp.getInstance(activity.getApplicationContext()).setLoggedOut();
-		}
-
 		// initData runs whether or not login succeeded, and before any submit, so a submitted
 		// order uses refreshed data.
 		activity.initData();

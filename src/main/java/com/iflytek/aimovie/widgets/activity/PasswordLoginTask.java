@@ -30,6 +30,7 @@ final class PasswordLoginTask implements TaskCallback {
     @Override
     public void onError(Exception e) {
         //验证码验证失败停留在当前界面 接着输入
+        activity.dialog.dismiss();
     }
 
     /**
@@ -37,6 +38,7 @@ final class PasswordLoginTask implements TaskCallback {
      */
     @Override
     public void onSuccess() {
+        activity.dialog.dismiss();
         if (result.isParsed()) {
             DialogUtils.showShortToast(activity, R.string.parser_error);
         } else {
@@ -46,7 +48,6 @@ final class PasswordLoginTask implements TaskCallback {
             } else {
                 DialogUtils.showShortToast(activity, result.userMsg);
             }
-            activity.dialog.dismiss();
         }
     }
 
