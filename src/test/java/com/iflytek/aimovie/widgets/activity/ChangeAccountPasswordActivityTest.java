@@ -1,0 +1,94 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.iflytek.aimovie.AppState;
+import com.iflytek.aimovie.R;
+import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.stub.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangeAccountPasswordActivityTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = TestServer.start();
+		AppState.fresh("");
+	}
+
+	/** The form opened by the login screen's button (register or forgotten password). */
+	private Activity openFrom(int button) {
+		Activity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+		login.findViewById(button).performClick();
+		Intent intent = shadowOf(login).getNextStartedActivity();
+		return Robolectric.buildActivity(ChangeAccountPasswordActivity.class, intent).setup().get();
+	}
+
+	/** Requests the pin, then fills it and the new password twice and presses the action button. */
+	private void submit(final Activity form, String mobile, String pwd, int button) throws Exception {
+		((EditText) form.findViewById(R.id.input_mobile)).setText(mobile);
+		form.findViewById(R.id.btn_send_pin_code).performClick();
+		AppState.waitFor(() -> !form.findViewById(R.id.input_mobile).isEnabled());
+		((EditText) form.findViewById(R.id.input_pin_code)).setText(server.pin(mobile));
+		((EditText) form.findViewById(R.id.input_pwd1)).setText(pwd);
+		((EditText) form.findViewById(R.id.input_pwd2)).setText(pwd);
+		form.findViewById(button).performClick();
+		AppState.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+	}
+
+	@Test
+	public void registerWithThePinThenTheNewUserCanLogIn() throws Exception {
+		Activity form = openFrom(R.id.btn_register);
+		assertEquals("注册", ((TextView) form.findViewById(R.id.lbl_title)).getText().toString());
+		submit(form, "13900000064", "640640", R.id.btn_register);
+		AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("注册成功!", shadowOf(done).getMessage().toString());
+		done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(form.isFinishing());
+		assertEquals("640640", server.find("user", "mobile", "13900000064").get("password"));
+		assertTrue(MovieApi.queryPayResult("13900000064", "640640").isSuccess());
+	}
+
+	@Test
+	public void changeTheForgottenPassword() throws Exception {
+		Activity form = openFrom(R.id.btn_change_pwd);
+		submit(form, "13900000063", "636363", R.id.btn_change_password);
+		assertEquals("修改成功!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertFalse(MovieApi.queryPayResult("13900000063", "663663").isSuccess());
+		assertTrue(MovieApi.queryPayResult("13900000063", "636363").isSuccess());
+	}
+
+	@Test
+	public void aWrongPinIsRefused() throws Exception {
+		final Activity form = openFrom(R.id.btn_register);
+		((EditText) form.findViewById(R.id.input_mobile)).setText("13900000065");
+		form.findViewById(R.id.btn_send_pin_code).performClick();
+		AppState.waitFor(() -> !form.findViewById(R.id.input_mobile).isEnabled());
+		((EditText) form.findViewById(R.id.input_pin_code)).setText("000000");
+		((EditText) form.findViewById(R.id.input_pwd1)).setText("650650");
+		((EditText) form.findViewById(R.id.input_pwd2)).setText("650650");
+		form.findViewById(R.id.btn_register).performClick();
+		AppState.waitFor(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+		assertEquals(null, server.find("user", "mobile", "13900000065"));
+	}
+}
