@@ -5,5 +5,7 @@ final class Areas {
 	static final StubServer.Area[] ALL = {
 		new BaseFunctions(),
 		new AccountFunctions(),
+		new ClientFunctions(),
+		new MemberFunctions(),
 	};
 }
