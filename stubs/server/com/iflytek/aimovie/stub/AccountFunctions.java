@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Account functions: 8301 issue a pin, 8302 pin login, 8401 register or reset the password with a pin,
- * 8402 password login, 8403 birthday, 1301 member status. Pins expire after PIN_LIFE ms and serve once.
+ * 8402 password login, 8403 birthday (1301 member status: MemberFunctions). Pins expire after PIN_LIFE ms and serve once.
  */
 final class AccountFunctions implements StubServer.Area {
 	static final long PIN_LIFE = 5 * 60 * 1000;
@@ -52,16 +52,6 @@ final class AccountFunctions implements StubServer.Area {
 			} else {
 				user.put("birthdate", call.param("birthdate"));
 			}
-		});
-		s.on("1301", call -> {
-			Map<String, String> user = s.find("user", "mobile", call.param("mobileNumber"));
-			if (user == null) {
-				call.fail("2001", "用户不存在");
-				return;
-			}
-			Map<String, String> club = new LinkedHashMap<String, String>();
-			club.put("userStatus", user.get("userStatus"));
-			call.row("ClubUser", club);
 		});
 	}
 

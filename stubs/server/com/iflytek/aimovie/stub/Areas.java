@@ -5,6 +5,7 @@ final class Areas {
 	static final StubServer.Area[] ALL = {
 		new BaseFunctions(),
 		new AccountFunctions(),
+		new ExtrasFunctions(),
 		new ClientFunctions(),
 		new MemberFunctions(),
 	};

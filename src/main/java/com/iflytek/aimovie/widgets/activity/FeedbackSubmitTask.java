@@ -11,13 +11,11 @@ final class FeedbackSubmitTask implements TaskCallback {
 	final FeedbackActivity activity;
 	FeedbackResponse result = null;
 
+	private final FeedbackRequest request;
+
 	FeedbackSubmitTask(FeedbackActivity activity) {
 		this.activity = activity;
-	}
-
-	@Override
-	public void doWork() {
-		// Reads the form fields. The fourth request field is always sent empty.
+		// Reads the form fields on the UI thread. The fourth request field is always sent empty.
 		String mobile = activity.editTextMobile.getText().toString();
 		// 未填写手机号时使用登录号码
 		if (mobile.equals(""))
@@ -26,8 +24,12 @@ final class FeedbackSubmitTask implements TaskCallback {
 		String content = activity.editTextContent.getText().toString();
 		String email = activity.editTextEmail.getText().toString();
 		String qq = activity.editTextQQ.getText().toString();
-		FeedbackRequest request = new FeedbackRequest(mobile, name, content,
+		request = new FeedbackRequest(mobile, name, content,
 				"", email, qq);
+	}
+
+	@Override
+	public void doWork() {
 		// The request goes through queryMemberInfo, and the result is read only in onSuccess.
 		result = MovieApi.queryMemberInfo(request);
 	}
