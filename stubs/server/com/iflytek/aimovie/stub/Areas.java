@@ -4,6 +4,8 @@ package com.iflytek.aimovie.stub;
 final class Areas {
 	static final StubServer.Area[] ALL = {
 		new BaseFunctions(),
+		new AccountFunctions(),
+		new ExtrasFunctions(),
 		new ClientFunctions(),
 		new MemberFunctions(),
 	};
