@@ -6,13 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.iflytek.aimovie.R;
-import com.iflytek.aimovie.core.model.InformationModel;
 import com.iflytek.aimovie.service.domain.info.ActivityInfo;
 import com.iflytek.aimovie.service.domain.info.CinemaInfo;
 import com.iflytek.aimovie.service.domain.info.FeedItem;
 import com.iflytek.aimovie.service.domain.info.FilmInfo;
 import com.iflytek.aimovie.service.domain.info.FilmPassInfo;
-import com.iflytek.aimovie.service.domain.info.Information;
 import com.iflytek.aimovie.service.domain.info.OrderInfo;
 import com.iflytek.aimovie.service.domain.info.PayRecordInfo;
 import com.iflytek.aimovie.service.domain.info.ShowingInfo;
@@ -30,6 +28,7 @@ import com.iflytek.aimovie.widgets.activity.AiFilmDetailActivity;
 import com.iflytek.aimovie.widgets.activity.AiQryShowActivity;
 import com.iflytek.aimovie.widgets.activity.ChooseSeatActivity;
 import com.iflytek.aimovie.widgets.activity.FeedbackActivity;
+import com.iflytek.aimovie.widgets.activity.InformationDetailActivity;
 import com.iflytek.aimovie.widgets.activity.OpenMemberActivity;
 import com.iflytek.aimovie.widgets.activity.PayForDepositMembershipActivity;
 import com.iflytek.aimovie.widgets.activity.PayForFilmPassActivity;
@@ -143,13 +142,11 @@ public final class ActivityNavigator
 		}
 		else
 		{
-			Information information = paramFeedItem.getInformation();
-			InformationModel localModel = information.getActivity();
-
-			// The detail opens only when the model exists and the information reports an activity.
-			// Otherwise nothing happens.
-			if ((localModel != null) && (information.hasActivity()))
-				localModel.open(paramContext);
+			// A notice opens its detail screen, whose action button follows the notice's link.
+			Intent localIntent = new Intent(paramContext, InformationDetailActivity.class);
+			localIntent.putExtra("Information", paramFeedItem);
+			localIntent.addFlags(268435456);
+			paramContext.startActivity(localIntent);
 		}
 	}
 

@@ -10,8 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.core.AppConfig;
@@ -42,7 +43,7 @@ public class ActDetailActivity extends BasePopActivity
   private View btn_action_panel = null;
 
   private View img_expired = null;
-  private com.a.a.b.f mImageLoader=com.a.a.b.f.a();
+  private ImageLoader mImageLoader=ImageLoader.getInstance();
 
   private DialogInterface.OnClickListener gotoCinemaBooking = new ActDetailDialogClickListener(this);
 
@@ -186,7 +187,7 @@ public class ActDetailActivity extends BasePopActivity
    String strImageUrl=this.mActivityInfo.posterUrl;
    // Null or empty poster URL leaves the poster at zero height.
    if ((strImageUrl != null)&&(!strImageUrl.equals(""))){
-      mImageLoader.a(strImageUrl, this.img_thumb, getImageOption(),new ActDetailThumbLoadListener(this));
+      mImageLoader.displayImage(strImageUrl, this.img_thumb, getImageOption(),new ActDetailThumbLoadListener(this));
    }
   }
 
@@ -199,10 +200,10 @@ public class ActDetailActivity extends BasePopActivity
     ActivityNavigator.shareActivity(this, this.mActivityInfo.id);
   }
 
-  public d_2 getImageOption()
+  public DisplayImageOptions getImageOption()
   {
     // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888.
-    return new e_2().a(com.a.a.b.a.e.NONE).b().c().a(Bitmap.Config.RGB_565).d();
+    return new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.NONE).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
   }
 
   protected void onCreate(Bundle savedInstanceState)

@@ -16,15 +16,15 @@ final class ActDetailLoadCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void doInBackground() {
+	public final void doWork() {
 		if (this.activity.mActivityInfo == null) {
 			ActivityListResponse response = MovieApi.queryPromotion(
 				this.activity.getIntent().getExtras().getString("ACTIVITY_IID"));
-			// On a failed or empty response the activity finishes.
+			// On a failed or empty response no activity is set, and onSuccess finishes the screen.
 			if (response.isParsed() || response.isFailure()) {
-				this.activity.finish();
+				return;
 			} else if (response.getActivities().size() <= 0) {
-				this.activity.finish();
+				return;
 			} else {
 				// Only the first promotion is used, and a LOTTERY_IID extra overrides its lottery
 				// id.
@@ -43,7 +43,11 @@ final class ActDetailLoadCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void onPostExecute() {
+	public final void onSuccess() {
+		if (this.activity.mActivityInfo == null) {
+			this.activity.finish();
+			return;
+		}
 		this.activity.initView();
 	}
 }

@@ -2,7 +2,7 @@ package com.iflytek.aimovie.widgets.activity;
 
 import android.view.View;
 
-import com.iflytek.aimovie.core.model.Information;
+import com.iflytek.aimovie.service.domain.info.Information;
 
 final class InformationActionClickListener implements View.OnClickListener {
 	final InformationDetailActivity activity;

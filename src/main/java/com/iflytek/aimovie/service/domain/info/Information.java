@@ -2,6 +2,8 @@ package com.iflytek.aimovie.service.domain.info;
 
 import java.io.Serializable;
 
+import android.content.Context;
+
 import org.json.JSONObject;
 import org.xml.sax.Attributes;
 
@@ -53,5 +55,13 @@ public final class Information implements Serializable {
 
 	public final InformationModel getActivity() {
 		return activity;
+	}
+
+	/**
+	 * Follows the notice's link; a notice without one does nothing.
+	 */
+	public final void performAction(Context context) {
+		if (hasActivity())
+			activity.open(context);
 	}
 }

@@ -9,10 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.c.c;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.domain.info.FeedItem;
 import com.iflytek.aimovie.util.CommonUtils;
@@ -30,13 +29,13 @@ import java.util.Locale;
 public final class TicketListAdapter extends BaseAdapter {
 	Context context = null;
 	private ArrayList items = null;
-	private f imageLoader = null;
-	private d_2 imageOptions = null;
+	private ImageLoader imageLoader = null;
+	private DisplayImageOptions imageOptions = null;
 
 	public TicketListAdapter(Context context, ArrayList items){
-		this.imageLoader = f.a();
+		this.imageLoader = ImageLoader.getInstance();
 		// Decoded bitmaps use RGB_565, two bytes per pixel instead of four.
-		this.imageOptions = (new e_2()).b().c().a(Bitmap.Config.RGB_565).a(new c()).d();
+		this.imageOptions = (new DisplayImageOptions.Builder()).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).displayer(new SimpleBitmapDisplayer()).build();
 		this.context = context;
 		this.items = items;
 	}
@@ -133,7 +132,7 @@ public final class TicketListAdapter extends BaseAdapter {
 
         if(imageUrl != null && !imageUrl.equals("")){
 	        holder.placeholder.setVisibility(View.GONE);
-	        imageLoader.a(imageUrl, holder.poster, imageOptions, new TicketImageListener(this, holder));
+	        imageLoader.displayImage(imageUrl, holder.poster, imageOptions, new TicketImageListener(this, holder));
         }
 
         holder.clickArea.setOnClickListener(new TicketClickListener(this, ticket));

@@ -25,7 +25,7 @@ final class ActivityInfoLoadCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		result = MovieApi.loadMoreActivities(fragment.getActivity(), fragment.getAreaId());
+		result = MovieApi.loadFavoriteFilms(fragment.getActivity(), fragment.getAreaId());
 	}
 
 	@Override

@@ -30,10 +30,10 @@ final class ActivityShowingLoadCallback implements TaskCallback {
 	@Override
 	public final void doWork() {
 		// Both results are kept for onSuccess, which merges them into one list.
-		showingResult = MovieApi.loadActivities(fragment.getActivity(),
+		showingResult = MovieApi.loadFavoriteList(fragment.getActivity(),
 				fragment.getAreaId());
 
-		adResult = MovieApi.loadInformations(fragment.getActivity(),
+		adResult = MovieApi.loadAccount(fragment.getActivity(),
 				fragment.getAreaId(), "电影票", "公告,客户端公告");
 	}
 

@@ -25,7 +25,7 @@ final class CinemaLoadCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		cinemaResult = MovieApi.queryCinemas(fragment.getAreaId(), fragment.filmInfo.filmId);
+		cinemaResult = MovieApi.queryLoginInfo(fragment.getAreaId(), fragment.filmInfo.filmId);
 	}
 
 	@Override
@@ -39,7 +39,7 @@ final class CinemaLoadCallback implements TaskCallback {
 	public final void onSuccess() {
 		// There are three outcomes: failed goes back to idle with no message, success fills the
 		// list, and anything else shows the server's message.
-		if (cinemaResult.isFailed()) {
+		if (cinemaResult.isParsed()) {
 			fragment.loadingHelper.restoreIdle();
 		} else if (cinemaResult.isSuccess()) {
 			fragment.groups.clear();

@@ -35,7 +35,7 @@ final class FilmLoadCallback implements TaskCallback {
 	public final void onSuccess() {
 		// Any result that has not failed is treated as success here, unlike the cinema load, which
 		// also checks isSuccess.
-		if (filmResult.isFailed()) {
+		if (filmResult.isParsed()) {
 			fragment.loadingHelper.restoreIdle();
 		} else {
 			ArrayList result = filmResult.getFilms();

@@ -30,7 +30,7 @@ final class SessionLoadCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		sessionResult = MovieApi.queryShowings(cinemaId, fragment.filmInfo.filmId);
+		sessionResult = MovieApi.queryFeedback(cinemaId, fragment.filmInfo.filmId);
 
 		// Only successful results are sorted, and this happens in doWork so onSuccess just copies
 		// the list.
@@ -50,7 +50,7 @@ final class SessionLoadCallback implements TaskCallback {
 	public final void onSuccess() {
 		// A failed result is dropped silently and leaves the group collapsed. No map entry is
 		// made, so the next click fetches again.
-		if (!sessionResult.isFailed()) {
+		if (!sessionResult.isParsed()) {
 			if (sessionResult.isSuccess()) {
 				ArrayList sessions;
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
 import com.diegocarloslima.fgelv.lib.j;
 import com.iflytek.aimovie.R;
@@ -114,7 +114,7 @@ public class SmartSeatCinemaFragment extends BaseFragment {
 
 			// When the poster URL is null or empty, the poster view is left as inflated.
 			if(posterUrl != null && !posterUrl.equals("")) {
-				imageLoader.a(posterUrl, posterView, displayOptions);
+				imageLoader.displayImage(posterUrl, posterView, displayOptions);
 			}
 		}
 
@@ -130,7 +130,7 @@ public class SmartSeatCinemaFragment extends BaseFragment {
 //load sessions 
 	HashMap childrenMap = new HashMap();
 	
-private d_2 displayOptions;
+private DisplayImageOptions displayOptions;
 
-private f imageLoader = f.a();
+private ImageLoader imageLoader = ImageLoader.getInstance();
 }

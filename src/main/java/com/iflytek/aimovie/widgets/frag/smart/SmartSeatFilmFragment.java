@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.util.BackgroundTask;
-import com.iflytek.aimovie.widgets.GridViewWithHeaderAndFooter;
 import com.iflytek.aimovie.widgets.adapter.poster.PosterListAdapter;
 import com.iflytek.aimovie.widgets.frag.BaseFragment;
 import com.iflytek.aimovie.widgets.view.AnimatedButton;
+
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
 import java.util.ArrayList;
 
@@ -47,7 +48,7 @@ public class SmartSeatFilmFragment extends BaseFragment {
 			loadingHelper.startLoading();
 
 			adapter = new PosterListAdapter(getActivity(), films, (byte) 0);
-			adapter.setOnPosterSelectListener(new FilmSelectListener(this));
+			adapter.setSelectListener(new FilmSelectListener(this));
 
 			// Posted so it runs after layout, when the grid has its real width. The adapter is
 			// attached only at that point.
