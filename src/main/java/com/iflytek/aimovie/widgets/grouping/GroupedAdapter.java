@@ -94,8 +94,8 @@ public final class GroupedAdapter extends BaseExpandableListAdapter {
 			holder = (GroupedViewHolder) view.getTag();
 		}
 		String priceString = null;
-		String date = CommonUtils.formatShowDate(context, showing.showDate);
-		String startTime = date + " " + CommonUtils.formatHourMinute(showing.showTime);
+		String date = CommonUtils.formatShowDate(context, showing.date);
+		String startTime = date + " " + CommonUtils.formatHourMinute(showing.time);
 		holder.titleView.setText(startTime);
 		priceString = showing.getDisplayPrice();
 		holder.subtitleView.setText(priceString);
@@ -149,7 +149,7 @@ public final class GroupedAdapter extends BaseExpandableListAdapter {
 			view = inflater.inflate(R.layout.list_item_group_header, parent, false);
 		}
 		CinemaInfo cinemaInfo = (CinemaInfo) groups.get(group);
-		((TextView) view.findViewById(R.id.group_title)).setText(cinemaInfo.name);
+		((TextView) view.findViewById(R.id.group_title)).setText(cinemaInfo.cinemaName);
 		// When expanded, rt_arrow and top_divider are shown and dt_arrow is removed. When
 		// collapsed, the reverse happens. INVISIBLE keeps the space, while GONE does not.
 		view.findViewById(R.id.rt_arrow).setVisibility(

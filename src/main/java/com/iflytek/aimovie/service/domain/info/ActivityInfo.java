@@ -54,8 +54,6 @@ public final class ActivityInfo implements Serializable {
 	public String cinemaName;
 	public String isGift;
 	public String giftContent;
-	public String restrictedNumber;
-	public String sellCount;
 	public String filmName;
 	public String filmId;
 	public String largeImageUrl;
@@ -65,6 +63,8 @@ public final class ActivityInfo implements Serializable {
 	public boolean zeroPanicBuying = false;
 	public boolean favorite;
 	public String lotteryIID;
+	public boolean expired;
+	public String redirectUrl;
 
 	/**
 	 * The three accessors assume at least three entries in that order.

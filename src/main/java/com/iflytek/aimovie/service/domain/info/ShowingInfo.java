@@ -45,6 +45,7 @@ public final class ShowingInfo implements Serializable {
 	public String standard = "";
 	public int integralPrice = 0;
 	public int integralPriceForMember = 0;
+	public int activityCount = 0;
 
 	/**
 	 * A null discount gives "", an empty one falls back to priceLabel, and anything else is shown

@@ -39,9 +39,11 @@ public final class ActivityListResponse extends BaseResponse
             activityInfo.cinemaName = attributes.getValue("cinemaName");
             activityInfo.isGift = attributes.getValue("isGift");
             activityInfo.giftContent = attributes.getValue("giftContent");
-            activityInfo.restrictedNumber = attributes.getValue("restrictedNumber");
-            activityInfo.maxCount = attributes.getValue("maxNumber");
-            activityInfo.sellCount = attributes.getValue("sellCount");
+            activityInfo.maxCount = attributes.getValue("restrictedNumber");
+            activityInfo.minCount = attributes.getValue("maxNumber");
+            activityInfo.remaining = attributes.getValue("sellCount");
+            activityInfo.expired = "true".equalsIgnoreCase(attributes.getValue("expired"));
+            activityInfo.redirectUrl = attributes.getValue("redirectUrl");
             activityInfo.filmName = attributes.getValue("filmName");
             activityInfo.filmId = attributes.getValue("filmId");
             activityInfo.largeImageUrl = attributes.getValue("largeImageUrl");

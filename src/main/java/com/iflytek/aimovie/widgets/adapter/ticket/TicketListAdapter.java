@@ -105,9 +105,9 @@ public final class TicketListAdapter extends BaseAdapter {
 			SimpleDateFormat format =
 				new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 			try {
-				// activity.date must match yyyy-MM-dd HH:mm:ss; on a parse failure the date view
+				// activity.startTime must match yyyy-MM-dd HH:mm:ss; on a parse failure the date view
 				// keeps its layout text.
-				Date date = format.parse(ticket.activity.date);
+				Date date = format.parse(ticket.activity.startTime);
 				// Output has month and day without leading zeros, then 24-hour time and the 开抢
 				// suffix.
 				format = new SimpleDateFormat("M月d日 HH:mm 开抢", Locale.CHINA);
@@ -117,7 +117,7 @@ public final class TicketListAdapter extends BaseAdapter {
 				e.printStackTrace();
 			}
 
-			holder.soldText.setText("已售"+ ticket.activity.getSoldCount() + "张");
+			holder.soldText.setText("已售"+ ticket.activity.remaining + "张");
 		} else {
 			holder.soldText.setVisibility(View.GONE);
 			holder.date.setVisibility(View.GONE);

@@ -100,7 +100,7 @@ public class SmartSeatCinemaFragment extends BaseFragment {
 			listView.setOnChildClickListener(new CinemaChildClickListener(this));
 
 			listView.setGroupIndicator(null);
-				nameView.setText(filmInfo.name);
+				nameView.setText(filmInfo.filmName);
 
 			loadingHelper.startLoading();
 			BackgroundTask.execute(new CinemaLoadCallback(this));
@@ -110,7 +110,7 @@ public class SmartSeatCinemaFragment extends BaseFragment {
 				displayOptions = ImageOptions.createDisplayOptions();
 			}
 
-			String posterUrl = filmInfo.posterUrl;
+			String posterUrl = filmInfo.minimage;
 
 			// When the poster URL is null or empty, the poster view is left as inflated.
 			if(posterUrl != null && !posterUrl.equals("")) {

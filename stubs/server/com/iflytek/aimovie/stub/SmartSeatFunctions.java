@@ -1,0 +1,35 @@
+package com.iflytek.aimovie.stub;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+/** Smart seat choice: 1801 films now showing in a region, 1802 the cinemas that show a film, 1803 a cinema's coming showings of it. */
+final class SmartSeatFunctions implements StubServer.Area {
+
+	public void register(final StubServer s) {
+		s.on("1801", call -> {
+			for (Map<String, String> film : s.select("film", "regionId", call.param("regionId"))) {
+				call.row("film", film);
+			}
+		});
+		s.on("1802", call -> {
+			for (Map<String, String> cinema : s.select("cinema", "regionId", call.param("regionId"))) {
+				for (Map<String, String> showing : s.select("showing", "cinemaId", cinema.get("cinemaId"))) {
+					if (showing.get("filmId").equals(call.param("filmId"))) {
+						call.row("cinema", cinema);
+						break;
+					}
+				}
+			}
+		});
+		s.on("1803", call -> {
+			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+			for (Map<String, String> showing : s.select("showing", "cinemaId", call.param("cinemaId"))) {
+				if (showing.get("filmId").equals(call.param("filmId")) && showing.get("date").compareTo(today) >= 0) {
+					call.row("showing", showing);
+				}
+			}
+		});
+	}
+}
