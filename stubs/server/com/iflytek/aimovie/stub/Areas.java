@@ -6,5 +6,7 @@ final class Areas {
 		new BaseFunctions(),
 		new PromotionFunctions(),
 		new SmartSeatFunctions(),
+		new ClientFunctions(),
+		new MemberFunctions(),
 	};
 }
