@@ -6,6 +6,8 @@ final class Areas {
 		new BaseFunctions(),
 		new AccountFunctions(),
 		new ExtrasFunctions(),
+		new PromotionFunctions(),
+		new SmartSeatFunctions(),
 		new ClientFunctions(),
 		new MemberFunctions(),
 	};
