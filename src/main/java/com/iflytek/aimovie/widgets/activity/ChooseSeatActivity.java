@@ -128,9 +128,10 @@ public class ChooseSeatActivity extends BasePopActivity {
 		imgButtonBooking.setOnClickListener(new ChooseSeatBookingClickListener(
 				this));
 
-		if (mOrderInfo.detail != null) {
-			// Only when detail is present is the hall map given a seat limit.
-			mMaxLimitOrderCount = Math.min(mMaxLimitOrderCount, mOrderInfo.detail.getMaxOrderCount());
+		mMaxLimitOrderCount = 4;
+		if (mOrderInfo.act != null) {
+			// Only an activity order gives the hall map its own seat limit.
+			mMaxLimitOrderCount = Math.min(mMaxLimitOrderCount, mOrderInfo.maxSeatCount);
 
 			mHallMap.setSeatMaxCount(mMaxLimitOrderCount);
 		}
@@ -184,7 +185,7 @@ public class ChooseSeatActivity extends BasePopActivity {
 		dialog.show();
 
 		// Each loader overwrites mRollback, so onDestroy cancels only the most recent task.
-		mRollback = BackgroundTask.run(new ChooseSeatRequestTask(this));
+		mRollback = BackgroundTask.execute(new ChooseSeatRequestTask(this));
 	}
 
 	/**
@@ -196,7 +197,7 @@ public class ChooseSeatActivity extends BasePopActivity {
 		dialog.setMessage(getString(R.string.info_seat));
 		dialog.show();
 
-		mRollback = BackgroundTask.run(new ChooseSeatPlanTask(this));
+		mRollback = BackgroundTask.execute(new ChooseSeatPlanTask(this));
 
 	}
 
@@ -215,7 +216,7 @@ public class ChooseSeatActivity extends BasePopActivity {
 	private void loadUserState() {
 		dialog.setMessage(getString(R.string.info_seat_usr));
 		dialog.show();
-		mRollback = BackgroundTask.run(new ChooseSeatUserInfoTask(this));
+		mRollback = BackgroundTask.execute(new ChooseSeatUserInfoTask(this));
 	}
 
 	LoadingDialog dialog;
@@ -257,7 +258,7 @@ public class ChooseSeatActivity extends BasePopActivity {
 		// At least one seat must be selected before booking.
 		if (mSelectedSeats.size() > 0) {
 
-			List<OrderSeat> orderSeatList = new ArrayList<OrderSeat>();
+			ArrayList<OrderSeat> orderSeatList = new ArrayList<OrderSeat>();
 			Iterator<SeatInfo> iSeat = mSelectedSeats.iterator();
 
 			while (iSeat.hasNext()) {
@@ -289,7 +290,7 @@ public class ChooseSeatActivity extends BasePopActivity {
 	}
 
 	/**
-	 * Default per-order seat limit of 4, lowered in initView when the order detail has its own
+	 * Default per-order seat limit of 4, lowered in initView when the order's activity has its own
 	 * maximum.
 	 */
 	static int mMaxLimitOrderCount = 4;

@@ -20,7 +20,7 @@ final class ChooseSeatCancelListener implements DialogInterface.OnCancelListener
 		// then closes.
 		if (activity.mRollback != null)
 		{
-			activity.mRollback.rollback();
+			activity.mRollback.cancel();
 			activity.finish();
 		}
 	}

@@ -23,8 +23,8 @@ final class ChooseSeatPlanTask
 	{
 		// The result is kept on the activity, so onSuccess and the activity read the same object.
 		activity.mSeatPlanRet = MovieApi
-				.submitOrderForm(activity.mOrderInfo.cinemaId, activity.mOrderInfo.hallId,
-						activity.mOrderInfo.showId);
+				.submitOrderForm(activity.mOrderInfo.cinemaId, activity.mOrderInfo.showingDateTime,
+						activity.mOrderInfo.hallId);
 	}
 
 	@Override

@@ -24,14 +24,14 @@ final class ChooseSeatRequestTask implements TaskCallback
 		// The parameters copy the order and the zone that is selected when doWork runs.
 		SeatRequestParams seatParams = new SeatRequestParams();
 		seatParams.cinemaId = activity.mOrderInfo.cinemaId;
-		seatParams.showId = activity.mOrderInfo.showId;
-		seatParams.zoneId = activity.mCurZoneId;
-		seatParams.showDate = activity.mOrderInfo.showDate;
-		seatParams.showTime = activity.mOrderInfo.showTime;
-		seatParams.hallName = activity.mOrderInfo.hallName;
-		seatParams.cinemaName = activity.mOrderInfo.cinemaName;
+		seatParams.seqNo = activity.mOrderInfo.seqNo;
+		seatParams.sectionId = activity.mCurZoneId;
+		seatParams.showDate = activity.mOrderInfo.showingDate;
+		seatParams.showTime = activity.mOrderInfo.showingTime;
+		seatParams.hallId = activity.mOrderInfo.hallId;
+		seatParams.cinemaLinkId = activity.mOrderInfo.cinemaLinkId;
 
-		seatParams.movieId = activity.mOrderInfo.movieId;
+		seatParams.filmId = activity.mOrderInfo.filmId;
 
 		// The existing HallSession is cleared and refilled rather than replaced, so every holder
 		// of this reference sees the new data.
@@ -82,7 +82,7 @@ final class ChooseSeatRequestTask implements TaskCallback
 		{
 			// 解析成功后则进行座位讯息变换
 			activity.mCurRequest.seatInfo = activity.mCurRequest.hallInfo
-					.getSeatInfo();
+					.getShowSeats();
 			// Null seat info skips the caching and drawing, but the seat limit tip still shows.
 			if (activity.mCurRequest.seatInfo != null)
 			{
