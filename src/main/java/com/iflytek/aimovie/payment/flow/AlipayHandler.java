@@ -47,7 +47,7 @@ public final class AlipayHandler implements PayPlugin {
 
 		// Check if Alipay is available or not.
 		AlipayEnv env = new AlipayEnv(this.context);
-		if (env.isInstalled()) {
+		if (env.checkInstalled()) {
 			try {
 				payCallback.matches(2);
 				progressDialog.setMessage(this.context.getString(R.string.promptRequestingAlipayOrder));

@@ -40,7 +40,7 @@ final class AlipayResultHandler extends Handler {
 					if (resultStatus.equals("9000")) {
 						// Find the real payment result string within the
 						// returned string
-						JSONObject payResult = PayUtils.parseParams(ret, "");
+						JSONObject payResult = PayUtils.parseParams(ret, ";");
 						String payResultData = payResult
 								.getString("result");
 						String payResultDataModified = payResultData.substring(
@@ -51,7 +51,7 @@ final class AlipayResultHandler extends Handler {
 										payResultDataModified
 												.indexOf("&sign_type="));
 						JSONObject resultDataSignInfo = PayUtils.parseParams(
-								payResultDataModified, "");
+								payResultDataModified, "&");
 						final String signType = resultDataSignInfo.getString(
 								"sign_type").replace("\"",
 								"");

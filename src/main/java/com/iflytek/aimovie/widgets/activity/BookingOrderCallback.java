@@ -6,7 +6,6 @@ import com.iflytek.aimovie.service.domain.parser.OrderIidResponse;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
-import com.iflytek.aimovie.widgets.activity.account.AssetsPayActivity;
 
 final class BookingOrderCallback implements TaskCallback
 {
@@ -53,11 +52,11 @@ final class BookingOrderCallback implements TaskCallback
 		{
 			// The order id is stored first, so either next screen finds it on mOrderInfo.
 			activity.mOrderInfo.orderId = orderResult.orderIid;
-			if (activity.mOrderInfoMgr.ZeroPanicBuying())
+			if (activity.isZeroPanicBuying())
 				ActivityNavigator.showActSucceed(activity,
-						activity.mOrderInfo.movieName, activity.mOrderInfo.activityId);
+						orderResult.orderIid, activity.mOrderInfo.actId);
 			else
-				AssetsPayActivity.Pop(activity, orderResult.orderIid);
+				PayForFilmTicketActivity.Pop(activity, orderResult.orderIid);
 		} 
 		else
 		{

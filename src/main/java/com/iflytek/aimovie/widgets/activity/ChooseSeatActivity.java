@@ -129,9 +129,9 @@ public class ChooseSeatActivity extends BasePopActivity {
 				this));
 
 		mMaxLimitOrderCount = 4;
-		if (mOrderInfo.act != null) {
-			// Only an activity order gives the hall map its own seat limit.
-			mMaxLimitOrderCount = Math.min(mMaxLimitOrderCount, mOrderInfo.maxSeatCount);
+		if (mOrderInfo.detail != null) {
+			// Only when detail is present is the hall map given a seat limit.
+			mMaxLimitOrderCount = Math.min(mMaxLimitOrderCount, mOrderInfo.detail.getMaxCount());
 
 			mHallMap.setSeatMaxCount(mMaxLimitOrderCount);
 		}
@@ -290,7 +290,7 @@ public class ChooseSeatActivity extends BasePopActivity {
 	}
 
 	/**
-	 * Default per-order seat limit of 4, lowered in initView when the order's activity has its own
+	 * Default per-order seat limit of 4, lowered in initView when the order detail has its own
 	 * maximum.
 	 */
 	static int mMaxLimitOrderCount = 4;

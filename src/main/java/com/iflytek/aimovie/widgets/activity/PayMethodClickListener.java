@@ -28,7 +28,7 @@ final class PayMethodClickListener implements View.OnClickListener {
 			// paying.
 			view.setEnabled(false);
 			activity.mPayMethod = (PayItem) view.getTag();
-			PayMethodList.select(activity.mPayMethod);
+			PayMethodList.setCurrent(activity.mPayMethod);
 			activity.mPayMethod.plugin.pay(activity, activity.getOrderNeedPayInfo());
 			view.setEnabled(true);
 		}

@@ -21,7 +21,7 @@ final class RefreshOrderCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void doInBackground() {
+	public final void doWork() {
 		payRecord = MovieApi.queryStarList(activity.getLoginNum(),
 			activity.paramOrderIID);
 	}
@@ -33,7 +33,7 @@ final class RefreshOrderCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void onPostExecute() {
+	public final void onSuccess() {
 		// A true isParsed() is handled as a failed call, like the onError path.
 		if (payRecord.isParsed()) {
 			activity.mAiLoadingMgr.showFailed();
@@ -42,8 +42,7 @@ final class RefreshOrderCallback implements TaskCallback {
 				activity.mRecord = payRecord.getFilmTicket();
 				// Nothing left to pay: go straight on with a zero-amount order.
 				if (activity.mRecord.payCompleted) {
-					OrderInfo orderInfo = activity.mRecord.toOrderInfo(
-						0.0f, 0, activity.getLoginNum());
+					OrderInfo orderInfo = (OrderInfo) activity.getOrderNeedPayInfo();
 					ActivityNavigator.showOrderSuccess(activity, orderInfo);
 				} else {
 					// The list is cleared before new records are added, so a refresh does not

@@ -21,7 +21,7 @@ final class RevertOrderCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void doInBackground() {
+	public final void doWork() {
 		activity.mRevertedOrder = true;
 		order = MovieApi.queryTimeSlot(activity.paramOrderIID);
 	}
@@ -34,7 +34,7 @@ final class RevertOrderCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void onPostExecute() {
+	public final void onSuccess() {
 		activity.dialog.dismiss();
 		// A true isParsed() is handled as a failed call.
 		if (this.order.isParsed()) {

@@ -17,7 +17,7 @@ final class RevertStatusCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void doInBackground() {
+	public final void doWork() {
 		order = MovieApi.queryTimeSlot(activity.paramOrderIID);
 	}
 
@@ -28,7 +28,7 @@ final class RevertStatusCallback implements TaskCallback {
 	}
 
 	@Override
-	public final void onPostExecute() {
+	public final void onSuccess() {
 		if (!this.order.isParsed() && this.order.isSuccess()) {
 			activity.mRevertedOrder = true;
 		}

@@ -56,11 +56,6 @@ public final class OrderInfo implements Serializable {
 	public int colCount;
 	public ActivityInfo detail; // 活动详细信息
 	public String orderNote;
-	// set by ActivityNavigator.startChooseSeat
-	public double totalPriceValue, ticketPriceValue, serviceFeeValue, extraFeeValue;
-	public String actTitle;
-	public ActivityInfo act;
-	public int maxSeatCount, remainSeatCount;
 
 	public OrderInfo() {
 		super();
