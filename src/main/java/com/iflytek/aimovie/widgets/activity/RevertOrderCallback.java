@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
-import static com.iflytek.aimovie.util.MessageUtil.showLongToast;
-import static com.iflytek.aimovie.util.MessageUtil.showShortToast;
+import static com.iflytek.aimovie.util.DialogUtils.showLongToast;
+import static com.iflytek.aimovie.util.DialogUtils.showShortToast;
 
 import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.service.remote.MovieApi;
