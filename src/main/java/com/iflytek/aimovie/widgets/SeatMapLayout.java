@@ -326,7 +326,7 @@ final class SeatMapLayout {
 	public final void applySeatState(TagInfo tag, boolean saled) {
 		// Sets the sold state rather than toggling it. Every seat matching the rowId and colId
 		// pair is updated and redrawn.
-		for (KeyValue keyValue : (ArrayList<KeyValue>) tag.seatGroup.seatKeys) {
+		for (KeyValue keyValue : (ArrayList<KeyValue>) tag.tagList.items) {
 			for (SeatInfo seatInfo : (List<SeatInfo>) seats) {
 				if (seatInfo.rowId.equals(keyValue.key)
 						&& seatInfo.colId.equals(keyValue.value)) {

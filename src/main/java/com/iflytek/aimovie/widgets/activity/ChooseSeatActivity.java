@@ -185,7 +185,7 @@ public class ChooseSeatActivity extends BasePopActivity {
 		dialog.show();
 
 		// Each loader overwrites mRollback, so onDestroy cancels only the most recent task.
-		mRollback = BackgroundTask.execute(new ChooseSeatRequestTask(this));
+		mRollback = BackgroundTask.run(new ChooseSeatRequestTask(this));
 	}
 
 	/**
@@ -197,7 +197,7 @@ public class ChooseSeatActivity extends BasePopActivity {
 		dialog.setMessage(getString(R.string.info_seat));
 		dialog.show();
 
-		mRollback = BackgroundTask.execute(new ChooseSeatPlanTask(this));
+		mRollback = BackgroundTask.run(new ChooseSeatPlanTask(this));
 
 	}
 
@@ -216,7 +216,7 @@ public class ChooseSeatActivity extends BasePopActivity {
 	private void loadUserState() {
 		dialog.setMessage(getString(R.string.info_seat_usr));
 		dialog.show();
-		mRollback = BackgroundTask.execute(new ChooseSeatUserInfoTask(this));
+		mRollback = BackgroundTask.run(new ChooseSeatUserInfoTask(this));
 	}
 
 	LoadingDialog dialog;

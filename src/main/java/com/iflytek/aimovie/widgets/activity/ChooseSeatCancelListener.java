@@ -20,7 +20,7 @@ final class ChooseSeatCancelListener implements DialogInterface.OnCancelListener
 		// then closes.
 		if (activity.mRollback != null)
 		{
-			activity.mRollback.cancel();
+			activity.mRollback.rollback();
 			activity.finish();
 		}
 	}

@@ -1,8 +1,6 @@
 package com.iflytek.aimovie.service.domain.info;
 
-/**
- * The showing and section whose seat states 1124 / 1804 ask for.
- */
+/** The showing whose seats are asked for (1124 sold seats, 1804 free seats). */
 public final class SeatRequestParams {
 	public String cinemaId;
 	public String cinemaLinkId;
