@@ -4,5 +4,7 @@ package com.iflytek.aimovie.stub;
 final class Areas {
 	static final StubServer.Area[] ALL = {
 		new BaseFunctions(),
+		new SeatFunctions(),
+		new OrderFunctions(),
 	};
 }

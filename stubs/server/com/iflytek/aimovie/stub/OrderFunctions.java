@@ -1,0 +1,198 @@
+package com.iflytek.aimovie.stub;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Ticket orders (table "ticketOrder", one row per order with the attributes of a filmTicket element):
+ * 1230 create (locks the seats), 1305 detail with its pay records, 1303 a user's orders, 1233 revert
+ * (releases the seats), and the pay channels: 1234 pin request, 1232 pin / 1227 charge card pay, 1231
+ * Bestpay, 1235 UnionPay, 1236 / 1237 Alipay. The outside billing behind them pays nothing: an order
+ * is paid only where a test inserted a row "billing" with its orderIID.
+ */
+final class OrderFunctions implements StubServer.Area {
+	static final String UNPAID = "待支付", PAID = "订单成功", REVERTED = "订单已取消";
+	static final long PAY_SECONDS = 900;
+
+	public void register(final StubServer s) {
+		s.on("1230", call -> {
+			String seqNo = call.param("seqNo"), section = call.param("fieldAreaId");
+			for (String seat : call.param("seatId").split("\\|")) {
+				if (SeatFunctions.taken(s, seqNo, section).contains(seat)) {
+					call.fail("3002", "座位已被占用，请重新选座");
+					return;
+				}
+			}
+			String iid = "OI" + (10001 + s.rows("ticketOrder").size());
+			Map<String, String> hall = s.find("hallPlan", "hallId", call.param("hallId"));
+			Map<String, String> o = new LinkedHashMap<String, String>();
+			o.put("orderIID", iid);
+			o.put("orderId", "T" + iid.substring(2));
+			o.put("orderNo", "");
+			o.put("mobileNumber", call.param("mobileNumber"));
+			o.put("bookTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+			o.put("ticketNumber", call.param("ticketNumber"));
+			o.put("ticketPrice", call.param("ticketPrice"));
+			o.put("payPrice", call.param("payPrice"));
+			o.put("paidAmount", "0");
+			o.put("payIntegral", "0");
+			o.put("serviceFee", "0");
+			o.put("cinemaName", hall == null ? call.param("cinemaId") : hall.get("cinemaName"));
+			o.put("hallName", hall == null ? call.param("hallId") : hall.get("hallName"));
+			Map<String, String> film = s.find("film", "filmId", call.param("filmId"));
+			o.put("filmName", film == null ? call.param("filmId") : film.get("filmName"));
+			o.put("seqNo", seqNo);
+			o.put("fieldAreaId", section);
+			o.put("seatID", call.param("seatId"));
+			o.put("activityIID", call.param("activityId"));
+			o.put("orderStatus", UNPAID);
+			o.put("smsStatus", "未发送");
+			o.put("allowPay", "true");
+			o.put("allowCancel", "true");
+			o.put("allowResend", "false");
+			o.put("isPayCompleted", "false");
+			o.put("deadline", String.valueOf(System.currentTimeMillis() + PAY_SECONDS * 1000));
+			s.insert("ticketOrder", o);
+			Map<String, String> info = new LinkedHashMap<String, String>();
+			info.put("orderIID", iid);
+			call.row("submitInfo", info);
+		});
+		s.on("1305", call -> {
+			Map<String, String> o = order(s, call);
+			if (o != null) {
+				call.row("filmTicket", o);
+				for (Map<String, String> record : s.select("payRecord", "orderIID", o.get("orderIID"))) {
+					call.row("payRecord", record);
+				}
+			}
+		});
+		s.on("1303", call -> {
+			for (Map<String, String> o : s.select("ticketOrder", "mobileNumber", call.param("mobileNumber"))) {
+				call.row("filmTicket", remain(o));
+			}
+			call.text("TicketsCount", String.valueOf(call.count));
+		});
+		s.on("1233", call -> {
+			Map<String, String> o = order(s, call);
+			if (o != null && !"true".equals(o.get("allowCancel"))) {
+				call.fail("3004", "该订单不能取消");
+			} else if (o != null) {
+				o.put("orderStatus", REVERTED);
+				o.put("allowPay", "false");
+				o.put("allowCancel", "false");
+				o.put("allowResend", "false");
+			}
+		});
+		s.on("1234", call -> {
+			Map<String, String> o = payable(s, call);
+			if (o != null) {
+				s.issuePin(o.get("orderIID"));
+			}
+		});
+		s.on("1232", call -> payByPin(s, call));
+		s.on("1227", call -> payByPin(s, call));
+		s.on("1231", call -> {
+			Map<String, String> o = payable(s, call);
+			if (o != null) {
+				Map<String, String> info = new LinkedHashMap<String, String>();
+				info.put("orderId", o.get("orderId"));
+				info.put("returnData", "<BESTPAY><MERCHANTID>AIMOVIE</MERCHANTID><ORDERSEQ>" + o.get("orderId")
+						+ "</ORDERSEQ><ORDERAMOUNT>" + o.get("payPrice") + "</ORDERAMOUNT></BESTPAY>");
+				info.put("isPayCompleted", "false");
+				call.row("submitInfo", info);
+			}
+		});
+		s.on("1235", call -> {
+			Map<String, String> o = payable(s, call);
+			if (o != null) {
+				Map<String, String> info = new LinkedHashMap<String, String>();
+				info.put("tn", "TN" + o.get("orderId"));
+				info.put("orderId", o.get("orderId"));
+				call.row("newUnionPayInfo", info);
+			}
+		});
+		s.on("1236", call -> {
+			Map<String, String> o = payable(s, call);
+			if (o != null) {
+				Map<String, String> info = new LinkedHashMap<String, String>();
+				String content = "out_trade_no=\"" + o.get("orderId") + "\"&total_fee=\"" + call.param("totalfee") + "\"";
+				info.put("content", content);
+				info.put("sign", StubServer.md5(content + s.secret));
+				info.put("orderId", o.get("orderId"));
+				call.row("alipayInfo", info);
+			}
+		});
+		s.on("1237", call -> {
+			String content = call.param("content");
+			String orderId = content.replaceAll(".*out_trade_no=\"([^\"]*)\".*", "$1");
+			Map<String, String> o = s.find("ticketOrder", "orderId", orderId);
+			Map<String, String> info = new LinkedHashMap<String, String>();
+			info.put("resultStatus", o != null && billed(s, o) ? "2" : "1");
+			if ("2".equals(info.get("resultStatus"))) {
+				paid(o);
+			}
+			call.row("alipayInfo", info);
+		});
+	}
+
+	/** The order named by orderIID, with its remaining pay time; a failure when there is none. */
+	static Map<String, String> order(StubServer s, StubServer.Call call) {
+		Map<String, String> o = s.find("ticketOrder", "orderIID", call.param("orderIID"));
+		if (o == null) {
+			call.fail("3003", "订单不存在");
+			return null;
+		}
+		return remain(o);
+	}
+
+	/** An order that can still be paid, or a failure. */
+	static Map<String, String> payable(StubServer s, StubServer.Call call) {
+		Map<String, String> o = order(s, call);
+		if (o != null && !"true".equals(o.get("allowPay"))) {
+			call.fail("3005", "订单已不能支付");
+			return null;
+		}
+		return o;
+	}
+
+	static Map<String, String> remain(Map<String, String> o) {
+		long left = UNPAID.equals(o.get("orderStatus"))
+				? Math.max(0, (Long.parseLong(o.get("deadline")) - System.currentTimeMillis()) / 1000) : 0;
+		o.put("remainTime", String.valueOf(left));
+		return o;
+	}
+
+	static boolean billed(StubServer s, Map<String, String> o) {
+		return s.find("billing", "orderIID", o.get("orderIID")) != null;
+	}
+
+	static void paid(Map<String, String> o) {
+		o.put("orderStatus", PAID);
+		o.put("paidAmount", o.get("payPrice"));
+		o.put("isPayCompleted", "true");
+		o.put("allowPay", "false");
+		o.put("allowCancel", "false");
+		o.put("allowResend", "true");
+		o.put("smsStatus", "已发送");
+	}
+
+	private static void payByPin(StubServer s, StubServer.Call call) {
+		Map<String, String> o = payable(s, call);
+		if (o == null) {
+			return;
+		}
+		if (!call.param("pinCode").equals(s.pin(o.get("orderIID")))) {
+			call.fail("3006", "验证码错误");
+		} else if (!billed(s, o)) {
+			call.fail("3007", "扣费未成功，请稍后再试");
+		} else {
+			paid(o);
+			Map<String, String> info = new LinkedHashMap<String, String>();
+			info.put("orderId", o.get("orderId"));
+			info.put("isPayCompleted", "true");
+			call.row("submitInfo", info);
+		}
+	}
+}
