@@ -23,7 +23,7 @@ final class UnionPayTask implements TaskCallback {
 	@Override
 	public void doWork() {
 		result = MovieApi.queryBannerList(new UnionPayRequest(
-				"",
+				"1235",
 				owner.order.orderId,
 				owner.order.filmName,
 				owner.order.filmName + owner.order.orderId,
