@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Seats: 1123 a hall's seat plan by section, 1124 the sold and locked seats of a showing's section,
+ * Seats: 1301 the member state the seat choice reads first, 1123 a hall's seat plan by section, 1124 the sold and locked seats of a showing's section,
  * 1804 its free seats (smart seat choice). Seats are sold by seed rows "soldSeat" and by the ticket
  * orders (table "ticketOrder", see OrderFunctions) that are not reverted.
  */
@@ -34,6 +34,16 @@ final class SeatFunctions implements StubServer.Area {
 				call.count++;
 			}
 			call.body.append(section == null ? "" : "</section>").append("</effective></seatplan>");
+		});
+		s.on("1301", call -> {
+			Map<String, String> user = s.find("user", "mobile", call.param("mobileNumber"));
+			if (user == null) {
+				call.fail("2001", "用户不存在");
+				return;
+			}
+			Map<String, String> club = new java.util.LinkedHashMap<String, String>();
+			club.put("userStatus", user.get("userStatus"));
+			call.row("ClubUser", club);
 		});
 		s.on("1124", call -> seats(s, call, true));
 		s.on("1804", call -> seats(s, call, false));
