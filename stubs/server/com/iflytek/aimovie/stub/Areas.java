@@ -10,5 +10,7 @@ final class Areas {
 		new SmartSeatFunctions(),
 		new ClientFunctions(),
 		new MemberFunctions(),
+		new SeatFunctions(),
+		new OrderFunctions(),
 	};
 }
