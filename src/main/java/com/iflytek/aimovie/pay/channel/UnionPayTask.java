@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.domain.parser.UnionPayInfoResponse;
-import com.iflytek.aimovie.service.domain.request.UnionPayOrderRequest;
+import com.iflytek.aimovie.service.domain.request.UnionPayRequest;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
@@ -25,7 +25,7 @@ final class UnionPayTask implements TaskCallback
   @Override
   public final void doWork()
   {
-    response = MovieApi.queryBannerList(new UnionPayOrderRequest("", payment.order.orderId, payment.order.subject, payment.order.subject + payment.order.orderId, Float.toString(payment.order.price)));
+    response = MovieApi.queryBannerList(new UnionPayRequest("", payment.order.orderId, payment.order.subject, payment.order.subject + payment.order.orderId, Float.toString(payment.order.price)));
   }
   
   @Override

@@ -2,11 +2,11 @@ package com.iflytek.aimovie.widgets.activity;
 
 import android.graphics.Bitmap;
 import android.view.View;
-import com.a.a.b.a.d;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 final class BookingFilmPassImageLoadListener
-		implements
-			d
+		extends
+			SimpleImageLoadingListener
 {
 
 	/**
@@ -18,15 +18,15 @@ final class BookingFilmPassImageLoadListener
 	}
 
 	@Override
-	public final void a(Bitmap bitmap)
+	public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
 	{
-		// The poster becomes visible only when this callback gets a bitmap. The no-argument a()
-		// leaves it as it was.
+		// The poster becomes visible only when this callback gets a bitmap. A start leaves it as
+		// it was.
 		activity.mHolder.posterImage.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public final void a()
+	public final void onLoadingStarted(String imageUri, View view)
 	{
 
 	}

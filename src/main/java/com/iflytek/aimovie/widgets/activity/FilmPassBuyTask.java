@@ -31,7 +31,7 @@ final class FilmPassBuyTask
 		// Needs the loaded pass id and the login number. onSuccess reads result with no null
 		// check.
 		result = MovieApi
-				.queryRecommendation(activity.mFilmPassSimpleInfo.id,
+				.queryRecommendation(activity.mFilmPassSimpleInfo.filmPassIid,
 						ticketCount, activity.getLoginNum());
 	}
 
@@ -73,28 +73,28 @@ final class FilmPassBuyTask
 		Date startDate = null;
 		// Calendar rolls past the month end. For example, day 30 of a 31-day month plus 3 gives
 		// day 2 of the next month. An offset of zero or less uses the pass's fixed start date.
-		if (activity.mFilmPassSimpleInfo.dayOffset > 0)
+		if (activity.mFilmPassSimpleInfo.delayedDays > 0)
 		{
 			// 时间差大于0时，在当前日期基础上加上相应天数
 			Calendar calendar = Calendar.getInstance();
 			calendar
 					.set(Calendar.DATE,
 							calendar.get(Calendar.DATE)
-									+ activity.mFilmPassSimpleInfo.dayOffset);
+									+ activity.mFilmPassSimpleInfo.delayedDays);
 			startDate = calendar.getTime();
 		} 
 		else
-			startDate = activity.mFilmPassSimpleInfo.startDate;
+			startDate = activity.mFilmPassSimpleInfo.periodDate;
 
 		// The total is the unit price times the count, so a price of 35 for 2 tickets gives 70.
 		FilmPassInfo pass = new FilmPassInfo(
 				activity.getLoginNum(), result.orderIid, ticketCount,
 				Float.valueOf(activity.perTicketPrice * ticketCount),
-				activity.mFilmPassSimpleInfo.id,
-				activity.mFilmPassSimpleInfo.name, startDate);
+				activity.mFilmPassSimpleInfo.filmPassIid,
+				activity.mFilmPassSimpleInfo.passName, startDate);
 		// Only the exact string "True" skips payment. Any other value, including "true", goes to
 		// payment.
-		if (activity.mFilmPassSimpleInfo.freeFlag.equals("True"))
+		if (activity.mFilmPassSimpleInfo.zeroPanicBuying.equals("True"))
 			ActivityNavigator.showFilmPassSucceed(
 					activity, pass);
 		else

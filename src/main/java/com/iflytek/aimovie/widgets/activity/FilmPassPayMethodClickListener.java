@@ -32,13 +32,13 @@ final class FilmPassPayMethodClickListener implements OnClickListener
       return;
     }
 
-    // The button stays disabled only while startPay runs on this thread.
+    // The button stays disabled only while pay runs on this thread.
     v.setEnabled(false);
 
     this.activity.mPayMethod = (PayItem)v.getTag();
 
-    PaymentMethodList.select(this.activity.mPayMethod);
-    this.activity.mPayMethod.plugin.startPay(this.activity,
+    PaymentMethodList.setCurrent(this.activity.mPayMethod);
+    this.activity.mPayMethod.plugin.pay(this.activity,
         this.activity.mFilmPassOrderInfo);
 
     v.setEnabled(true);

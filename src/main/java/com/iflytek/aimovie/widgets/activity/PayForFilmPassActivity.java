@@ -50,7 +50,7 @@ public class PayForFilmPassActivity extends BasePopActivity {
         // Results are forwarded only once a pay method has been chosen, i.e. mPayMethod is
         // non-null.
         if (mPayMethod != null) {
-            mPayMethod.plugin.onActivityResult(requestCode, resultCode, data);
+            mPayMethod.plugin.handleResult(requestCode, resultCode, data);
         }
     }
       
@@ -139,7 +139,7 @@ public class PayForFilmPassActivity extends BasePopActivity {
         mPayMgr.buildMethods(this, getGlobalApp().isTelcom());
         FilmPassPayStatusCallback resultListener = new FilmPassPayStatusCallback(this);
         FilmPassPayMethodClickListener clickListener = new FilmPassPayMethodClickListener(this);
-        ArrayList<PayItem> payMethods = mPayMgr.getMethods();
+        ArrayList<PayItem> payMethods = mPayMgr.getItems();
         for (PayItem item : payMethods) {
             View view = LayoutInflater.from(this).inflate(
                     R.layout.pay_method, null);
@@ -151,7 +151,7 @@ public class PayForFilmPassActivity extends BasePopActivity {
             }
             imgpaymethod.setTag(item);
             imgpaymethod.setOnClickListener(clickListener);
-            item.plugin.setResultListener(resultListener);
+            item.plugin.setResultMatcher(resultListener);
             layoutPayMethod.addView(view);
         }
     }

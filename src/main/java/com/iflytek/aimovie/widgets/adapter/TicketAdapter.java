@@ -50,11 +50,12 @@ public final class TicketAdapter extends BaseAdapter {
         // A failure while binding is only printed. The row is returned with whatever was set
         // before the failure.
         try {
-            holder.titleView.setText(pass.title);
-            holder.priceView.setText(new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(pass.price)).toString());
-            holder.amountView.setText(new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(pass.amount)).toString());
-            // Both controls share this.listener. Their tags carry the row position set in
-            // TicketViewHolder.
+            holder.titleView.setText(pass.passName);
+            holder.priceView.setText(new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(pass.ticketPrice)).toString());
+            holder.amountView.setText(new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(pass.ticketPriceForMember)).toString());
+            // Both controls share this.listener. Their tags carry this row's position.
+            holder.actionButton.setTag(Integer.valueOf(position));
+            holder.detailView.setTag(Integer.valueOf(position));
             holder.actionButton.setOnClickListener(this.listener);
             holder.detailView.setOnClickListener(this.listener);
         } catch (Exception e) {

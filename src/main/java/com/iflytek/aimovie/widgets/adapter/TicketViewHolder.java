@@ -21,7 +21,7 @@ final class TicketViewHolder {
         this.priceView = null;
         this.amountView = null;
         this.actionButton = null;
-        // Both tags hold the Integer position passed at construction, and they are set only here.
+        // Both tags hold the Integer position; TicketAdapter resets them on every bind.
         this.actionButton = (Button) view.findViewById(2131099829);
         this.actionButton.setTag(Integer.valueOf(position));
         this.titleView = (TextView) view.findViewById(2131099781);
