@@ -230,10 +230,10 @@ public final class MovieApi {
         r.addParam("mobileNumber", info.mobileNumber);
         // String.valueOf and the "" + concatenation on the next line give the same text for a
         // number, so either style can be used. For example, a ticketNumber of 2 is sent as "2".
-        r.addParam("ticketNumber", new StringBuilder(String.valueOf(info.count)).toString());
-        r.addParam("payPrice", "" + info.price);
-        r.addParam("passName", info.subject);
-        r.addParam("orderIID", info.orderId);
+        r.addParam("ticketNumber", new StringBuilder(String.valueOf(info.ticketNumber)).toString());
+        r.addParam("payPrice", "" + info.payPrice);
+        r.addParam("passName", info.passName);
+        r.addParam("orderIID", info.orderIID);
         NoOpParser parser = new NoOpParser();
         if (!MovieApi.sendRequest(r, parser)) {
             parser = new NoOpParser();

@@ -21,7 +21,7 @@ public final class OrderCard {
 	 */
 	public final OrderCard bindFilmPassInfo(FilmPassInfo filmPassInfo) {
 		holder.numberView.setText(String.valueOf(filmPassInfo.count));
-		holder.titleView.setText(filmPassInfo.subject);
+		holder.titleView.setText(filmPassInfo.title);
 		// The price is appended unformatted after the yuan sign.
 		holder.priceView.setText("￥" + filmPassInfo.price);
 		// orderTime must be a value the shared formatter accepts.

@@ -1,29 +1,63 @@
 package com.iflytek.aimovie.service.domain.info;
 
 import java.io.Serializable;
+import java.text.ParseException;
 import java.util.Date;
 
-/**
- * A film-pass order: made by the booking screen, paid through pay/channel, shown by OrderCard.
- */
-public final class FilmPassInfo implements Serializable {
-	public String mobileNumber = "";
-	public String orderId = "";
-	public int count = 0;
-	public float price = 0.0f;
-	public String passId = "";
-	public String subject = "";
-	public Date orderTime = null;
-	public String payOrderId = "";
-	public String pinCode = "";
+import org.xml.sax.Attributes;
 
-	public FilmPassInfo(String mobileNumber, String orderId, int count, Float price, String passId, String subject, Date orderTime) {
-		this.mobileNumber = mobileNumber;
-		this.orderId = orderId;
-		this.count = count;
-		this.price = price.floatValue();
-		this.passId = passId;
-		this.subject = subject;
-		this.orderTime = orderTime;
+import com.iflytek.aimovie.common.date.DateFormats;
+
+public final class FilmPassInfo implements Serializable {
+	public String filmPassIid = "";
+	public Date passBeginTime = null;
+	public Date passEndTime = null;
+	public Date periodDate = null;
+	public int delayedDays = 0;
+	public String passName = "";
+	public String passContent = "";
+	public String passStatus = "";
+	public float ticketPrice = 0.0f;
+	public float ticketPriceForMember = 0.0f;
+	public String largePoster = "";
+	public String zeroPanicBuying = "";
+	public int restrictedNumber = 0;
+	public int maxNumber = 0;
+	public int sellCount = 0;
+
+	public FilmPassInfo() {
+
+	}
+
+	/**
+	 * Only a ParseException from the dates is caught. A bad date leaves every later field at its
+	 * default, because names and counts are assigned after the dates. A bad number throws out of
+	 * the constructor.
+	 */
+	public FilmPassInfo(Attributes atts) {
+		filmPassIid = atts.getValue("filmPassIID");
+		try {
+			passBeginTime = DateFormats.PASS_DATE_FORMAT.parse(atts
+					.getValue("passBeginTime"));
+			passEndTime = DateFormats.PASS_DATE_FORMAT.parse(atts
+					.getValue("passEndTime"));
+			periodDate = DateFormats.PASS_DATE_FORMAT.parse(atts
+					.getValue("periodDate"));
+			delayedDays = Integer.parseInt(atts.getValue("delayedDays"));
+			passName = atts.getValue("passName");
+			passContent = atts.getValue("passContent");
+			passStatus = atts.getValue("passStatus");
+			ticketPrice = Float.parseFloat(atts.getValue("ticketPrice"));
+			ticketPriceForMember = Float.parseFloat(atts
+					.getValue("ticketPriceForMember"));
+			restrictedNumber = Integer.parseInt(atts
+					.getValue("restrictedNumber"));
+			maxNumber = Integer.parseInt(atts.getValue("maxNumber"));
+			sellCount = Integer.parseInt(atts.getValue("sellCount"));
+			largePoster = atts.getValue("largePoster");
+			zeroPanicBuying = atts.getValue("zeroPanicBuying");
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
 	}
 }
