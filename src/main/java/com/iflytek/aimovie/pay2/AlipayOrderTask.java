@@ -24,10 +24,10 @@ final class AlipayOrderTask implements TaskCallback {
 
   @Override
   public final void doWork() {
-    result = MovieApi.request(new MobileOrderRequest("2001", payment.order.account,
-            payment.order.subject, String.valueOf(payment.order.subject) + payment.order.account,
-            payment.order.amount, payment.order.productId,
-            payment.order.quantity, payment.order.remark));
+    result = MovieApi.queryRegionList(new MobileOrderRequest("2001", payment.order.orderId,
+            payment.order.title, String.valueOf(payment.order.title) + payment.order.orderId,
+            payment.order.totalFee, payment.order.loginNum,
+            payment.order.describe, payment.order.extArg));
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class AlipayPayment implements PayPlugin {
 
     progressDialog = new LoadingDialog(this.context);
 
-    Boolean alipayEnv = Boolean.valueOf(new AlipayEnv(this.context).isAvailable());
+    Boolean alipayEnv = Boolean.valueOf(new AlipayEnv(this.context).checkInstalled());
     if (alipayEnv) {
       try {
         paymentState.matches(2);

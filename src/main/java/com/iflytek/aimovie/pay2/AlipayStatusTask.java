@@ -25,7 +25,7 @@ final class AlipayStatusTask implements TaskCallback {
 
   @Override
   public final void doWork() {
-    result = MovieApi.request(new SignedContentRequest("2002", orderInfo, sign));
+    result = MovieApi.queryMovieDetail(new SignedContentRequest("2002", orderInfo, sign));
   }
 
   @Override

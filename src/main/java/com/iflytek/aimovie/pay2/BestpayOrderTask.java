@@ -24,11 +24,11 @@ final class BestpayOrderTask implements TaskCallback {
 
   @Override
   public final void doWork() {
-    result = MovieApi.request(new ProductOrderRequest("2003",
-            payment.order.account, payment.order.productId, 
-            payment.order.quantity, payment.order.amount,
-            payment.order.account, payment.order.subject,
-            payment.order.remark));
+    result = MovieApi.queryRedeemInfo(new ProductOrderRequest("2003",
+            payment.order.orderId, payment.order.loginNum, 
+            payment.order.describe, payment.order.totalFee,
+            payment.order.describe, payment.order.title,
+            payment.order.extArg));
   }
 
   @Override

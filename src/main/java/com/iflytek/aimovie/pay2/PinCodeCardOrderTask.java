@@ -20,10 +20,10 @@ final class PinCodeCardOrderTask implements TaskCallback {
 
   @Override
   public final void doWork() {
-    result = MovieApi.request(new ProductOrderRequest("2005",
-        payment.order.account, payment.order.productId, payment.order.quantity,
-        payment.order.amount, payment.order.account, payment.order.subject,
-        payment.order.pinCode, payment.order.remark, payment.order.cardNo + ""));
+    result = MovieApi.queryRedeemInfo(new ProductOrderRequest("2005",
+        payment.order.orderId, payment.order.loginNum, payment.order.describe,
+        payment.order.totalFee, payment.order.describe, payment.order.title,
+        payment.order.pinCode, payment.order.extArg, payment.order.cardNo + ""));
     
   }
 

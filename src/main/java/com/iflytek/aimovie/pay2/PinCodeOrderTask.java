@@ -22,10 +22,10 @@ final class PinCodeOrderTask implements TaskCallback {
 
   @Override
   public final void doWork() {
-    result = MovieApi.request(new ProductOrderRequest("2007",
-        payment.order.account, payment.order.productId, payment.order.quantity,
-        payment.order.amount, payment.order.account, payment.order.subject,
-        payment.order.pinCode, payment.order.remark,""));
+    result = MovieApi.queryRedeemInfo(new ProductOrderRequest("2007",
+        payment.order.orderId, payment.order.loginNum, payment.order.describe,
+        payment.order.totalFee, payment.order.describe, payment.order.title,
+        payment.order.pinCode, payment.order.extArg,""));
     Log.w("jdoe", "ddddddddddddd");
   }
 

@@ -32,14 +32,14 @@ final class DepositPayMethodClickListener implements OnClickListener
       return;
     }
 
-    // The button stays disabled only while startPay runs on this thread.
+    // The button stays disabled only while pay runs on this thread.
     v.setEnabled(false);
 
     // The tag must be a PayItem, or the cast throws.
     this.activity.mPayMethod = (PayItem)v.getTag();
 
-    PayOptionsBuilder.select(this.activity.mPayMethod);
-    this.activity.mPayMethod.plugin.startPay(this.activity,
+    PayOptionsBuilder.setCurrent(this.activity.mPayMethod);
+    this.activity.mPayMethod.plugin.pay(this.activity,
         this.activity.payRecordInfo);
 
     v.setEnabled(true);

@@ -51,7 +51,7 @@ public class PayForDepositMembershipActivity extends BasePopActivity {
         // Results are forwarded only once a pay method has been chosen, i.e. mPayMethod is
         // non-null.
         if (mPayMethod != null) {
-            mPayMethod.plugin.onActivityResult(requestCode, resultCode, data);
+            mPayMethod.plugin.handleResult(requestCode, resultCode, data);
         }
     }
     
@@ -88,8 +88,8 @@ public class PayForDepositMembershipActivity extends BasePopActivity {
     }
 
     private void displayDetail() {
-        this.txtdepositmembershipname.setText(payRecordInfo.name);
-        this.txtPayPrice.setText("￥" + payRecordInfo.price);
+        this.txtdepositmembershipname.setText(payRecordInfo.title);
+        this.txtPayPrice.setText("￥" + payRecordInfo.totalFee);
     }
     
     private void initTimer(long secondCount) {
@@ -142,7 +142,7 @@ public class PayForDepositMembershipActivity extends BasePopActivity {
         mPayMgr.buildOptions(this, false, getGlobalApp().isTelcom());
         DepositPayStatusCallback resultListener = new DepositPayStatusCallback(this);
         DepositPayMethodClickListener clickListener = new DepositPayMethodClickListener(this);
-        ArrayList<PayItem> payMethods = mPayMgr.getOptions();
+        ArrayList<PayItem> payMethods = mPayMgr.getItems();
         for (PayItem item : payMethods) {
             View view = LayoutInflater.from(this).inflate(
                     R.layout.pay_method, null);
@@ -154,7 +154,7 @@ public class PayForDepositMembershipActivity extends BasePopActivity {
             }
             imgpaymethod.setTag(item);
             imgpaymethod.setOnClickListener(clickListener);
-            item.plugin.setResultListener(resultListener);
+            item.plugin.setResultMatcher(resultListener);
             layoutPayMethod.addView(view);
         }
     }
@@ -176,7 +176,7 @@ public class PayForDepositMembershipActivity extends BasePopActivity {
         if (keyCode==KeyEvent.KEYCODE_BACK) {  
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder.setTitle(R.string.my_pay_record_cancel_dialog_title);
-            alertDialogBuilder.setMessage(2131231024);
+            alertDialogBuilder.setMessage(R.string.m_pay_alert_msg);
             alertDialogBuilder.setPositiveButton(
                     R.string.my_pay_record_revert_order_ok,
                     new DepositCancelDialogListener(this));

@@ -44,6 +44,6 @@ final class VerifyPayPinTask implements TaskCallback {
      */
     @Override
     public void doWork() throws PaymentException {
-        activity.mPayMethodModel.payMethod.requestPinCode();
+        activity.mPayMethodModel.plugin.prepare();
     }
 }
