@@ -3,7 +3,7 @@ package com.iflytek.aimovie.service.domain.parser;
 /**
  * Carries only the common result fields; no extra elements are read.
  */
-public final class EmptyResponseAw extends BaseResponse
+public final class BroadcastResponse extends BaseResponse
 {
 }
 

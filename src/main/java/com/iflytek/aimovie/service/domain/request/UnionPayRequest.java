@@ -4,7 +4,7 @@ package com.iflytek.aimovie.service.domain.request;
  * Sends the same four order attributes, in the same order, as BaseOrderRequest, but cannot be
  * extended.
  */
-public final class OrderRequest2 extends ServiceRequest {
+public final class UnionPayRequest extends ServiceRequest {
 
 	/** 订单号 */
 	private String orderId = "";
@@ -15,7 +15,7 @@ public final class OrderRequest2 extends ServiceRequest {
 	/** 费用 */
 	private String totalFee = "";
 
-	public OrderRequest2(String code, String orderId, String subject,
+	public UnionPayRequest(String code, String orderId, String subject,
 			String body, String totalFee) {
 		this.methodCode = code;
 		this.orderId = orderId;

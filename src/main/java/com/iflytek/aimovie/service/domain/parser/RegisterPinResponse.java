@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.service.domain.parser;
 
-public final class EmptyResponseR extends BaseResponse
+public final class RegisterPinResponse extends BaseResponse
 {
 }
 
