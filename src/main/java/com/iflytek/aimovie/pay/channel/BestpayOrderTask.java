@@ -26,7 +26,7 @@ final class BestpayOrderTask implements TaskCallback
   @Override
   public final void doWork()
   {
-    response = MovieApi.queryRedeemInfo(new PinOrderRequest("1512", payment.order.orderId, ""));
+    response = MovieApi.queryRedeemInfo(new PinOrderRequest("1512", payment.order.orderIid, ""));
   }
   
   @Override

@@ -22,7 +22,7 @@ final class PinCodeTask implements TaskCallback
   @Override
   public final void doWork()
   {
-    response = MovieApi.queryRedeemInfo(new PinOrderRequest("1514", payment.order.orderId, payment.order.pinCode));
+    response = MovieApi.queryRedeemInfo(new PinOrderRequest("1514", payment.order.orderIid, payment.order.pinCode));
   }
   
   @Override

@@ -23,7 +23,7 @@ final class FilmPassRevertCallback implements TaskCallback
     // Set before the request, so it stays true even when the revert call fails.
     this.activity.mRevertedOrder = true;
     this.result = MovieApi.queryCinemaTimes(
-        this.activity.mFilmPassOrderInfo.orderId);
+        this.activity.mFilmPassOrderInfo.orderIid);
   }
 
   @Override

@@ -19,7 +19,7 @@ final class FilmPassRevertQueryCallback implements TaskCallback
   public void doWork ()
   {
     this.result = MovieApi.queryCinemaTimes(
-        this.activity.mFilmPassOrderInfo.orderId);
+        this.activity.mFilmPassOrderInfo.orderIid);
   }
 
   @Override

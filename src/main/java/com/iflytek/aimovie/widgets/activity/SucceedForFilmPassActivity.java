@@ -17,8 +17,8 @@ public class SucceedForFilmPassActivity extends BasePopActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.m_act_succed_for_film_pass_layout);
 		mFilmPassOrderInfo = (FilmPassInfo) getIntent().getSerializableExtra("Bundle_Key_FilmPassOrderInfo");
-		((TextView) findViewById(R.id.succed_orderId)).setText(getString(R.string.m_succed_orderId, mFilmPassOrderInfo.orderId));
-		((TextView) findViewById(R.id.lbl_success_tip)).setText(getString(R.string.m_succed_for_film_pass_tip, mFilmPassOrderInfo.count, mFilmPassOrderInfo.subject));
+		((TextView) findViewById(R.id.succed_orderId)).setText(getString(R.string.m_succed_orderId, mFilmPassOrderInfo.orderIid));
+		((TextView) findViewById(R.id.lbl_success_tip)).setText(getString(R.string.m_succed_for_film_pass_tip, mFilmPassOrderInfo.ticketNumber, mFilmPassOrderInfo.passName));
 		findViewById(R.id.btn_share).setOnClickListener(new SucceedFilmPassClickListener(this));
 	}
 }

@@ -20,12 +20,12 @@ public final class OrderCard {
 	 * Returns this so calls can be chained; bindOrderInfo does not.
 	 */
 	public final OrderCard bindFilmPassInfo(FilmPassInfo filmPassInfo) {
-		holder.numberView.setText(String.valueOf(filmPassInfo.count));
-		holder.titleView.setText(filmPassInfo.title);
+		holder.numberView.setText(String.valueOf(filmPassInfo.ticketNumber));
+		holder.titleView.setText(filmPassInfo.passName);
 		// The price is appended unformatted after the yuan sign.
-		holder.priceView.setText("￥" + filmPassInfo.price);
-		// orderTime must be a value the shared formatter accepts.
-		String showTime = DateFormats.orderTimeFormat.format(filmPassInfo.orderTime);
+		holder.priceView.setText("￥" + filmPassInfo.payPrice);
+		// periodDate must be a value the shared formatter accepts.
+		String showTime = DateFormats.orderTimeFormat.format(filmPassInfo.periodDate);
 		holder.dateView.setText(showTime);
 		return this;
 	}

@@ -32,6 +32,8 @@ public final class FilmPassInfo implements Serializable {
 	public boolean allowPay = false;
 	public String remainTime = "";
 	public String ticketUniqueId = "";
+	public String payOrderId = "";
+	public String pinCode = "";
 
 	public FilmPassInfo(String mobileNumber, String orderIid, int ticketNumber, Float payPrice, String passIid, String passName, Date periodDate) {
 		this.mobileNumber = mobileNumber;
