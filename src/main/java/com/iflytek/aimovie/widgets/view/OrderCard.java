@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.iflytek.aimovie.common.format.DateFormats;
 import com.iflytek.aimovie.service.domain.info.FilmPassInfo;
-import com.iflytek.aimovie.service.domain.info.TicketOrder;
 
 public final class OrderCard {
 	
@@ -30,12 +29,12 @@ public final class OrderCard {
 		return this;
 	}
 
-	public final void bindOrderInfo(TicketOrder ticketOrder) {
+	public final void bindOrderInfo(FilmPassInfo ticketOrder) {
 		// count is shown as plain decimal text, the same as in bindFilmPassInfo.
-		holder.numberView.setText(""+ticketOrder.count);
-		holder.titleView.setText(ticketOrder.title);
-		holder.priceView.setText("￥" + ticketOrder.price);
-		String showTime = DateFormats.orderTimeFormat.format(ticketOrder.orderTime);
+		holder.numberView.setText(""+ticketOrder.ticketNumber);
+		holder.titleView.setText(ticketOrder.passName);
+		holder.priceView.setText("￥" + ticketOrder.payPrice);
+		String showTime = DateFormats.orderTimeFormat.format(ticketOrder.bookTime);
 		holder.dateView.setText(showTime);
 	}
 }
