@@ -4,5 +4,6 @@ package com.iflytek.aimovie.stub;
 final class Areas {
 	static final StubServer.Area[] ALL = {
 		new BaseFunctions(),
+		new FilmPassFunctions(),
 	};
 }

@@ -138,7 +138,7 @@ public class DepositmeMbershipActivity extends BasePopActivity {
 
         // Exactly one scroll view and one layout pair are shown; the other pair is hidden with
         // GONE.
-        if (ActivityNavigator.parseFlag(getGlobalApp().getUserFlag())) {// 执行优惠券购买VIP
+        if (ActivityNavigator.parseFlag(getGlobalApp().getUserState())) {// 执行优惠券购买VIP
             vip_scroll.setVisibility(View.GONE);
             llayout_Prepaid_Gift_VIP.setVisibility(View.GONE);
             vip_Right1.setVisibility(View.VISIBLE);

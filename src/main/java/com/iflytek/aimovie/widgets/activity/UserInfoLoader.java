@@ -26,7 +26,7 @@ final class UserInfoLoader implements TaskCallback {
 		// nothing changes.
 		if (userInfo.isParsed() || !userInfo.isSuccess()) {
 		} else {
-			activity.getGlobalApp().setUserStatus(userInfo.getUserStatus());
+			activity.getGlobalApp().setUserState(userInfo.getUserStatus());
 		}
 
 	}

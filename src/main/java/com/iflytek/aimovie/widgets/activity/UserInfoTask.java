@@ -30,7 +30,7 @@ final class UserInfoTask implements TaskCallback {
 	public final void onSuccess() {
 		// Status is stored only when the response reports success and isParsed is false.
 		if (!r.isParsed() && r.isSuccess()) {
-			this.activity.getGlobalApp().setUserStatus(
+			this.activity.getGlobalApp().setUserState(
 					r.getUserStatus());
 		}
 	}

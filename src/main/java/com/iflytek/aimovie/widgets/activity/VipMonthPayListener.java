@@ -20,7 +20,7 @@ final class VipMonthPayListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (!ActivityNavigator.parseFlag(this.activity.getGlobalApp()
-				.getUserStatus())) {
+				.getUserState())) {
 			// The number field is checked first, so an empty number shows its hint even if the
 			// month is also empty.
 			if (TextUtils.isEmpty(this.activity.etUpgradeVipNumber.getText()
