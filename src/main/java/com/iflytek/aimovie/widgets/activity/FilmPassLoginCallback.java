@@ -1,6 +1,5 @@
 package com.iflytek.aimovie.widgets.activity;
 
-import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.LoginCallback;
 
 final class FilmPassLoginCallback implements LoginCallback
@@ -18,11 +17,6 @@ final class FilmPassLoginCallback implements LoginCallback
 	@Override
 	public final void onLogin(boolean success, String userName)
 	{
-		if (success)
-		{
-			GlobalApp.getInstance(activity.getApplicationContext()).setLoggedOut();
-		}
-
 		// calculate runs whether or not login succeeded, and before any submit, so a submit uses
 		// recalculated values.
 		activity.calculate();

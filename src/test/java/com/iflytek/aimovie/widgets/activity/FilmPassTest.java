@@ -125,11 +125,16 @@ public class FilmPassTest {
 	}
 
 	@Test
-	public void bookingWithoutLoginOpensTheLogin() throws Exception {
+	public void bookingWithoutLoginSubmitsAfterTheLogin() throws Exception {
 		BookingFilmPassActivity activity = booking("FP001");
 		UserPrefs.getInstance().setLoginNum("");
 		activity.findViewById(R.id.btn_next).performClick();
-		assertEquals(UserLoginActivity.class.getName(), next().getComponent().getClassName());
+		Intent login = next();
+		assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
+		UserPrefs.getInstance().setLoginNum(MOBILE);
+		shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
+		waitFor(() -> activity.isFinishing());
+		assertEquals(PayForFilmPassActivity.class.getName(), next().getComponent().getClassName());
 	}
 
 	@Test
