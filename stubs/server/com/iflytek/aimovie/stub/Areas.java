@@ -5,5 +5,6 @@ final class Areas {
 	static final StubServer.Area[] ALL = {
 		new BaseFunctions(),
 		new FilmPassFunctions(),
+		new DepositFunctions(),
 	};
 }
