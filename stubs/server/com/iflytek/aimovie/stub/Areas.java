@@ -12,5 +12,7 @@ final class Areas {
 		new MemberFunctions(),
 		new SeatFunctions(),
 		new OrderFunctions(),
+		new FilmPassFunctions(),
+		new DepositFunctions(),
 	};
 }

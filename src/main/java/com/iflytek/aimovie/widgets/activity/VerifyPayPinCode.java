@@ -14,48 +14,47 @@ import com.iflytek.aimovie.util.BackgroundTask;
 import com.iflytek.aimovie.widgets.LoadingDialog;
 
 /**
- * Asks for the pin code of the current pay method: "get code" has the plugin prepare (send) it,
- * "confirm" returns it to the pay screen.
+ * Asks for the SMS pin of a pin-code payment (PayHelper.requestPin): the current pay method's
+ * prepare sends it, and confirm returns PayResultCodes.success with the extra "PinCode".
  */
 public class VerifyPayPinCode extends BasePopActivity {
-	LoadingDialog dialog;
-	Button btnGetPinCode;
-	Button btnConfirmPay;
-	private EditText editPinCode;
+	LoadingDialog dialog = null;
+	Button btnGetPinCode = null;
+	Button btnConfirmPay = null;
 	int RESEND_TIMER = 60;
 	Handler handler = new Handler();
-	PayItem mPayMethodModel;
+	PayItem mPayMethodModel = PayHelper.getCurrent();
+	private EditText etPinCode = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.m_act_verify_pay_pin_code_layout);
-		mPayMethodModel = PayHelper.getCurrent();
+		// Leaving by back reports a failure to the pay method.
+		setResult(PayResultCodes.failure);
 		dialog = new LoadingDialog(this);
-		editPinCode = (EditText) findViewById(R.id.edit_pin_code);
+		etPinCode = (EditText) findViewById(R.id.valid_pin_code);
+		etPinCode.addTextChangedListener(new PinCodeTextWatcher(this));
 		btnGetPinCode = (Button) findViewById(R.id.btn_get_pin_code);
+		btnGetPinCode.setOnClickListener(new SendPinCodeClickListener(this));
 		btnConfirmPay = (Button) findViewById(R.id.btn_confirm_pay);
 		btnConfirmPay.setEnabled(false);
-		editPinCode.addTextChangedListener(new PinCodeTextWatcher(this));
-		btnGetPinCode.setOnClickListener(new SendPinCodeClickListener(this));
 		btnConfirmPay.setOnClickListener(new ConfirmPayClickListener(this));
 	}
 
 	final void sendPinCode() {
-		dialog.setMessage(getString(R.string.m_pin_sending));
+		dialog.setMessage(getString(R.string.m_msg_sending_code));
 		dialog.show();
 		BackgroundTask.execute(new VerifyPayPinTask(this));
 	}
 
 	final void startResendTimer() {
 		RESEND_TIMER = 60;
-		handler.post(new VerifyResendTimerRunnable(this));
+		handler.postDelayed(new VerifyResendTimerRunnable(this), 1000);
 	}
 
 	final void confirmPay() {
-		Intent intent = new Intent();
-		intent.putExtra("PinCode", editPinCode.getText().toString());
-		setResult(PayResultCodes.success, intent);
+		setResult(PayResultCodes.success, new Intent().putExtra("PinCode", etPinCode.getText().toString()));
 		finish();
 	}
 }
