@@ -16,4 +16,19 @@ public final class CouponInfo implements Serializable {
 	public String activationTime;
 	public Date disEnableTime;
 	public boolean selected;
+
+	/** 充值券 */
+	public boolean isRechargeCoupon() {
+		return "RECHARGE".equals(couponType);
+	}
+
+	/** 折扣券：抵扣金额由订单决定 */
+	public boolean isDiscountType() {
+		return "DISCOUNT".equals(couponType);
+	}
+
+	/** 今天激活的新券 */
+	public boolean isMarked() {
+		return activationTime != null && activationTime.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+	}
 }

@@ -16,6 +16,9 @@ public final class ReviewSummary {
 		tradeAmount = value;
 	}
 
+	public final String getTradeAmount() {
+		return tradeAmount;
+	}
 	public final float getRating() {
 		return rating;
 	}

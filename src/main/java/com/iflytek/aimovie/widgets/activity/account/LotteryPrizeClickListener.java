@@ -1,0 +1,23 @@
+package com.iflytek.aimovie.widgets.activity.account;
+
+import android.view.View;
+
+import com.iflytek.aimovie.service.domain.info.ActivityInfo2;
+import com.iflytek.aimovie.widgets.activity.ActDetailActivity;
+
+/** An activity prize opens its activity, with the lottery record that won it. */
+final class LotteryPrizeClickListener implements View.OnClickListener {
+	final LotteryRecordActivity activity;
+
+	LotteryPrizeClickListener(LotteryRecordActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActivityInfo2 info = (ActivityInfo2) v.getTag();
+		if ("ACTIVITY".equals(info.prizeType)) {
+			ActDetailActivity.Pop(activity, info.relationIid, info.recordIid);
+		}
+	}
+}
