@@ -6,13 +6,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.iflytek.aimovie.R;
-import com.iflytek.aimovie.core.model.InformationModel;
 import com.iflytek.aimovie.service.domain.info.ActivityInfo;
 import com.iflytek.aimovie.service.domain.info.CinemaInfo;
 import com.iflytek.aimovie.service.domain.info.FeedItem;
 import com.iflytek.aimovie.service.domain.info.FilmInfo;
 import com.iflytek.aimovie.service.domain.info.FilmPassInfo;
-import com.iflytek.aimovie.service.domain.info.Information;
 import com.iflytek.aimovie.service.domain.info.OrderInfo;
 import com.iflytek.aimovie.service.domain.info.PayRecordInfo;
 import com.iflytek.aimovie.service.domain.info.ShowingInfo;
@@ -30,6 +28,7 @@ import com.iflytek.aimovie.widgets.activity.AiFilmDetailActivity;
 import com.iflytek.aimovie.widgets.activity.AiQryShowActivity;
 import com.iflytek.aimovie.widgets.activity.ChooseSeatActivity;
 import com.iflytek.aimovie.widgets.activity.FeedbackActivity;
+import com.iflytek.aimovie.widgets.activity.InformationDetailActivity;
 import com.iflytek.aimovie.widgets.activity.OpenMemberActivity;
 import com.iflytek.aimovie.widgets.activity.PayForDepositMembershipActivity;
 import com.iflytek.aimovie.widgets.activity.PayForFilmPassActivity;
@@ -143,13 +142,11 @@ public final class ActivityNavigator
 		}
 		else
 		{
-			Information information = paramFeedItem.getInformation();
-			InformationModel localModel = information.getActivity();
-
-			// The detail opens only when the model exists and the information reports an activity.
-			// Otherwise nothing happens.
-			if ((localModel != null) && (information.hasActivity()))
-				localModel.open(paramContext);
+			// A notice opens its detail screen, whose action button follows the notice's link.
+			Intent localIntent = new Intent(paramContext, InformationDetailActivity.class);
+			localIntent.putExtra("Information", paramFeedItem);
+			localIntent.addFlags(268435456);
+			paramContext.startActivity(localIntent);
 		}
 	}
 
@@ -178,30 +175,27 @@ public final class ActivityNavigator
 			double extraFee = Double.parseDouble(paramShowingInfo.extraFee);
 			OrderInfo localOrderInfo = new OrderInfo(paramCinemaInfo.cinemaId,
 					paramCinemaInfo.cinemaLinkId,
-					paramShowingInfo.filmName,
+					paramShowingInfo.hallId,
 					paramShowingInfo.hallName, paramShowingInfo.filmId,
 					paramShowingInfo.seqNo,
 					paramCinemaInfo.cinemaName,
-					paramFilmDetail.filmDimensional,
-					paramShowingInfo.getDisplayPrice(),
+					paramShowingInfo.filmName,
+					paramShowingInfo.dimensional,
 					paramShowingInfo.getShowDateTime(), totalPrice, ticketPrice,
 					serviceFee, extraFee, paramShowingInfo.totalCount,
 					paramShowingInfo.soldCount);
-			// The numeric ...Value fields are assigned here no matter what the constructor does
+			// The numeric per... fields are assigned here no matter what the constructor does
 			// with the same numbers.
-			localOrderInfo.totalPriceValue = paramShowingInfo.getTotalPrice();
-			localOrderInfo.ticketPriceValue = Double.parseDouble(paramShowingInfo.ticketPrice);
-			localOrderInfo.serviceFeeValue = Double.parseDouble(paramShowingInfo.serviceFee);
-			localOrderInfo.extraFeeValue = Double.parseDouble(paramShowingInfo.extraFee);
+			localOrderInfo.perOriginalPrice = paramShowingInfo.getTotalPrice();
+			localOrderInfo.perTicketPrice = Double.parseDouble(paramShowingInfo.ticketPrice);
+			localOrderInfo.perServiceFee = Double.parseDouble(paramShowingInfo.serviceFee);
+			localOrderInfo.perAdditionalFee = Double.parseDouble(paramShowingInfo.extraFee);
 			if (paramActivity != null)
 			{
 				localOrderInfo.actId = paramActivity.id;
-				localOrderInfo.actTitle = paramActivity.title;
-				localOrderInfo.act = paramActivity;
-				// The remaining seat count starts equal to the activity's seat limit, so the full
-				// quota is available on entry.
-				localOrderInfo.maxSeatCount = paramActivity.seatLimit;
-				localOrderInfo.remainSeatCount = paramActivity.seatLimit;
+				localOrderInfo.actName = paramActivity.title;
+				// ChooseSeatActivity takes the activity's seat limit from detail.
+				localOrderInfo.detail = paramActivity;
 			}
 			Intent localIntent = new Intent(paramContext,
 					ChooseSeatActivity.class);
