@@ -4,23 +4,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Member state and account values: 1301 member status, 9008 joining the VIP membership (billing: it stays
- * unjoined unless a test sets the user's memberPaid to "1"; the first join is flagged and gives 20 coins),
- * 1604 the user's balance, 9401 the user's movie coins.
+ * Member and account values: 9008 joining the VIP membership (billing: it stays unjoined unless a test sets
+ * the user's memberPaid to "1"; the first join is flagged and gives 20 coins), 1604 the user's balance, 9401 the
+ * user's movie coins. The member status (1301) is SeatFunctions'.
  */
 final class MemberFunctions implements StubServer.Area {
 
 	public void register(final StubServer s) {
-		s.on("1301", call -> {
-			Map<String, String> user = s.find("user", "mobile", call.param("mobileNumber"));
-			if (user == null) {
-				call.fail("2001", "用户不存在");
-				return;
-			}
-			Map<String, String> club = new LinkedHashMap<String, String>();
-			club.put("userStatus", user.get("userStatus"));
-			call.row("ClubUser", club);
-		});
 		s.on("9008", call -> {
 			Map<String, String> user = s.find("user", "mobile", call.param("mobileNumber"));
 			if (user == null) {
