@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
@@ -19,6 +20,7 @@ import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.activity.AiMainActivity;
 import com.iflytek.aimovie.widgets.activity.FeedbackActivity;
+import com.iflytek.aimovie.widgets.broadcasts.MainActivityTabChangeBroadcast;
 
 import java.time.Duration;
 
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AiAccountFragmentTest {
 
-	/** The main screen on its account tab, as the side menu opens it. */
+	/** The main screen switched to its account tab by the tab broadcast (as the side menu's index 4). */
 	private AiMainActivity openAccountTab(String loginNum) throws Exception {
 		TestServer.start();
 		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setUserState("");
@@ -42,8 +44,9 @@ public class AiAccountFragmentTest {
 		ActivityNavigator.refreshCurrentUser(RuntimeEnvironment.getApplication());
 		AiMainActivity main = Robolectric.buildActivity(AiMainActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), AiMainActivity.class)).setup().get();
-		main.findViewById(R.id.side_menu_account).performClick();
+		MainActivityTabChangeBroadcast.sendTabChange(main, 4);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertEquals(R.id.side_menu_account, ((RadioGroup) main.findViewById(R.id.side_menu_group)).getCheckedRadioButtonId());
 		return main;
 	}
 
