@@ -6,6 +6,7 @@ final class Areas {
 		new BaseFunctions(),
 		new AccountFunctions(),
 		new ExtrasFunctions(),
+		new PushFunctions(),
 		new ClientFunctions(),
 		new MemberFunctions(),
 	};

@@ -4,16 +4,8 @@ public final class ExitHelper
 {	
 	public static void exit()
 	{
+		// The process ends once the log is sent (SendLogTask).
+		LogManager.getInstance().exitAfterSend = true;
 		LogManager.getInstance().logEvent("退出客户端", "");
-		
-		try 
-		{
-			Thread.sleep(200);
-		} catch (InterruptedException e) 
-		{
-			e.printStackTrace();
-		}
-		
-		System.exit(0);
 	}
 }

@@ -19,6 +19,7 @@ public final class LogManager
 	private String phoneNumber = "";
 	private String sessionId = "";
 	private String requestId = "";
+	boolean exitAfterSend = false;
 	
 	private LogManager()
 	{

@@ -22,6 +22,8 @@ final class SendLogTask implements TaskCallback
 
     public final void onError(Exception exception) 
     {
+    	if (outer.exitAfterSend)
+    		System.exit(0);
     }
 
     public final void doWork() 
@@ -32,5 +34,7 @@ final class SendLogTask implements TaskCallback
     public final void onSuccess() 
     {
     	Logger.logInfo("clientlog", result.toString());
+    	if (outer.exitAfterSend)
+    		System.exit(0);
     }
 }

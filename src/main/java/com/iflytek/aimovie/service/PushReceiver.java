@@ -62,7 +62,7 @@ public class PushReceiver extends PushMessageReceiver {
      * 通知被点击回调
      */
     @Override
-    public final void a(Context context, String title,
+    public final void onNotificationClicked(Context context, String title,
                                             final String description, final String customContent) {
         String notifyString = "通知点击 title=\"" + title + "\" description=\""
                 + description + "\" customContent=" + customContent;
@@ -79,6 +79,14 @@ public class PushReceiver extends PushMessageReceiver {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }else {
+            openBroadcast(context, customContent);
+        }
+    }
+
+    /**
+     * 打开推送的自定义内容（活动或公告），并提交消息Id
+     */
+    public final void openBroadcast(Context context, final String customContent) {
             // An empty or null customContent ends the click with no action.
             if (!TextUtils.isEmpty(customContent)) {
                 JSONObject customJson = null;
@@ -106,7 +114,6 @@ public class PushReceiver extends PushMessageReceiver {
                 }
 
             }
-        }
     }
 
 
@@ -114,7 +121,7 @@ public class PushReceiver extends PushMessageReceiver {
      * 透传消息
      */
     @Override
-    public final void a(String message, String customContentString) {
+    public final void onMessage(Context context, String message, String customContentString) {
         // Logs the message, then parses customContentString for the optional "mykey" entry.
         // Malformed JSON is only printed.
         String messageString = "透传消息 message=\"" + message
@@ -139,7 +146,7 @@ public class PushReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public final void a(String title, String description,
+    public final void onNotificationArrived(Context context, String title, String description,
                                             String customContent) {
         // Notification arrival: logs the payload and reads the optional "mykey" entry. Malformed
         // JSON is only printed.

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.baidu.android.pushservice.PushConstants;
+import com.baidu.android.pushservice.PushManager;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.core.SessionState;
 import com.iflytek.aimovie.core.UpdateDialog;
@@ -23,6 +25,8 @@ public class SplashActivity extends BaseActivity {
 		setContentView(R.layout.m_splash_layout);
 		progress = (ProgressBar) findViewById(R.id.progress_loading);
 		getGlobalApp();
+		// 绑定百度推送：绑定结果由 PushReceiver.onBind 保存并提交
+		PushManager.startWork(getApplicationContext(), PushConstants.LOGIN_TYPE_API_KEY, "YOUR_PUSH_API_KEY");
 		((TextView) findViewById(R.id.version)).setText("V" + SessionState.getInstance().userId);
 		tipProcess(1);
 		progress.post(new OpenAcceptUseRunnable(this));

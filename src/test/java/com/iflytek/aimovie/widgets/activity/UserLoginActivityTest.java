@@ -65,6 +65,8 @@ public class UserLoginActivityTest {
 		assertEquals("13900000061", UserPrefs.getInstance().loginNum);
 		assertEquals("1", app.getUserState());
 		assertEquals("1985-06-15", app.getBirthdate());
+		AppState.waitFor(() -> server.find("push", "mobile", "13900000061") != null);
+		assertEquals("会员", server.find("push", "mobile", "13900000061").get("tag"));
 	}
 
 	@Test

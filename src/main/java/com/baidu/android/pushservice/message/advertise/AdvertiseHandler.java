@@ -3,7 +3,7 @@ package com.baidu.android.pushservice.message.advertise;
 import android.content.Context;
 import android.content.Intent;
 
-import com.baidu.base.common.util.log.PushLogger;
+import com.baidu.sdk.common.util.log.PushLogger;
 import com.baidu.android.pushservice.PushSettings;
 import com.baidu.android.pushservice.client.PushClientInfo;
 import com.baidu.android.pushservice.util.BindUtils;

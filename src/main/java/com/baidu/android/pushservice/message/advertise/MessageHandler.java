@@ -2,7 +2,7 @@ package com.baidu.android.pushservice.message.advertise;
 
 import android.content.Context;
 
-import com.baidu.base.common.util.log.PushLogger;
+import com.baidu.sdk.common.util.log.PushLogger;
 import com.baidu.android.pushservice.PushSettings;
 
 import org.json.JSONException;

@@ -1,0 +1,56 @@
+package com.iflytek.aimovie.widgets.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+
+import com.iflytek.aimovie.AppState;
+import com.iflytek.aimovie.R;
+import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.stub.StubServer;
+
+import java.security.Permission;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashExitTest {
+
+	/** Stops System.exit so the test can see the process would end. */
+	static final class NoExit extends SecurityManager {
+		@Override
+		public void checkPermission(Permission perm) {
+		}
+
+		@Override
+		public void checkExit(int status) {
+			throw new SecurityException("exit " + status);
+		}
+	}
+
+	@Test
+	public void exitFromTheSplashSendsTheClientLogFirst() throws Exception {
+		StubServer server = TestServer.start();
+		AppState.fresh("13900000061");
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+		splash.confirmNet(R.string.m_splash_city_err, false);
+		System.setSecurityManager(new NoExit());
+		String exit = null;
+		try {
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+			AppState.waitFor(() -> false);
+		} catch (SecurityException e) {
+			exit = e.getMessage();
+		} finally {
+			System.setSecurityManager(null);
+		}
+		assertEquals("exit 0", exit);
+		Map<String, String> log = server.find("clientLog", "action", "退出客户端");
+		assertEquals("13900000061", log.get("line1Num"));
+	}
+}

@@ -1,0 +1,8 @@
+/* Stand-in for part of the Baidu push SDK (not served by any registry): only the members the app calls. */
+package com.baidu.android.pushservice.config;
+
+public class LAppInfo {
+    private String packageName;
+
+    public String getPackageName() { return packageName; }
+}

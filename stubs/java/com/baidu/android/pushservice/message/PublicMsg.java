@@ -1,0 +1,8 @@
+/* Stand-in for part of the Baidu push SDK (not served by any registry): only the members the app calls. */
+package com.baidu.android.pushservice.message;
+
+import java.io.Serializable;
+
+public class PublicMsg implements Serializable {
+    public String packageName;
+}

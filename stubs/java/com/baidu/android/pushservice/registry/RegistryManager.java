@@ -1,0 +1,5 @@
+/* Stand-in for part of the Baidu push SDK (not served by any registry): only the members the app calls. */
+package com.baidu.android.pushservice.registry;
+
+public class RegistryManager {
+}
