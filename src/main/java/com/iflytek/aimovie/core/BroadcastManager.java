@@ -79,7 +79,7 @@ public final class BroadcastManager
 		writePref(editor, "ChannelId", info.channelId);
 		writePref(editor, "RequestId", info.requestId);
 		writePref(editor, "UserId", info.userId);
-		writePref(editor, "PhoneNum", info.mobileNumber);
+		writePref(editor, "PhoneNum", info.phoneNum);
 		editor.commit();
 	}
 	
@@ -93,8 +93,8 @@ public final class BroadcastManager
 		broadcastInfo.userId = 		readPref(prefs, "UserId");
 		broadcastInfo.channelId = 	readPref(prefs, "ChannelId");
 		broadcastInfo.requestId = 	readPref(prefs, "RequestId");
-		broadcastInfo.mobileNumber = 	readPref(prefs, "PhoneNum");
-		broadcastInfo.mobileNumber = UserPrefs.getInstance().loginNum;
+		broadcastInfo.phoneNum = 	readPref(prefs, "PhoneNum");
+		broadcastInfo.phoneNum = UserPrefs.getInstance().loginNum;
 		
 		saveBroadcast(broadcastInfo);
 		BackgroundTask.execute(new LoadPushIdTask(this, pushId));

@@ -25,7 +25,7 @@ final class LoadPushIdTask implements TaskCallback
     public final void doWork() 
     {
     	String channelId = outer.broadcastInfo.channelId;
-    	String phoneNum = outer.broadcastInfo.mobileNumber;
+    	String phoneNum = outer.broadcastInfo.phoneNum;
     	
         result = MovieApi.queryRecentFilms(channelId, phoneNum, pushId, outer.broadcastInfo.appId);
     }
