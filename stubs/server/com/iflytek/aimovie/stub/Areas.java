@@ -7,7 +7,13 @@ final class Areas {
 		new AccountFunctions(),
 		new ExtrasFunctions(),
 		new PushFunctions(),
+		new PromotionFunctions(),
+		new SmartSeatFunctions(),
 		new ClientFunctions(),
 		new MemberFunctions(),
+		new SeatFunctions(),
+		new OrderFunctions(),
+		new FilmPassFunctions(),
+		new DepositFunctions(),
 	};
 }
