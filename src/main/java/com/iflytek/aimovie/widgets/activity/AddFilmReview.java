@@ -74,13 +74,13 @@ public class AddFilmReview extends BasePopActivity
     else
     {
       CommentInfo commentInfo = new CommentInfo();
-      commentInfo.targetId = this.mFilmDetail.filmId;
-      commentInfo.targetType = "Film";
+      commentInfo.objectIid = this.mFilmDetail.filmId;
+      commentInfo.objectType = "Film";
       // Maps 0–5 stars to a 0–10 score; for example, 3.5 stars gives 7.0.
-      commentInfo.score = (10.0F * (this.ratingBarFilm.getRating() / 5.0F));
+      commentInfo.rating = (10.0F * (this.ratingBarFilm.getRating() / 5.0F));
       commentInfo.content = this.txtReviewContent.getEditableText().toString();
       commentInfo.userIid = UserPrefs.getInstance().userIid;
-      commentInfo.source = "爱电影";
+      commentInfo.fromWhere = "爱电影";
       this.dialog.setMessage(getString(R.string.Loading_Data));
       this.dialog.show();
       this.mAsyncWorkUtil = BackgroundTask.execute(new SubmitCommentTask(this, commentInfo));

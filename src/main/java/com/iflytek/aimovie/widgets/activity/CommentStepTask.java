@@ -7,12 +7,12 @@ import com.iflytek.aimovie.service.domain.parser.CommentApproveResponse;
 import com.iflytek.aimovie.util.TaskCallback;
 
 final class CommentStepTask implements TaskCallback {
-	final FilmCommentActivity activity;
+	final BasePopActivity activity;
 	private final CommentInfo comment;
 	private final boolean isTop;
 	CommentApproveResponse result = null;
 
-	CommentStepTask(FilmCommentActivity activity, CommentInfo comment, boolean isTop) {
+	CommentStepTask(BasePopActivity activity, CommentInfo comment, boolean isTop) {
 		this.activity = activity;
 		this.comment = comment;
 		this.isTop = isTop;
@@ -20,10 +20,10 @@ final class CommentStepTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		String iid = UserPrefs.getUserPrefs().userIid;
-		String loginNum = UserPrefs.getUserPrefs().loginNum;
+		String iid = UserPrefs.getInstance().userIid;
+		String loginNum = UserPrefs.getInstance().loginNum;
 		// isTop chooses the vote direction, and the iid and loginNum identify the voter.
-		result = MovieApi.queryFilmRating(comment.commentId, isTop, iid, loginNum);
+		result = MovieApi.queryFilmRating(comment.commentIid, isTop, iid, loginNum);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ final class CommentStepTask implements TaskCallback {
 	public void onSuccess() {
 		// Only a successful vote records the comment id in the app-wide voted set.
 		if (result.isSuccess()) {
-			activity.getGlobalApp().getVotedCommentIds().add(comment.commentId);
+			activity.getGlobalApp().getCachedItems().add(comment.commentIid);
 		}
 	}
 }

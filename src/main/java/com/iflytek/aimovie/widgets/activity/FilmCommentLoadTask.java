@@ -37,6 +37,7 @@ final class FilmCommentLoadTask implements TaskCallback {
 			DialogUtils.showShortToast(activity, R.string.server_return_failed);
 			// Steps pageIndex back one, so the failed page can be requested again.
 			activity.pageIndex--;
+			activity.mRollback = null;
 		} else {
 			if (result.isSuccess()) {
 				// Rounds up, e.g. 45 comments with pageSize 10 gives 5 pages.

@@ -61,7 +61,7 @@ public final class OrderAdapter extends BaseAdapter {
         View view = LayoutInflater.from(this.context).inflate(2130903133, null);
         // 显示电话号码
         boolean isPhoneNumber = false;
-        String number = comment.userNum;
+        String number = comment.account;
         String currentNum = UserPrefs.getInstance().loginNum;
         // comment.userNum must be non-null. When it equals the logged-in number, the name view
         // keeps its inflated text.
@@ -79,17 +79,17 @@ public final class OrderAdapter extends BaseAdapter {
         }
         // 显示评论时间
         ((TextView) view.findViewById(2131100052)).setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", 
-                Locale.CHINA).format(comment.commentTime));
+                Locale.CHINA).format(comment.commentDateTime));
         // 显示评分
-        ((RatingBar) view.findViewById(2131100051)).setRating((comment.score / 10.0f) * 5.0f);
+        ((RatingBar) view.findViewById(2131100051)).setRating((comment.rating / 10.0f) * 5.0f);
         // 显示评论内容
         ((TextView) view.findViewById(2131100053)).setText(comment.content.replaceAll("\n", ""));
-        ((TextView) view.findViewById(2131100054)).setText(comment.remark);
+        ((TextView) view.findViewById(2131100054)).setText(comment.fromWhere);
         // 显示赞或者踩按钮
-        boolean latest = comment.canVote;
+        boolean latest = true;
         // Ids found in the app's cached items turn both vote buttons off, even when canVote is
         // true.
-        if (latest && GlobalApp.getInstance(this.context.getApplicationContext()).getCachedItems().contains(comment.id)) {
+        if (latest && GlobalApp.getInstance(this.context.getApplicationContext()).getCachedItems().contains(comment.commentIid)) {
             latest = false;
         }
         Button approveButton = (Button) view.findViewById(2131100055);
@@ -99,13 +99,13 @@ public final class OrderAdapter extends BaseAdapter {
         approveButton.setTag(position);
         // The string resource must take exactly one format argument for the count.
         approveButton.setText(String.format(this.context.getResources().getString(
-                2131231100), comment.approveCount));
+                2131231100), comment.upNum));
         approveButton.setOnClickListener(new ApproveClickListener(this));
         Button refundButton = (Button) view.findViewById(2131100056);
         refundButton.setEnabled(latest);
         refundButton.setTag(position);
         refundButton.setText(String.format(this.context.getResources().getString(
-                2131231101), comment.opposeCount));
+                2131231101), comment.downNum));
         refundButton.setOnClickListener(new RefundClickListener(this));
         return view;
     }

@@ -73,8 +73,8 @@ public final class DetailAdapter extends BaseAdapter {
 			holder = (DetailViewHolder) view.getTag();
 		}
 		String priceString = null;
-		String date = CommonUtils.formatShowDate(context, showing.showDate);
-		String startTime = date + " " + CommonUtils.formatHourMinute(showing.showTime);
+		String date = CommonUtils.formatShowDate(context, showing.date);
+		String startTime = date + " " + CommonUtils.formatHourMinute(showing.time);
 		holder.titleView.setText(startTime);
 		priceString = showing.getDisplayPrice();
 		holder.subtitleView.setText(priceString);
@@ -86,7 +86,7 @@ public final class DetailAdapter extends BaseAdapter {
 				: showing.computeTotalPrice()));
 		holder.discountView.setText(priceString);
 		// A count of zero or less shows "-" instead of a number.
-		String count = showing.activityCount <= 0 ? "-" : showing.activityCount +
+		String count = showing.integralPriceForMember <= 0 ? "-" : showing.integralPriceForMember +
 				context.getString(R.string.huquan_num_text);
 		holder.countView.setText(count);
 		if (clickListener != null) {

@@ -72,9 +72,9 @@ public final class PricedAdapter extends BaseAdapter {
 		} else {
 			holder = (PricedViewHolder) view.getTag();
 		}
-		String date = CommonUtils.formatShowDate(context, showing.showDate);
+		String date = CommonUtils.formatShowDate(context, showing.date);
 		String startTime = new StringBuilder(String.valueOf(date)).append(" ")
-				.append(CommonUtils.formatHourMinute(showing.showTime)).toString();
+				.append(CommonUtils.formatHourMinute(showing.time)).toString();
 		holder.titleView.setText(startTime);
 		holder.subtitleView.setText(showing.getDisplayPrice());
 		holder.remarkView.setText(showing.hallName);
@@ -83,12 +83,12 @@ public final class PricedAdapter extends BaseAdapter {
 		holder.priceView.setText(price);
 		// Parsed again on every row. activityPrice must be a decimal string, or parseDouble
 		// throws.
-		double discountPrice = Double.parseDouble(summary.activityPrice);
+		double discountPrice = Double.parseDouble(summary.ticketPrice);
 		price = new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(discountPrice)).toString();
 		holder.discountView.setText(price);
 		// A count of zero or less shows "-" instead of a number. activityCount must not be null,
 		// since intValue is called on it.
-		String count = summary.activityCount.intValue() <= 0 ? "-" : summary.activityCount +
+		String count = summary.integralPrice <= 0 ? "-" : summary.integralPrice +
 				context.getString(R.string.huquan_num_text);
 		holder.countView.setText(count);
 		if (clickListener != null) {

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.domain.info.FilmInfo;
 import com.iflytek.aimovie.util.ImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,9 +30,9 @@ import java.util.Locale;
 public final class PosterListAdapter extends BaseAdapter {
 
 	Context context = null;
-	private f imageLoader = null;
+	private ImageLoader imageLoader = null;
 	private ArrayList items = null;
-	private d_2 imageOptions = null;
+	private DisplayImageOptions imageOptions = null;
 
 	private WindowManager windowManager = null;
 	private int screenWidth = 0;
@@ -62,7 +62,7 @@ public final class PosterListAdapter extends BaseAdapter {
 	}
 
 	public PosterListAdapter(Context context, ArrayList items) {
-		this.imageLoader = f.a();
+		this.imageLoader = ImageLoader.getInstance();
 
 		this.context = context;
 		this.items = items;
@@ -71,7 +71,7 @@ public final class PosterListAdapter extends BaseAdapter {
 	}
 
 	public PosterListAdapter(Context context, ArrayList items, byte compactMode) {
-		this.imageLoader = f.a();
+		this.imageLoader = ImageLoader.getInstance();
 
 		this.context = context;
 		this.items = items;
@@ -134,15 +134,15 @@ public final class PosterListAdapter extends BaseAdapter {
 			holder.clickArea.setLayoutParams(params);
 		}
 
-		holder.title.setText(id.title);
+		holder.title.setText(id.filmName);
 		// Rating shown with one decimal, e.g. 7.56 becomes "7.6".
 		holder.subtitle.setText(String.format("%1$.1f", id.rating));
 
-		String urlString = id.imageUrl;
+		String urlString = id.minimage;
 		if(urlString != null && !urlString.equals(""))
-			imageLoader.a(urlString, holder.image, imageOptions);
+			imageLoader.displayImage(urlString, holder.image, imageOptions);
 
-		if(id.hasReleaseDate) {
+		if(id.comingSoon) {
 			holder.date.setVisibility(View.VISIBLE);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 			try {

@@ -62,7 +62,7 @@ public final class PosterTextAdapter extends BaseAdapter {
 			holder = (PosterTextViewHolder)contentView.getTag();
 		}
 
-		holder.title.setText(info.title);
+		holder.title.setText(info.filmName);
 		// Same one-decimal rating format as PosterListAdapter, e.g. 8.04 shows as "8.0".
 		holder.rating.setText(String.format("%1$.1f", info.rating));
 
