@@ -7,5 +7,6 @@ final class Areas {
 		new ClientFunctions(),
 		new MemberFunctions(),
 		new FilmFunctions(),
+		new CinemaFunctions(),
 	};
 }

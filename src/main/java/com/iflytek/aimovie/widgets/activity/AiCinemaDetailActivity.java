@@ -45,10 +45,10 @@ public class AiCinemaDetailActivity extends BasePopActivity
     this.mHolder.layoutContent.setVisibility(0);
     this.mHolder.txtName.setText(this.mCinemaSimpleInfo.cinemaName);
     this.mHolder.txtAddress.setText(this.mCinemaSimpleInfo.address);
-    this.mHolder.txtPhone.setText(this.mCinemaSimpleInfo.telephone.trim());
-    this.mHolder.btnFilmPass.setEnabled(this.mCinemaSimpleInfo.hasFilmPass);
+    this.mHolder.txtPhone.setText(this.mCinemaSimpleInfo.driveRoute.trim());
+    this.mHolder.btnFilmPass.setEnabled(this.mCinemaSimpleInfo.supportFilmPass);
     this.mHolder.btnFilmPass.setOnClickListener(new FilmPassClickListener(this));
-    this.mHolder.btnBooking.setEnabled(this.mCinemaSimpleInfo.canBook);
+    this.mHolder.btnBooking.setEnabled(this.mCinemaSimpleInfo.supportOrder);
     this.mHolder.btnBooking.setOnClickListener(new CinemaBookingClickListener(this));
   }
 
@@ -67,7 +67,7 @@ public class AiCinemaDetailActivity extends BasePopActivity
     CinemaInfo cinemaInfo = (CinemaInfo)getIntent().getExtras().getSerializable("CinemaSimpleInfo");
     // Prefers the ID from a CinemaSimpleInfo extra and falls back to the KEY_CINEMA_ID string.
     if (cinemaInfo != null)
-      this.mParamCinemaIID = cinemaInfo.cinemaIid;
+      this.mParamCinemaIID = cinemaInfo.cinemaId;
     else
       this.mParamCinemaIID = getIntent().getExtras().getString("KEY_CINEMA_ID");
     // initView must run first, because loadDetail uses the holder and loading animation it

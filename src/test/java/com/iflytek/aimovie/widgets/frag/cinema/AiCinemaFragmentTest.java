@@ -1,0 +1,51 @@
+package com.iflytek.aimovie.widgets.frag.cinema;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.iflytek.aimovie.R;
+import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
+import com.iflytek.aimovie.core.GlobalApp;
+import com.iflytek.aimovie.core.UserPrefs;
+import com.iflytek.aimovie.service.domain.info.CinemaInfo;
+import com.iflytek.aimovie.widgets.activity.AiCinemaDetailActivity;
+import com.iflytek.aimovie.widgets.activity.AiMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AiCinemaFragmentTest {
+
+	@Test
+	public void listsTheCinemasOfTheCityAndOpensOne() throws Exception {
+		TestServer.start();
+		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
+		UserPrefs.getInstance().setArea("340100", "合肥");
+		AiMainActivity host = Robolectric.setupActivity(AiMainActivity.class);
+		host.findViewById(R.id.side_menu_cinema).performClick();
+		shadowOf(getMainLooper()).idle();
+		AiCinemaFragment tab = (AiCinemaFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+		UiWait.until(() -> tab.items.size() == 2);
+
+		View row = tab.adapter.getView(1, null, null);
+		assertEquals("万达影城", ((TextView) row.findViewById(R.id.session_title)).getText().toString());
+		assertEquals("马鞍山路200号", ((TextView) row.findViewById(R.id.session_subtitle)).getText().toString());
+		assertEquals(View.VISIBLE, row.findViewById(R.id.ic_lock).getVisibility());
+		assertEquals(View.GONE, row.findViewById(R.id.ic_reserve).getVisibility());
+
+		row.findViewById(R.id.layout_root).performClick();
+		Intent next = shadowOf(host).getNextStartedActivity();
+		assertEquals(AiCinemaDetailActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("C002", ((CinemaInfo) next.getSerializableExtra("CinemaSimpleInfo")).cinemaId);
+	}
+}

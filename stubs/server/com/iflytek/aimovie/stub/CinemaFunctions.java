@@ -1,0 +1,52 @@
+package com.iflytek.aimovie.stub;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Cinemas and showings: 1103 cinemas of a region, 1104 cinema detail, 1114 the region's cinemas showing a
+ * film, 1115 a cinema's films, 1116 the showings of a film in a cinema.
+ */
+final class CinemaFunctions implements StubServer.Area {
+
+	public void register(final StubServer s) {
+		s.on("1103", call -> {
+			for (Map<String, String> cinema : s.select("cinema", "regionId", call.param("regionId"))) {
+				call.row("cinema", cinema);
+			}
+		});
+		s.on("1104", call -> {
+			Map<String, String> cinema = s.find("cinema", "cinemaId", call.param("cinemaId"));
+			if (cinema == null) {
+				call.fail("3101", "影院不存在");
+				return;
+			}
+			call.row("cinema", cinema);
+		});
+		s.on("1114", call -> {
+			for (Map<String, String> cinema : s.select("cinema", "regionId", call.param("regionId"))) {
+				for (Map<String, String> showing : s.select("showing", "cinemaId", cinema.get("cinemaId"))) {
+					if (showing.get("filmId").equals(call.param("filmId"))) {
+						call.row("cinema", cinema);
+						break;
+					}
+				}
+			}
+		});
+		s.on("1115", call -> {
+			List<Map<String, String>> cinemas = new ArrayList<Map<String, String>>();
+			cinemas.add(s.find("cinema", "cinemaId", call.param("cinemaId")));
+			for (Map<String, String> film : FilmFunctions.filmsShown(s, cinemas)) {
+				call.row("film", film);
+			}
+		});
+		s.on("1116", call -> {
+			for (Map<String, String> showing : s.select("showing", "cinemaId", call.param("cinemaId"))) {
+				if (showing.get("filmId").equals(call.param("filmId"))) {
+					call.row("showing", showing);
+				}
+			}
+		});
+	}
+}
