@@ -86,7 +86,7 @@ public final class DetailAdapter extends BaseAdapter {
 				: showing.computeTotalPrice()));
 		holder.discountView.setText(priceString);
 		// A count of zero or less shows "-" instead of a number.
-		String count = showing.integralPriceForMember <= 0 ? "-" : showing.integralPriceForMember +
+		String count = showing.activityCount <= 0 ? "-" : showing.activityCount +
 				context.getString(R.string.huquan_num_text);
 		holder.countView.setText(count);
 		if (clickListener != null) {

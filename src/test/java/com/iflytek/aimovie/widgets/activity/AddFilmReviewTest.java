@@ -24,7 +24,7 @@ public class AddFilmReviewTest {
 
 	private static AddFilmReview open(String loginNum) throws Exception {
 		return Robolectric.buildActivity(AddFilmReview.class,
-				FilmScreens.fromDetail("F002", loginNum, R.id.btn_add_review)).setup().get();
+				FilmScreens.fromDetail("F702", loginNum, R.id.btn_add_review)).setup().get();
 	}
 
 	@Test
@@ -36,7 +36,7 @@ public class AddFilmReviewTest {
 		review.findViewById(R.id.btnAddFilmReview).performClick();
 		UiWait.until(review::isFinishing);
 		Map<String, String> posted = server.find("comment", "Content", "好看的喜剧");
-		assertEquals("F002", posted.get("ObjectIID"));
+		assertEquals("F702", posted.get("ObjectIID"));
 		assertEquals("U0001", posted.get("UserIID"));
 		assertEquals("8.0", posted.get("Rating"));
 	}

@@ -20,27 +20,27 @@ public class AiCinemaDetailActivityTest {
 
 	@Test
 	public void showsTheCinemaAndItsButtonsOpenFilmPassesAndItsFilms() throws Exception {
-		AiCinemaDetailActivity detail = CinemaScreens.detail("C001", "");
+		AiCinemaDetailActivity detail = CinemaScreens.detail("C701", "");
 		assertEquals(View.VISIBLE, detail.mHolder.layoutContent.getVisibility());
-		assertEquals("星光影城", detail.mHolder.txtName.getText().toString());
-		assertEquals("长江西路100号", detail.mHolder.txtAddress.getText().toString());
-		assertEquals("公交1路星光站", detail.mHolder.txtPhone.getText().toString());
+		assertEquals("外滩影城", detail.mHolder.txtName.getText().toString());
+		assertEquals("中山东一路100号", detail.mHolder.txtAddress.getText().toString());
+		assertEquals("公交1路外滩站", detail.mHolder.txtPhone.getText().toString());
 		assertTrue(detail.mHolder.btnFilmPass.isEnabled());
 
 		detail.mHolder.btnFilmPass.performClick();
 		Intent next = shadowOf(detail).getNextStartedActivity();
 		assertEquals(FilmPassListActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("C001", next.getStringExtra("Bundle_Key_SimpleCinemaInfo"));
+		assertEquals("C701", next.getStringExtra("Bundle_Key_SimpleCinemaInfo"));
 		detail.mHolder.btnBooking.performClick();
 		next = shadowOf(detail).getNextStartedActivity();
 		assertEquals(QryFilmByCinemaActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("C001", ((CinemaInfo) next.getSerializableExtra("CinemaSimpleInfo")).cinemaId);
+		assertEquals("C701", ((CinemaInfo) next.getSerializableExtra("CinemaSimpleInfo")).cinemaId);
 	}
 
 	@Test
 	public void aCinemaWithoutFilmPassesHasThatButtonOff() throws Exception {
-		AiCinemaDetailActivity detail = CinemaScreens.detail("C002", "");
-		assertEquals("万达影城", detail.mHolder.txtName.getText().toString());
+		AiCinemaDetailActivity detail = CinemaScreens.detail("C702", "");
+		assertEquals("徐汇影城", detail.mHolder.txtName.getText().toString());
 		assertFalse(detail.mHolder.btnFilmPass.isEnabled());
 		assertTrue(detail.mHolder.btnBooking.isEnabled());
 	}

@@ -27,7 +27,7 @@ public class AiFilmDetailActivityTest {
 	@Test
 	public void showsTheFilmItsFirstReviewsAndItsButtonsOpenTheirScreens() throws Exception {
 		AiFilmDetailActivity detail = Robolectric.buildActivity(AiFilmDetailActivity.class,
-				FilmScreens.detailIntent("F001", "")).setup().get();
+				FilmScreens.detailIntent("F701", "")).setup().get();
 		UiWait.until(() -> detail.mCommentInfo.size() == 5);
 		assertEquals("星际远航", text(detail.getWindow().getDecorView(), R.id.film_name));
 		assertEquals("导演：张远", text(detail.getWindow().getDecorView(), R.id.film_director));
@@ -39,11 +39,11 @@ public class AiFilmDetailActivityTest {
 		detail.findViewById(R.id.film_play_alert).performClick();
 		Intent next = shadowOf(detail).getNextStartedActivity();
 		assertEquals(VideoPlayActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("http://127.0.0.1/trailer/f001.mp4", next.getStringExtra("VideoUrl"));
+		assertEquals("http://127.0.0.1/trailer/f701.mp4", next.getStringExtra("VideoUrl"));
 		detail.findViewById(R.id.btn_add_review).performClick();
 		next = shadowOf(detail).getNextStartedActivity();
 		assertEquals(AddFilmReview.class.getName(), next.getComponent().getClassName());
-		assertEquals("F001", ((FilmInfo) next.getSerializableExtra("FilmDetail")).filmId);
+		assertEquals("F701", ((FilmInfo) next.getSerializableExtra("FilmDetail")).filmId);
 		detail.findViewById(R.id.btn_review_more).performClick();
 		assertEquals(FilmCommentActivity.class.getName(),
 				shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

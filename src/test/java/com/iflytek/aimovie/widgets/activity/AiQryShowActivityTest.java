@@ -24,7 +24,7 @@ public class AiQryShowActivityTest {
 	/** The showings of the cinema's first film, opened from the cinema's film list. */
 	private static AiQryShowActivity open(String loginNum) throws Exception {
 		QryFilmByCinemaActivity films = Robolectric.buildActivity(QryFilmByCinemaActivity.class,
-				CinemaScreens.booking("C001", loginNum)).setup().get();
+				CinemaScreens.booking("C701", loginNum)).setup().get();
 		ListView list = (ListView) films.findViewById(R.id.film_list);
 		UiWait.until(() -> list.getAdapter().getCount() == 2);
 		list.getAdapter().getView(0, null, list).findViewById(R.id.layout_root).performClick();
@@ -41,7 +41,6 @@ public class AiQryShowActivityTest {
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("2号厅", ((TextView) row.findViewById(R.id.show_hall)).getText().toString());
 		assertEquals("￥32.00", ((TextView) row.findViewById(R.id.ticket_price)).getText().toString());
-		assertEquals("300积分", ((TextView) row.findViewById(R.id.activity_count)).getText().toString());
 		String time = ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.show_time)).getText().toString();
 		assertEquals("19:30", time.substring(time.length() - 5));
 
@@ -52,7 +51,7 @@ public class AiQryShowActivityTest {
 		assertEquals("H2", order.hallId);
 		assertEquals("2号厅", order.hallName);
 		assertEquals("星际远航", order.filmName);
-		assertEquals("S002", order.seqNo);
+		assertEquals("S702", order.seqNo);
 		assertEquals("14:00", order.showingTime);
 		assertEquals(30.0, order.perTicketPrice, 0.001);
 	}

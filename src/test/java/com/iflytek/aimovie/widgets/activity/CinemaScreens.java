@@ -22,7 +22,7 @@ public final class CinemaScreens {
 	public static AiCinemaDetailActivity detail(String cinemaId, String loginNum) throws Exception {
 		TestServer.start();
 		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setArea("340100", "合肥");
+		UserPrefs.getInstance().setArea("310100", "上海");
 		UserPrefs.getInstance().setLoginNum(loginNum);
 		CinemaInfo row = new CinemaInfo();
 		row.cinemaId = cinemaId;

@@ -24,7 +24,7 @@ public class FilmCommentActivityTest {
 	public void pagesThroughAllCommentsAndVotesOncePerComment() throws Exception {
 		StubServer server = TestServer.start();
 		FilmCommentActivity comments = Robolectric.buildActivity(FilmCommentActivity.class,
-				FilmScreens.fromDetail("F001", "13800000001", R.id.btn_review_more)).setup().get();
+				FilmScreens.fromDetail("F701", "13800000001", R.id.btn_review_more)).setup().get();
 		UiWait.until(() -> comments.mCommentInfo.size() == 5);
 		comments.findViewById(R.id.btn_comment_more).performClick();
 		UiWait.until(() -> comments.mCommentInfo.size() == 6);
@@ -33,8 +33,8 @@ public class FilmCommentActivityTest {
 
 		ListView list = (ListView) comments.findViewById(R.id.lst_film_comment);
 		list.getAdapter().getView(5, null, list).findViewById(R.id.btn_up).performClick();
-		UiWait.until(() -> server.find("comment", "CommentIID", "CM01").get("UpNum").equals("1"));
-		UiWait.until(() -> comments.getGlobalApp().getCachedItems().contains("CM01"));
+		UiWait.until(() -> server.find("comment", "CommentIID", "CM701").get("UpNum").equals("1"));
+		UiWait.until(() -> comments.getGlobalApp().getCachedItems().contains("CM701"));
 		View row = list.getAdapter().getView(5, null, list);
 		assertFalse(row.findViewById(R.id.btn_up).isEnabled());
 		assertFalse(row.findViewById(R.id.btn_down).isEnabled());

@@ -27,7 +27,7 @@ public final class FilmScreens {
 	public static Intent detailIntent(String filmId, String loginNum) throws Exception {
 		TestServer.start();
 		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setArea("340100", "合肥");
+		UserPrefs.getInstance().setArea("310100", "上海");
 		UserPrefs.getInstance().setLoginNum(loginNum);
 		UserPrefs.getInstance().setUserIid(loginNum.equals("") ? "" : "U0001");
 		Activity host = Robolectric.setupActivity(Activity.class);

@@ -27,17 +27,17 @@ public class QryCinemaByFilmActivityTest {
 	@Test
 	public void listsTheCinemasOfTheCityShowingTheFilmAndOpensTheirShowings() throws Exception {
 		QryCinemaByFilmActivity cinemas = Robolectric.buildActivity(QryCinemaByFilmActivity.class,
-				FilmScreens.fromDetail("F001", "", R.id.btn_booking)).setup().get();
+				FilmScreens.fromDetail("F701", "", R.id.btn_booking)).setup().get();
 		UiWait.until(() -> cinemas.mCinemas.size() == 2);
 		ListView list = (ListView) cinemas.findViewById(R.id.cinema_list);
 		View row = list.getAdapter().getView(1, null, list);
-		assertEquals("万达影城", ((TextView) row.findViewById(R.id.session_title)).getText().toString());
+		assertEquals("徐汇影城", ((TextView) row.findViewById(R.id.session_title)).getText().toString());
 
 		row.findViewById(R.id.layout_root).performClick();
 		Intent next = shadowOf(cinemas).getNextStartedActivity();
 		assertEquals(AiQryShowActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("C002", ((CinemaInfo) next.getSerializableExtra("CinemaSimpleInfo")).cinemaId);
-		assertEquals("F001", ((FilmInfo) next.getSerializableExtra("FilmDetail")).filmId);
+		assertEquals("C702", ((CinemaInfo) next.getSerializableExtra("CinemaSimpleInfo")).cinemaId);
+		assertEquals("F701", ((FilmInfo) next.getSerializableExtra("FilmDetail")).filmId);
 		assertFalse(next.getBooleanExtra("SmartSeatFlag", true));
 	}
 }

@@ -26,7 +26,7 @@ public class QryFilmByCinemaActivityTest {
 	@Test
 	public void listsTheFilmsOnShowInTheCinemaAndOpensTheirShowings() throws Exception {
 		QryFilmByCinemaActivity films = Robolectric.buildActivity(QryFilmByCinemaActivity.class,
-				CinemaScreens.booking("C001", "")).setup().get();
+				CinemaScreens.booking("C701", "")).setup().get();
 		UiWait.until(() -> films.mFilms.size() == 2);
 		ListView list = (ListView) films.findViewById(R.id.film_list);
 		View row = list.getAdapter().getView(1, null, list);
@@ -36,7 +36,7 @@ public class QryFilmByCinemaActivityTest {
 		row.findViewById(R.id.layout_root).performClick();
 		Intent next = shadowOf(films).getNextStartedActivity();
 		assertEquals(AiQryShowActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("C001", ((CinemaInfo) next.getSerializableExtra("CinemaSimpleInfo")).cinemaId);
-		assertEquals("F002", ((FilmInfo) next.getSerializableExtra("FilmDetail")).filmId);
+		assertEquals("C701", ((CinemaInfo) next.getSerializableExtra("CinemaSimpleInfo")).cinemaId);
+		assertEquals("F702", ((FilmInfo) next.getSerializableExtra("FilmDetail")).filmId);
 	}
 }

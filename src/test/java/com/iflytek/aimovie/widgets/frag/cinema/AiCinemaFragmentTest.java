@@ -30,7 +30,7 @@ public class AiCinemaFragmentTest {
 	public void listsTheCinemasOfTheCityAndOpensOne() throws Exception {
 		TestServer.start();
 		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setArea("340100", "合肥");
+		UserPrefs.getInstance().setArea("310100", "上海");
 		AiMainActivity host = Robolectric.setupActivity(AiMainActivity.class);
 		host.findViewById(R.id.side_menu_cinema).performClick();
 		shadowOf(getMainLooper()).idle();
@@ -38,14 +38,14 @@ public class AiCinemaFragmentTest {
 		UiWait.until(() -> tab.items.size() == 2);
 
 		View row = tab.adapter.getView(1, null, null);
-		assertEquals("万达影城", ((TextView) row.findViewById(R.id.session_title)).getText().toString());
-		assertEquals("马鞍山路200号", ((TextView) row.findViewById(R.id.session_subtitle)).getText().toString());
+		assertEquals("徐汇影城", ((TextView) row.findViewById(R.id.session_title)).getText().toString());
+		assertEquals("漕溪北路200号", ((TextView) row.findViewById(R.id.session_subtitle)).getText().toString());
 		assertEquals(View.VISIBLE, row.findViewById(R.id.ic_lock).getVisibility());
 		assertEquals(View.GONE, row.findViewById(R.id.ic_reserve).getVisibility());
 
 		row.findViewById(R.id.layout_root).performClick();
 		Intent next = shadowOf(host).getNextStartedActivity();
 		assertEquals(AiCinemaDetailActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("C002", ((CinemaInfo) next.getSerializableExtra("CinemaSimpleInfo")).cinemaId);
+		assertEquals("C702", ((CinemaInfo) next.getSerializableExtra("CinemaSimpleInfo")).cinemaId);
 	}
 }

@@ -40,7 +40,7 @@ public class AiFilmFragmentTest {
 	@Test
 	public void listsHotAndUpcomingFilmsOfTheCityAndOpensADetail() throws Exception {
 		TestServer.start();
-		AiFilmFragment tab = openTab("340100");
+		AiFilmFragment tab = openTab("310100");
 		AiFilmHotFragment hot = (AiFilmHotFragment) tab.fragments.get(0);
 		UiWait.until(() -> hot.films.size() == 2);
 		View row = hot.gridAdapter.getView(0, null, null);
@@ -57,7 +57,7 @@ public class AiFilmFragmentTest {
 		hot.gridAdapter.getView(1, null, null).findViewById(R.id.layout_root).performClick();
 		Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
 		assertEquals(AiFilmDetailActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("F002", ((FilmInfo) next.getSerializableExtra("FilmDetail")).filmId);
+		assertEquals("F702", ((FilmInfo) next.getSerializableExtra("FilmDetail")).filmId);
 	}
 
 	@Test
