@@ -11,6 +11,8 @@ final class Areas {
 		new SmartSeatFunctions(),
 		new ClientFunctions(),
 		new MemberFunctions(),
+		new FilmFunctions(),
+		new CinemaFunctions(),
 		new SeatFunctions(),
 		new OrderFunctions(),
 		new FilmPassFunctions(),
