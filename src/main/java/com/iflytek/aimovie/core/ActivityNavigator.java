@@ -175,30 +175,26 @@ public final class ActivityNavigator
 			double extraFee = Double.parseDouble(paramShowingInfo.extraFee);
 			OrderInfo localOrderInfo = new OrderInfo(paramCinemaInfo.cinemaId,
 					paramCinemaInfo.cinemaLinkId,
-					paramShowingInfo.filmName,
+					paramShowingInfo.hallId,
 					paramShowingInfo.hallName, paramShowingInfo.filmId,
 					paramShowingInfo.seqNo,
 					paramCinemaInfo.cinemaName,
-					paramFilmDetail.filmDimensional,
-					paramShowingInfo.getDisplayPrice(),
+					paramFilmDetail.filmName,
+					paramShowingInfo.dimensional,
 					paramShowingInfo.getShowDateTime(), totalPrice, ticketPrice,
 					serviceFee, extraFee, paramShowingInfo.totalCount,
 					paramShowingInfo.soldCount);
 			// The numeric ...Value fields are assigned here no matter what the constructor does
 			// with the same numbers.
-			localOrderInfo.totalPriceValue = paramShowingInfo.getTotalPrice();
-			localOrderInfo.ticketPriceValue = Double.parseDouble(paramShowingInfo.ticketPrice);
-			localOrderInfo.serviceFeeValue = Double.parseDouble(paramShowingInfo.serviceFee);
-			localOrderInfo.extraFeeValue = Double.parseDouble(paramShowingInfo.extraFee);
+			localOrderInfo.perOriginalPrice = paramShowingInfo.getTotalPrice();
+			localOrderInfo.perTicketPrice = Double.parseDouble(paramShowingInfo.ticketPrice);
+			localOrderInfo.perServiceFee = Double.parseDouble(paramShowingInfo.serviceFee);
+			localOrderInfo.perAdditionalFee = Double.parseDouble(paramShowingInfo.extraFee);
 			if (paramActivity != null)
 			{
 				localOrderInfo.actId = paramActivity.id;
-				localOrderInfo.actTitle = paramActivity.title;
-				localOrderInfo.act = paramActivity;
-				// The remaining seat count starts equal to the activity's seat limit, so the full
-				// quota is available on entry.
-				localOrderInfo.maxSeatCount = paramActivity.seatLimit;
-				localOrderInfo.remainSeatCount = paramActivity.seatLimit;
+				localOrderInfo.actName = paramActivity.title;
+				localOrderInfo.detail = paramActivity;
 			}
 			Intent localIntent = new Intent(paramContext,
 					ChooseSeatActivity.class);

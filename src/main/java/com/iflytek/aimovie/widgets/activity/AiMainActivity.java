@@ -60,11 +60,16 @@ public class AiMainActivity extends BaseActivity implements TabChangeListener {
 	}
 
 	final void showTab(int index) {
+		// RadioGroup.check reports a change twice; replacing a tab by itself would drop it.
+		if (tabs[index] != null && tabs[index].isAdded()) {
+			return;
+		}
 		if (tabs[index] == null) {
 			tabs[index] = Fragment.instantiate(this, TAB_FRAGMENTS[index]);
 		}
 		getSupportFragmentManager().beginTransaction()
 				.replace(R.id.content_frame, tabs[index]).commitAllowingStateLoss();
+		getSupportFragmentManager().executePendingTransactions();
 	}
 
 	@Override

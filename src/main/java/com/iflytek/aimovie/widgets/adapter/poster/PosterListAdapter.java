@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.domain.info.FilmInfo;
 import com.iflytek.aimovie.util.ImageOptions;
@@ -30,9 +30,9 @@ import java.util.Locale;
 public final class PosterListAdapter extends BaseAdapter {
 
 	Context context = null;
-	private f imageLoader = null;
+	private ImageLoader imageLoader = null;
 	private ArrayList items = null;
-	private d_2 imageOptions = null;
+	private DisplayImageOptions imageOptions = null;
 
 	private WindowManager windowManager = null;
 	private int screenWidth = 0;
@@ -62,7 +62,7 @@ public final class PosterListAdapter extends BaseAdapter {
 	}
 
 	public PosterListAdapter(Context context, ArrayList items) {
-		this.imageLoader = f.a();
+		this.imageLoader = ImageLoader.getInstance();
 
 		this.context = context;
 		this.items = items;
@@ -71,7 +71,7 @@ public final class PosterListAdapter extends BaseAdapter {
 	}
 
 	public PosterListAdapter(Context context, ArrayList items, byte compactMode) {
-		this.imageLoader = f.a();
+		this.imageLoader = ImageLoader.getInstance();
 
 		this.context = context;
 		this.items = items;
@@ -140,7 +140,7 @@ public final class PosterListAdapter extends BaseAdapter {
 
 		String urlString = id.minimage;
 		if(urlString != null && !urlString.equals(""))
-			imageLoader.a(urlString, holder.image, imageOptions);
+			imageLoader.displayImage(urlString, holder.image, imageOptions);
 
 		if(id.comingSoon) {
 			holder.date.setVisibility(View.VISIBLE);

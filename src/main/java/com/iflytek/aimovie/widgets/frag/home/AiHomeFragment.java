@@ -20,6 +20,7 @@ public class AiHomeFragment extends AiBaseFragment {
 			rootView = inflater.inflate(R.layout.ai_frag_home, null);
 			rootView.findViewById(R.id.main_goto_film).setOnClickListener(new HomeGotoClickListener(this, 1));
 			rootView.findViewById(R.id.main_goto_cinema).setOnClickListener(new HomeGotoClickListener(this, 2));
+			rootView.findViewById(R.id.open_zhihui).setOnClickListener(new SmartSeatEntryClickListener(this));
 		}
 		return rootView;
 	}

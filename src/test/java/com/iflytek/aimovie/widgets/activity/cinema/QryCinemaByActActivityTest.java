@@ -1,0 +1,51 @@
+package com.iflytek.aimovie.widgets.activity.cinema;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.iflytek.aimovie.R;
+import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.core.GlobalApp;
+import com.iflytek.aimovie.core.UserPrefs;
+import com.iflytek.aimovie.service.domain.info.ActivityInfo;
+import com.iflytek.aimovie.service.domain.info.CinemaInfo;
+import com.iflytek.aimovie.service.remote.MovieApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class QryCinemaByActActivityTest {
+
+	@Test
+	public void listsTheCinemasOfTheActivityAndOpensTheirFilms() throws Exception {
+		TestServer.start();
+		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
+		UserPrefs.getInstance().setArea("340100", "合肥");
+		ActivityInfo act = (ActivityInfo) MovieApi.queryPromotion("A001").getActivities().get(0);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), QryCinemaByActActivity.class);
+		intent.putExtra("Act", act);
+		QryCinemaByActActivity activity = Robolectric.buildActivity(QryCinemaByActActivity.class, intent).setup().get();
+		for (int i = 0; i < 200 && activity.mCinemas.isEmpty(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		ListView list = (ListView) activity.findViewById(R.id.cinema_list);
+		list.layout(0, 0, 480, 800);
+		assertEquals(2, list.getCount());
+		assertEquals("万达影城", ((TextView) list.getChildAt(1).findViewById(R.id.session_title)).getText().toString());
+		list.getChildAt(1).findViewById(R.id.layout_root).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals("com.iflytek.aimovie.widgets.activity.film.QryFilmByCinemaActivity", next.getComponent().getClassName());
+		assertEquals("C002", ((CinemaInfo) next.getSerializableExtra("CinemaSimpleInfo")).cinemaId);
+		assertEquals("A001", ((ActivityInfo) next.getSerializableExtra("Act")).id);
+	}
+}
