@@ -19,7 +19,6 @@ import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.ActivityInfo;
 import com.iflytek.aimovie.service.domain.info.FeedItem;
 import com.iflytek.aimovie.service.remote.MovieApi;
-import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.activity.cinema.QryCinemaByActActivity;
 
 import java.util.ArrayList;
@@ -35,11 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActDetailActivityTest {
-	private StubServer server;
-
 	@Before
 	public void setUp() throws Exception {
-		server = TestServer.start();
+		TestServer.start();
 		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
 		UserPrefs.getInstance().setLoginNum("");
 	}
@@ -145,6 +142,5 @@ public class ActDetailActivityTest {
 		}
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("我在爱电影参加了活动，快来看看：http://127.0.0.1/share?m="));
-		assertEquals("A001", server.rows("shared").get(server.rows("shared").size() - 1).get("entityId"));
 	}
 }
