@@ -75,7 +75,7 @@ final class SeatFunctions implements StubServer.Area {
 		}
 		for (Map<String, String> order : s.select("ticketOrder", "seqNo", seqNo)) {
 			if (order.get("fieldAreaId").equals(sectionId) && !OrderFunctions.REVERTED.equals(order.get("orderStatus"))) {
-				for (String seat : order.get("seatId").split("\\|")) {
+				for (String seat : order.get("seatID").split("\\|")) {
 					sold.add(seat);
 				}
 			}
