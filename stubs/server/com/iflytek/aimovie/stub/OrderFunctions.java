@@ -10,7 +10,8 @@ import java.util.Map;
  * 1230 create (locks the seats), 1305 detail with its pay records, 1303 a user's orders, 1233 revert
  * (releases the seats), and the pay channels: 1234 pin request, 1232 pin / 1227 charge card pay, 1231
  * Bestpay, 1235 UnionPay, 1236 / 1237 Alipay. The outside billing behind them pays nothing: an order
- * is paid only where a test inserted a row "billing" with its orderIID.
+ * is paid only where a test inserted a row "billing" with its orderIID. Film-pass orders (table
+ * "passorder", made by FilmPassFunctions): 1507 a user's list, 1508 resend the SMS of a paid one.
  */
 final class OrderFunctions implements StubServer.Area {
 	static final String UNPAID = "待支付", PAID = "订单成功", REVERTED = "订单已取消";
@@ -124,6 +125,40 @@ final class OrderFunctions implements StubServer.Area {
 				call.row("alipayInfo", info);
 			}
 		});
+		s.on("1507", call -> {
+			for (Map<String, String> o : s.select("passorder", "mobileNumber", call.param("mobileNumber"))) {
+				Map<String, String> pass = s.find("filmpass", "filmPassIID", o.get("filmPassIID"));
+				String status = o.get("status");
+				if (o.get("bookTime") == null) {
+					o.put("bookTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+				}
+				Map<String, String> row = new LinkedHashMap<String, String>();
+				row.put("mobileNumber", o.get("mobileNumber"));
+				row.put("orderIID", o.get("orderIID"));
+				row.put("orderId", o.get("orderIID"));
+				row.put("ticketNumber", o.get("ticketNumber"));
+				row.put("ticketPrice", pass.get("ticketPrice"));
+				row.put("payPrice", String.valueOf(Float.parseFloat(pass.get("ticketPrice")) * Integer.parseInt(o.get("ticketNumber"))));
+				row.put("passName", pass.get("passName"));
+				row.put("passIID", pass.get("filmPassIID"));
+				row.put("orderStatus", "paid".equals(status) ? PAID : "unpaid".equals(status) ? UNPAID : REVERTED);
+				row.put("remainTime", "unpaid".equals(status) ? "600" : "0");
+				row.put("periodDate", o.get("bookTime"));
+				row.put("bookTime", o.get("bookTime"));
+				row.put("useDateTime", o.get("bookTime"));
+				row.put("allowResend", String.valueOf("paid".equals(status)));
+				row.put("allowCancel", String.valueOf("unpaid".equals(status)));
+				row.put("allowPay", String.valueOf("unpaid".equals(status)));
+				call.row("filmPassTicket", row);
+			}
+			call.text("TicketsCount", String.valueOf(call.count));
+		});
+		s.on("1508", call -> {
+			Map<String, String> o = s.find("passorder", "orderIID", call.param("orderId"));
+			if (o == null || !"paid".equals(o.get("status"))) {
+				call.fail("3008", "订单未支付，不能发送短信");
+			}
+		});
 		s.on("1237", call -> {
 			String content = call.param("content");
 			String orderId = content.replaceAll(".*out_trade_no=\"([^\"]*)\".*", "$1");
@@ -173,7 +208,6 @@ final class OrderFunctions implements StubServer.Area {
 		o.put("paidAmount", o.get("payPrice"));
 		o.put("isPayCompleted", "true");
 		o.put("allowPay", "false");
-		o.put("allowCancel", "false");
 		o.put("allowResend", "true");
 		o.put("smsStatus", "已发送");
 	}

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
-import com.iflytek.aimovie.service.domain.info.OrderInfo;
+import com.iflytek.aimovie.service.domain.info.UserBuyRecord;
 import com.iflytek.aimovie.util.OrderStatusMapper;
 
 import java.util.ArrayList;
@@ -45,14 +45,14 @@ public final class ListingAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int i, View view, ViewGroup viewgroup) {
-		// Every element of items must be an OrderInfo, or this cast throws ClassCastException.
-		OrderInfo item = (OrderInfo) items.get(i);
+		// Every element of items must be a UserBuyRecord, or this cast throws ClassCastException.
+		UserBuyRecord item = (UserBuyRecord) items.get(i);
 		view = (View) LayoutInflater.from(context).inflate(R.layout.ticketing_record_listitem, null);
-		((TextView) view.findViewById(R.id.title)).setText(item.title);
-		((TextView) view.findViewById(R.id.price)).setText(item.price);
+		((TextView) view.findViewById(R.id.title)).setText(item.filmName);
+		((TextView) view.findViewById(R.id.price)).setText(item.payPrice);
 		TextView status = (TextView) view.findViewById(R.id.status);
-		view.findViewById(R.id.circle).setBackgroundResource(OrderStatusMapper.getStatusResId(item.status));
-		status.setText(item.status);
+		view.findViewById(R.id.circle).setBackgroundResource(OrderStatusMapper.getStatusResId(item.orderStatus));
+		status.setText(item.orderStatus);
 		((TextView) view.findViewById(R.id.rank)).setText(String.valueOf(i + 1));
 		TextView remark = (TextView) view.findViewById(R.id.description);
 		remark.setText(item.remark);

@@ -51,11 +51,11 @@ public final class RankingAdapter extends BaseAdapter {
 		// A fresh row is inflated on every call and the recycled view is ignored, so no state from
 		// an earlier row carries over.
 		view = (View) LayoutInflater.from(context).inflate(R.layout.ticketing_record_listitem, null);
-		((TextView) view.findViewById(R.id.title)).setText(item.title);
-		((TextView) view.findViewById(R.id.price)).setText(DateFormats.priceFormat.format(item.time));
+		((TextView) view.findViewById(R.id.title)).setText(item.passName);
+		((TextView) view.findViewById(R.id.price)).setText(DateFormats.priceFormat.format(item.bookTime));
 		TextView status = (TextView) view.findViewById(R.id.status);
-		view.findViewById(R.id.circle).setBackgroundResource(OrderStatusMapper.getStatusResId(item.status));
-		status.setText(item.status);
+		view.findViewById(R.id.circle).setBackgroundResource(OrderStatusMapper.getStatusResId(item.orderStatus));
+		status.setText(item.orderStatus);
 		((TextView) view.findViewById(R.id.rank)).setText(String.valueOf(i + 1));
 		// Binds position i now, so the click still reports this row even if the list changes
 		// later.

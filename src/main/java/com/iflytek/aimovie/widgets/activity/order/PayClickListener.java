@@ -13,6 +13,6 @@ final class PayClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Reads mRecord and the request code from the activity at click time, not when the
 		// listener was built.
-		ActivityNavigator.payFilmPassForResult(activity, activity.getFilmPassOrderInfo(), activity.mRecord.getPayInfo(), activity.mRequeCode_Pay);
+		ActivityNavigator.payFilmPassForResult(activity, activity.getFilmPassOrderInfo(), activity.mRecord.getRemainTime(), activity.mRequeCode_Pay);
 	}
 }
