@@ -4,7 +4,15 @@ package com.iflytek.aimovie.stub;
 final class Areas {
 	static final StubServer.Area[] ALL = {
 		new BaseFunctions(),
+		new AccountFunctions(),
+		new ExtrasFunctions(),
+		new PromotionFunctions(),
+		new SmartSeatFunctions(),
+		new ClientFunctions(),
+		new MemberFunctions(),
 		new SeatFunctions(),
 		new OrderFunctions(),
+		new FilmPassFunctions(),
+		new DepositFunctions(),
 	};
 }

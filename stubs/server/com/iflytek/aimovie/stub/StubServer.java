@@ -1,6 +1,7 @@
 package com.iflytek.aimovie.stub;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
@@ -39,7 +40,7 @@ import org.w3c.dom.NodeList;
  * call.content the whole methodParameter element, s.rows("film") / s.find("film", "filmId", id) the state,
  * s.insert("order", row) adds a row, call.row("film", map) writes <film a="..".../>, call.fail(code, msg) an error.
  * Seed rows: one line each in seed.txt, "table<TAB>key=value<TAB>key=value..."; '#' starts a comment line.
- * Pin codes: s.issuePin(key) makes one and keeps it; tests read it with server.pin(key).
+ * Pin codes: s.issuePin(key) makes one and keeps it; tests read it with server.pin(key). reset() goes back to the seed.
  * Run: java -cp target/test-classes com.iflytek.aimovie.stub.StubServer PORT [seed file]
  */
 public final class StubServer {
@@ -64,12 +65,26 @@ public final class StubServer {
 	public String secret = "YOUR_SECRET";
 
 	private final Map<String, Function> functions = new HashMap<String, Function>();
+	private final Map<String, HttpHandler> pages = new HashMap<String, HttpHandler>();
 	private final Map<String, List<Map<String, String>>> tables = new HashMap<String, List<Map<String, String>>>();
 	private final Map<String, String> pins = new HashMap<String, String>();
 	private final Random random = new Random();
 	private HttpServer http;
 
+	private final Path seed;
+
 	public StubServer(Path seed) throws IOException {
+		this.seed = seed;
+		reset();
+		for (Area area : Areas.ALL) {
+			area.register(this);
+		}
+	}
+
+	/** Back to the seed: tables reloaded from the data file, pins forgotten. */
+	public synchronized void reset() throws IOException {
+		tables.clear();
+		pins.clear();
 		for (String line : Files.readAllLines(seed, StandardCharsets.UTF_8)) {
 			if (line.trim().length() == 0 || line.startsWith("#")) {
 				continue;
@@ -82,9 +97,6 @@ public final class StubServer {
 			}
 			insert(cells[0], row);
 		}
-		for (Area area : Areas.ALL) {
-			area.register(this);
-		}
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -96,6 +108,9 @@ public final class StubServer {
 	public synchronized void start(int port) throws IOException {
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		http.createContext(PATH, this::handle);
+		for (Map.Entry<String, HttpHandler> page : pages.entrySet()) {
+			http.createContext(page.getKey(), page.getValue());
+		}
 		http.start();
 	}
 
@@ -109,6 +124,11 @@ public final class StubServer {
 
 	public void on(String code, Function f) {
 		functions.put(code, f);
+	}
+
+	/** A path besides the service's (the client interface, web pages), answered by the handler. */
+	public void page(String path, HttpHandler handler) {
+		pages.put(path, handler);
 	}
 
 	// ---- state ----

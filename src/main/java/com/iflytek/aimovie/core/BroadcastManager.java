@@ -79,19 +79,22 @@ public final class BroadcastManager
 		writePref(editor, "ChannelId", info.channelId);
 		writePref(editor, "RequestId", info.requestId);
 		writePref(editor, "UserId", info.userId);
-		writePref(editor, "PhoneNum", info.phoneNum);
+		writePref(editor, "PhoneNum", info.mobileNumber);
 		editor.commit();
 	}
 	
 	public void loadBroadcast(Context context, String pushId)
 	{
 		SharedPreferences prefs = context.getSharedPreferences("aimovie_broadcast",  Context.MODE_PRIVATE);
+		if (broadcastInfo == null)
+			broadcastInfo = new BroadcastInfo();
+		appContext = context.getApplicationContext();
 		broadcastInfo.appId = readPref(prefs, "AppId");
 		broadcastInfo.userId = 		readPref(prefs, "UserId");
 		broadcastInfo.channelId = 	readPref(prefs, "ChannelId");
 		broadcastInfo.requestId = 	readPref(prefs, "RequestId");
-		broadcastInfo.phoneNum = 	readPref(prefs, "PhoneNum");
-		broadcastInfo.phoneNum = UserPrefs.getInstance().loginNum;
+		broadcastInfo.mobileNumber = 	readPref(prefs, "PhoneNum");
+		broadcastInfo.mobileNumber = UserPrefs.getInstance().loginNum;
 		
 		saveBroadcast(broadcastInfo);
 		BackgroundTask.execute(new LoadPushIdTask(this, pushId));

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
 import com.diegocarloslima.fgelv.lib.j;
 import com.iflytek.aimovie.R;
@@ -100,7 +100,7 @@ public class SmartSeatCinemaFragment extends BaseFragment {
 			listView.setOnChildClickListener(new CinemaChildClickListener(this));
 
 			listView.setGroupIndicator(null);
-				nameView.setText(filmInfo.name);
+				nameView.setText(filmInfo.filmName);
 
 			loadingHelper.startLoading();
 			BackgroundTask.execute(new CinemaLoadCallback(this));
@@ -110,11 +110,11 @@ public class SmartSeatCinemaFragment extends BaseFragment {
 				displayOptions = ImageOptions.createDisplayOptions();
 			}
 
-			String posterUrl = filmInfo.posterUrl;
+			String posterUrl = filmInfo.minimage;
 
 			// When the poster URL is null or empty, the poster view is left as inflated.
 			if(posterUrl != null && !posterUrl.equals("")) {
-				imageLoader.a(posterUrl, posterView, displayOptions);
+				imageLoader.displayImage(posterUrl, posterView, displayOptions);
 			}
 		}
 
@@ -130,7 +130,7 @@ public class SmartSeatCinemaFragment extends BaseFragment {
 //load sessions 
 	HashMap childrenMap = new HashMap();
 	
-private d_2 displayOptions;
+private DisplayImageOptions displayOptions;
 
-private f imageLoader = f.a();
+private ImageLoader imageLoader = ImageLoader.getInstance();
 }
