@@ -2,7 +2,6 @@ package com.iflytek.aimovie.widgets.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -113,7 +112,7 @@ public class PayForFilmTicketActivityTest {
 		assertEquals("用户取消了支付", ShadowToast.getTextOfLatestToast());
 		assertEquals("待支付", order(pay).get("orderStatus"));
 		pay.onActivityResult(10, 0, result.putExtra("pay_result", "success"));
-		assertTrue(shadowOf(pay).getNextStartedActivity().getComponent().getClassName().endsWith(".SucceedActivity"));
+		assertEquals(SucceedActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -138,7 +137,8 @@ public class PayForFilmTicketActivityTest {
 				server.insert("billing", billing);
 			}
 		}
-		assertTrue(shadowOf(pay).getNextStartedActivity().getComponent().getClassName().endsWith(".SucceedActivity"));
+		SucceedActivity done = Robolectric.buildActivity(SucceedActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+		assertEquals("购票成功！订单号：" + pay.paramOrderIID, BookingActivityTest.text(done, R.id.booking_id));
 		assertEquals("订单成功", order(pay).get("orderStatus"));
 	}
 }
