@@ -8,7 +8,8 @@ import java.util.Map;
 /**
  * Ticket orders (table "ticketOrder", one row per order with the attributes of a filmTicket element):
  * 1230 create (locks the seats), 1305 detail with its pay records, 1303 a user's orders, 1233 revert
- * (releases the seats), and the pay channels: 1234 pin request, 1232 pin / 1227 charge card pay, 1231
+ * (releases the seats), 1605 paying with the user's balance (row "user", field balance), and the pay
+ * channels: 1234 pin request, 1232 pin / 1227 charge card pay, 1231
  * Bestpay, 1235 UnionPay, 1236 / 1237 Alipay. The outside billing behind them pays nothing: an order
  * is paid only where a test inserted a row "billing" with its orderIID. Film-pass orders (table
  * "passorder", made by FilmPassFunctions): 1507 a user's list, 1508 resend the SMS of a paid one.
@@ -85,6 +86,37 @@ final class OrderFunctions implements StubServer.Area {
 				o.put("allowCancel", "false");
 				o.put("allowResend", "false");
 			}
+		});
+		s.on("1605", call -> {
+			Map<String, String> o = payable(s, call);
+			if (o == null) {
+				return;
+			}
+			Map<String, String> user = s.find("user", "mobile", call.param("mobileNumber"));
+			float use = Float.parseFloat(call.param("balance"));
+			float have = user == null || user.get("balance") == null ? 0 : Float.parseFloat(user.get("balance"));
+			if (use > have) {
+				call.fail("3009", "余额不足");
+				return;
+			}
+			if (user != null) {
+				user.put("balance", String.valueOf(have - use));
+			}
+			float paidAmount = Float.parseFloat(o.get("paidAmount")) + use;
+			o.put("paidAmount", String.format("%.2f", paidAmount));
+			Map<String, String> record = new LinkedHashMap<String, String>();
+			record.put("orderIID", o.get("orderIID"));
+			record.put("no", String.valueOf(s.select("payRecord", "orderIID", o.get("orderIID")).size() + 1));
+			record.put("type", "余额");
+			record.put("amount", String.valueOf(use));
+			s.insert("payRecord", record);
+			if (paidAmount >= Float.parseFloat(o.get("payPrice"))) {
+				paid(o);
+			}
+			Map<String, String> info = new LinkedHashMap<String, String>();
+			info.put("orderId", o.get("orderId"));
+			info.put("isPayCompleted", o.get("isPayCompleted"));
+			call.row("submitInfo", info);
 		});
 		s.on("1234", call -> {
 			Map<String, String> o = payable(s, call);

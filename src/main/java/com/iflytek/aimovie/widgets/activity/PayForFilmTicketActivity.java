@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pays a ticket order: the order card with what was paid already, the countdown and the pay
- * methods of payment/flow.
+ * Pays a ticket order: the order card with what was paid already, the countdown, the user's
+ * balance (1604 / 1605) and the pay methods of payment/flow.
  */
 public class PayForFilmTicketActivity extends BasePopActivity {
 	String paramOrderIID = "";
@@ -46,6 +46,8 @@ public class PayForFilmTicketActivity extends BasePopActivity {
 	PayItem mPayMethod;
 	private PayMethodList mPayMgr = new PayMethodList();
 	private CountdownTimer mTimerUtil;
+	TextView mBalanceView;
+	float mBalance = 0;
 
 	public static void Pop(Context context, String orderIid) {
 		Intent intent = new Intent(context, PayForFilmTicketActivity.class);
@@ -61,6 +63,8 @@ public class PayForFilmTicketActivity extends BasePopActivity {
 		dialog = new LoadingDialog(this);
 		txtRemainTime = (TextView) findViewById(R.id.txt_remain_time);
 		findViewById(R.id.pay_wait).setOnClickListener(new FilmTicketPayWaitClickListener(this));
+		mBalanceView = (TextView) findViewById(R.id.btn_pay_balance);
+		mBalanceView.setOnClickListener(new BalancePayClickListener(this));
 		mAiLoadingMgr = new AnimatedButton(this, findViewById(R.id.ai_loading_root),
 				new LoadOrderDetailClickListener(this));
 		loadOrderDetial();
@@ -85,6 +89,7 @@ public class PayForFilmTicketActivity extends BasePopActivity {
 			loadPayMethod();
 			mTimerUtil = new CountdownTimer(new PayCountdownCallback(this));
 			mTimerUtil.start(Long.parseLong(mRecord.remainTime));
+			BackgroundTask.execute(new BalanceLoadTask(this));
 		}
 	}
 

@@ -103,6 +103,18 @@ public class PayForFilmTicketActivityTest {
 	}
 
 	@Test
+	public void theUsersBalancePaysTheOrderInFull() throws Exception {
+		UserPrefs.getInstance().setLoginNum("13800000003");
+		PayForFilmTicketActivity pay = pay(3, 2);
+		idle(pay, 50);
+		assertEquals("余额支付（可用100.00元）", BookingActivityTest.text(pay, R.id.btn_pay_balance));
+		pay.findViewById(R.id.btn_pay_balance).performClick();
+		idle(pay, 50);
+		assertEquals(SucceedActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("60.0", server.find("user", "mobile", "13800000003").get("balance"));
+	}
+
+	@Test
 	public void unionPayStaysUnpaidUntilTheTestSetsItPaid() throws Exception {
 		PayForFilmTicketActivity pay = pay(2, 1);
 		clickPayMethod(pay, 2);
@@ -126,7 +138,7 @@ public class PayForFilmTicketActivityTest {
 			verify.findViewById(R.id.btn_get_pin_code).performClick();
 			idle(pay, 50);
 			String issued = server.pin(pay.paramOrderIID);
-			((EditText) verify.findViewById(R.id.edit_pin_code)).setText(pin == null ? issued : pin);
+			((EditText) verify.findViewById(R.id.valid_pin_code)).setText(pin == null ? issued : pin);
 			verify.findViewById(R.id.btn_confirm_pay).performClick();
 			shadowOf(pay).receiveResult(asked, PayResultCodes.success, shadowOf(verify).getResultIntent());
 			idle(pay, 50);
