@@ -6,7 +6,8 @@ import java.util.Map;
 /**
  * Film passes (issue 16): the passes of a cinema (1502), one pass (1503), a pass order within the pass's
  * stock and per-person limit (1504), its pin for phone-bill payment (1513), paying it with that pin (1514)
- * and reverting an unpaid order, which gives its tickets back to the stock (1505).
+ * and reverting an unpaid order, which gives its tickets back to the stock (1505); a Bestpay order for it
+ * (1512), which the Bestpay stand-in never pays.
  * Seed: "filmpass" rows (cinemaId plus the attributes the app reads); orders go to "passorder".
  */
 public final class FilmPassFunctions implements StubServer.Area {
@@ -77,6 +78,15 @@ public final class FilmPassFunctions implements StubServer.Area {
 				call.row("submitInfo", info);
 			}
 		});
+		s.on("1512", call -> {
+			Map<String, String> order = s.find("passorder", "orderIID", call.param("orderIID"));
+			if (order == null || !"unpaid".equals(order.get("status"))) {
+				call.fail("1512", "订单不能支付");
+			} else {
+				order.put("payChannel", "bestpay");
+				call.row("submitInfo", bestpayOrder(order.get("orderIID")));
+			}
+		});
 		s.on("1505", call -> {
 			Map<String, String> order = s.find("passorder", "orderIID", call.param("orderIID"));
 			if (order == null || !"unpaid".equals(order.get("status"))) {
@@ -87,5 +97,20 @@ public final class FilmPassFunctions implements StubServer.Area {
 				pass.put("sellCount", String.valueOf(Integer.parseInt(pass.get("sellCount")) - Integer.parseInt(order.get("ticketNumber"))));
 			}
 		});
+	}
+
+	/** The answer of a Bestpay order request: the order the Bestpay plugin is handed (every key it reads). */
+	static Map<String, String> bestpayOrder(String orderIID) {
+		StringBuilder xml = new StringBuilder("<order>");
+		for (String tag : new String[] {"MERCHANTID", "SUBMERCHANTID", "MERCHANTPWD", "ORDERSEQ", "ORDERAMOUNT", "ORDERTIME",
+				"ORDERVALIDITYTIME", "PRODUCTDESC", "CUSTOMERID", "PRODUCTAMOUNT", "ATTACHAMOUNT", "CURTYPE", "BACKMERCHANTURL",
+				"ATTACH", "productID", "USERIP", "DIVDETAILS", "KEY", "ACCOUNTID", "ORDERREQTRANSEQ"}) {
+			xml.append('<').append(tag).append('>').append(tag.equals("ORDERSEQ") ? orderIID : "0").append("</").append(tag).append('>');
+		}
+		Map<String, String> info = new LinkedHashMap<String, String>();
+		info.put("orderId", orderIID);
+		info.put("returnData", xml.append("</order>").toString());
+		info.put("isPayCompleted", "false");
+		return info;
 	}
 }

@@ -156,6 +156,18 @@ public class FilmPassTest {
 	}
 
 	@Test
+	public void bestpayStandInLeavesTheOrderUnpaid() throws Exception {
+		PayForFilmPassActivity activity = pay();
+		payRow(activity, 0).performClick();
+		final String iid = activity.mFilmPassOrderInfo.orderIid;
+		waitFor(() -> "bestpay".equals(server.find("passorder", "orderIID", iid).get("payChannel")));
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("unpaid", server.find("passorder", "orderIID", iid).get("status"));
+		assertEquals(null, next());
+	}
+
+	@Test
 	public void cancelOnBackRevertsTheOrder() throws Exception {
 		final PayForFilmPassActivity activity = pay();
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
