@@ -4,6 +4,14 @@ package com.iflytek.aimovie.stub;
 final class Areas {
 	static final StubServer.Area[] ALL = {
 		new BaseFunctions(),
+		new AccountFunctions(),
+		new ExtrasFunctions(),
+		new PromotionFunctions(),
+		new SmartSeatFunctions(),
+		new ClientFunctions(),
+		new MemberFunctions(),
+		new SeatFunctions(),
+		new OrderFunctions(),
 		new FilmPassFunctions(),
 		new DepositFunctions(),
 	};

@@ -10,8 +10,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.core.AppConfig;
@@ -42,7 +43,7 @@ public class ActDetailActivity extends BasePopActivity
   private View btn_action_panel = null;
 
   private View img_expired = null;
-  private com.a.a.b.f mImageLoader=com.a.a.b.f.a();
+  private ImageLoader mImageLoader=ImageLoader.getInstance();
 
   private DialogInterface.OnClickListener gotoCinemaBooking = new ActDetailDialogClickListener(this);
 
@@ -86,8 +87,8 @@ public class ActDetailActivity extends BasePopActivity
     ((TextView)findViewById(R.id.act_title)).setText(this.mActivityInfo.title);
     ShowTimeFormatter test=new ShowTimeFormatter(this.mActivityInfo);
     ((TextView)findViewById(R.id.act_time)).setText(String.format(getString(R.string.act_detail_time),new Object[] { test.formatTime(true), test.formatTime(false)}));
-    ((TextView)findViewById(R.id.act_sponsor)).setText(this.mActivityInfo.sponsor);
-    ((TextView)findViewById(R.id.act_join_needs)).setText(String.format(getString(R.string.act_detail_join_needs), new Object[] { this.mActivityInfo.joinNeeds }));
+    ((TextView)findViewById(R.id.act_sponsor)).setText(this.mActivityInfo.filmName);
+    ((TextView)findViewById(R.id.act_join_needs)).setText(String.format(getString(R.string.act_detail_join_needs), new Object[] { this.mActivityInfo.ticketPrice }));
     TextView txaMaxCount = (TextView)findViewById(R.id.act_max_count);
     // A max count of zero or less means no limit and shows the "none" text.
     if (this.mActivityInfo.getMaxCount().intValue() <= 0){
@@ -112,7 +113,7 @@ public class ActDetailActivity extends BasePopActivity
       txaMinCount.setText(String.format(getString(R.string.act_detail_min),new Object[] { Integer.valueOf(i), Integer.valueOf(k) }));
     }
     TextView txaTips = (TextView)findViewById(R.id.act_tips);
-    String strTips=ActDetailActivity.this.mActivityInfo.tips;
+    String strTips=ActDetailActivity.this.mActivityInfo.cinemaName;
     // Tips arrive comma-separated and are shown one per line, so "a,b" becomes two lines.
     if (strTips.equals("")){
     txaTips.setText(getString(R.string.act_detail_none));
@@ -186,7 +187,7 @@ public class ActDetailActivity extends BasePopActivity
    String strImageUrl=this.mActivityInfo.posterUrl;
    // Null or empty poster URL leaves the poster at zero height.
    if ((strImageUrl != null)&&(!strImageUrl.equals(""))){
-      mImageLoader.a(strImageUrl, this.img_thumb, getImageOption(),new ActDetailThumbLoadListener(this));
+      mImageLoader.displayImage(strImageUrl, this.img_thumb, getImageOption(),new ActDetailThumbLoadListener(this));
    }
   }
 
@@ -199,10 +200,10 @@ public class ActDetailActivity extends BasePopActivity
     ActivityNavigator.shareActivity(this, this.mActivityInfo.id);
   }
 
-  public d_2 getImageOption()
+  public DisplayImageOptions getImageOption()
   {
     // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888.
-    return new e_2().a(com.a.a.b.a.e.NONE).b().c().a(Bitmap.Config.RGB_565).d();
+    return new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.NONE).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
   }
 
   protected void onCreate(Bundle savedInstanceState)
