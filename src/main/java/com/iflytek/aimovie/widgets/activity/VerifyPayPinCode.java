@@ -33,7 +33,7 @@ public class VerifyPayPinCode extends BasePopActivity {
 		// Leaving by back reports a failure to the pay method.
 		setResult(PayResultCodes.failure);
 		dialog = new LoadingDialog(this);
-		etPinCode = (EditText) findViewById(R.id.edit_pin_code);
+		etPinCode = (EditText) findViewById(R.id.valid_pin_code);
 		etPinCode.addTextChangedListener(new PinCodeTextWatcher(this));
 		btnGetPinCode = (Button) findViewById(R.id.btn_get_pin_code);
 		btnGetPinCode.setOnClickListener(new SendPinCodeClickListener(this));

@@ -147,7 +147,7 @@ public class FilmPassTest {
 		verify.findViewById(R.id.btn_get_pin_code).performClick();
 		final String iid = activity.mFilmPassOrderInfo.orderIid;
 		waitFor(() -> !verify.btnGetPinCode.isEnabled());
-		((EditText) verify.findViewById(R.id.edit_pin_code)).setText(server.pin(iid));
+		((EditText) verify.findViewById(R.id.valid_pin_code)).setText(server.pin(iid));
 		verify.findViewById(R.id.btn_confirm_pay).performClick();
 		shadowOf(activity).receiveResult(pinIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
 		waitFor(() -> "paid".equals(server.find("passorder", "orderIID", iid).get("status")));

@@ -127,7 +127,7 @@ public class MembershipDepositTest {
 		final VerifyPayPinCode verify = Robolectric.buildActivity(VerifyPayPinCode.class, pinIntent).setup().get();
 		verify.findViewById(R.id.btn_get_pin_code).performClick();
 		waitFor(() -> !verify.btnGetPinCode.isEnabled());
-		((EditText) verify.findViewById(R.id.edit_pin_code)).setText(server.pin(activity.payRecordInfo.orderId));
+		((EditText) verify.findViewById(R.id.valid_pin_code)).setText(server.pin(activity.payRecordInfo.orderId));
 		verify.findViewById(R.id.btn_confirm_pay).performClick();
 		shadowOf(activity).receiveResult(pinIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
 		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -34,7 +34,7 @@ public final class AlipayEnv {
 		try {
 			File apk = new File(context.getCacheDir(), "alipay_plugin.apk");
 			AlipayPluginApk.writeTo(apk);
-			progress = ProgressDialog.show(context, null, context.getString(R.string.paying_check), false);
+			progress = ProgressDialog.show(context, null, context.getString(R.string.m_msg_alipay_preparing), false);
 			new Thread(new InstallTask(this, apk.getAbsolutePath())).start();
 		} catch (Exception e) {
 			e.printStackTrace();
