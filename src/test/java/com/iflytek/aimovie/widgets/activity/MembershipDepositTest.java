@@ -88,6 +88,7 @@ public class MembershipDepositTest {
 
 	@Test
 	public void upgradeRefusesTheMonthPlanToAMember() {
+		server.find("user", "mobile", MOBILE).put("userStatus", "1");
 		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setUserState("1");
 		ActivityNavigator.openUpgradeMembership(caller(), "upgrade");
 		UpgradeMembershipActivity activity = Robolectric.buildActivity(UpgradeMembershipActivity.class, next()).setup().get();
