@@ -6,5 +6,6 @@ final class Areas {
 		new BaseFunctions(),
 		new ClientFunctions(),
 		new MemberFunctions(),
+		new AssetsFunctions(),
 	};
 }

@@ -1,0 +1,40 @@
+package com.iflytek.aimovie.widgets.activity.account;
+
+import static com.iflytek.aimovie.widgets.activity.AssetsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.iflytek.aimovie.R;
+import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.core.GlobalApp;
+import com.iflytek.aimovie.core.UserPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Coins centre (account tab, logged in): the balance and the records, newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinsCenterTest {
+
+	@Test
+	public void showsCoinsAndRecords() throws Exception {
+		TestServer.start();
+		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
+		UserPrefs.getInstance().setLoginNum("13900000017");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinsCenterActivity.class);
+		CoinsCenterActivity activity = Robolectric.buildActivity(CoinsCenterActivity.class, intent).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.list_movie_coin);
+		waitFor(() -> list.getAdapter().getCount() == 3);
+		assertEquals("35", ((TextView) activity.findViewById(R.id.lbl_movie_coins)).getText().toString());
+		list.measure(0, 0);
+		list.layout(0, 0, 480, 800);
+		TextView desc = (TextView) list.getChildAt(0).findViewById(R.id.lbl_item_desc);
+		assertEquals("兑换抵用券", desc.getText().toString());
+	}
+}
