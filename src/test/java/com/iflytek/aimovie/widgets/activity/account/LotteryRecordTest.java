@@ -37,7 +37,7 @@ public class LotteryRecordTest {
 		list.layout(0, 0, 480, 800);
 		View footer = list.getChildAt(0).findViewById(R.id.footer);
 		assertEquals(View.VISIBLE, footer.getVisibility());
-		assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.badge_first).getVisibility());
+		assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.footer).getVisibility());
 		footer.performClick();
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ActDetailActivity.class.getName(), next.getComponent().getClassName());
