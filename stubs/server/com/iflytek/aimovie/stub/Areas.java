@@ -7,5 +7,7 @@ final class Areas {
 		new ClientFunctions(),
 		new MemberFunctions(),
 		new AssetsFunctions(),
+		new KnowledgeFunctions(),
+		new InviteFunctions(),
 	};
 }

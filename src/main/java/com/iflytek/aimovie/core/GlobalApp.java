@@ -268,4 +268,27 @@ public final class GlobalApp
 		if(interval <= 900000 && isRequired) return true;
 		return false;
 	}
+
+	/** 知识币余额（同 getKnowledgeSource） */
+	public final Float getKnowledgeBalance()
+	{
+		return getKnowledgeSource();
+	}
+
+	/** 兑换后让下次同步重新查询余额 */
+	public final void onKnowledgeExchanged()
+	{
+		resetKnowledgeSource();
+	}
+
+	public final void setUserStatus(String userStatus)
+	{
+		setUserState(userStatus);
+	}
+
+	/** 已投票的评论 */
+	public final ArrayList getVotedCommentIds()
+	{
+		return getCachedItems();
+	}
 }

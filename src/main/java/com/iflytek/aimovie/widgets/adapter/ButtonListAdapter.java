@@ -44,20 +44,20 @@ public final class ButtonListAdapter extends BaseAdapter {
         ButtonListHolder holder;
         View view;
         PayInfo info = (PayInfo) this.items.get(position);
-        // On first use the holder, the PayInfo tag and the click listener are set once. Recycled
-        // views reuse them.
+        // On first use the holder and the click listener are set once. Recycled views reuse them
+        // and get the PayInfo tag of their new position below.
         if (convertView == null) {
             holder = new ButtonListHolder(this);
             view = LayoutInflater.from(this.context).inflate(2130903137, null);
             holder.button = (Button) view.findViewById(2131100063);
             holder.label = (TextView) view.findViewById(2131100064);
-            holder.button.setTag(info);
             holder.button.setOnClickListener(this.listener);
             view.setTag(holder);
         } else {
             view = convertView;
             holder = (ButtonListHolder) convertView.getTag();
         }
+        holder.button.setTag(info);
         holder.button.setText(info.name);
         // Only valid items set the label text. For other items the label is left unchanged.
         if (info.valid) {

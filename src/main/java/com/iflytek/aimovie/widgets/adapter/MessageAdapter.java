@@ -39,9 +39,9 @@ public final class MessageAdapter extends BaseAdapter {
         // A new row is inflated on every call, and convertView is ignored.
         View converView = LayoutInflater.from(this.context).inflate(2130903138, null);
         BeanConsumeInfo beanConsumeInfo = (BeanConsumeInfo) this.items.get(position);
-        TextView createTime = (TextView) converView.findViewById(2131100065);
+        TextView createTime = (TextView) converView.findViewById(2131100066);
         createTime.setText(beanConsumeInfo.createTime);
-        ((TextView) converView.findViewById(2131100066)).setText(beanConsumeInfo.relationDesc);
+        ((TextView) converView.findViewById(2131100065)).setText(beanConsumeInfo.relationDesc);
         return converView;
     }
 }
