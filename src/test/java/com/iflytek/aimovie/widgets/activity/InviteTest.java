@@ -69,7 +69,7 @@ public class InviteTest {
 		InviteCategoryActivity activity = category();
 		AbsListView list = (AbsListView) activity.findViewById(R.id.listView);
 		row(list, 1).findViewById(R.id.btn_invite_action).performClick();
-		waitFor(() -> "已领取".equals(activity.mData.get(0).inviteStatus));
+		waitFor(() -> "RI02".equals(activity.mData.get(0).rewardInviteId) && "已领取".equals(activity.mData.get(0).inviteStatus));
 		assertEquals(server.find("invite", "rewardInviteIID", "RI02").get("eCode"), activity.mData.get(0).eCode);
 		EditText code = (EditText) activity.findViewById(R.id.editText_invite_package_comment);
 		code.setText("VC0000");

@@ -33,7 +33,8 @@ public class KnowledgePackageTest {
 	@Before
 	public void setUp() throws Exception {
 		server = TestServer.start();
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
+		// The balance is cached app-wide; -1 makes the screen fetch it.
+		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).resetKnowledgeSource();
 		UserPrefs.getInstance().setLoginNum("13900000017");
 		// As AccountClickListener opens it from item_knowledge_package.
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), KnowledgePackageActivity.class);
