@@ -275,17 +275,6 @@ public final class GlobalApp
 		return getKnowledgeSource();
 	}
 
-	/** 兑换后让下次同步重新查询余额 */
-	public final void onKnowledgeExchanged()
-	{
-		resetKnowledgeSource();
-	}
-
-	public final void setUserStatus(String userStatus)
-	{
-		setUserState(userStatus);
-	}
-
 	/** 已投票的评论 */
 	public final ArrayList getVotedCommentIds()
 	{
