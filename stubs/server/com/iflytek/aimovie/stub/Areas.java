@@ -4,10 +4,18 @@ package com.iflytek.aimovie.stub;
 final class Areas {
 	static final StubServer.Area[] ALL = {
 		new BaseFunctions(),
+		new AccountFunctions(),
+		new ExtrasFunctions(),
+		new PromotionFunctions(),
+		new SmartSeatFunctions(),
 		new ClientFunctions(),
 		new MemberFunctions(),
 		new AssetsFunctions(),
 		new KnowledgeFunctions(),
 		new InviteFunctions(),
+		new SeatFunctions(),
+		new OrderFunctions(),
+		new FilmPassFunctions(),
+		new DepositFunctions(),
 	};
 }

@@ -128,9 +128,10 @@ public class ChooseSeatActivity extends BasePopActivity {
 		imgButtonBooking.setOnClickListener(new ChooseSeatBookingClickListener(
 				this));
 
+		mMaxLimitOrderCount = 4;
 		if (mOrderInfo.detail != null) {
 			// Only when detail is present is the hall map given a seat limit.
-			mMaxLimitOrderCount = Math.min(mMaxLimitOrderCount, mOrderInfo.detail.getMaxOrderCount());
+			mMaxLimitOrderCount = Math.min(mMaxLimitOrderCount, mOrderInfo.detail.getMaxCount());
 
 			mHallMap.setSeatMaxCount(mMaxLimitOrderCount);
 		}
@@ -257,7 +258,7 @@ public class ChooseSeatActivity extends BasePopActivity {
 		// At least one seat must be selected before booking.
 		if (mSelectedSeats.size() > 0) {
 
-			List<OrderSeat> orderSeatList = new ArrayList<OrderSeat>();
+			ArrayList<OrderSeat> orderSeatList = new ArrayList<OrderSeat>();
 			Iterator<SeatInfo> iSeat = mSelectedSeats.iterator();
 
 			while (iSeat.hasNext()) {

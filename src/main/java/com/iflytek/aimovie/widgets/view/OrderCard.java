@@ -19,22 +19,22 @@ public final class OrderCard {
 	 * Returns this so calls can be chained; bindOrderInfo does not.
 	 */
 	public final OrderCard bindFilmPassInfo(FilmPassInfo filmPassInfo) {
-		holder.numberView.setText(String.valueOf(filmPassInfo.count));
-		holder.titleView.setText(filmPassInfo.title);
+		holder.numberView.setText(String.valueOf(filmPassInfo.ticketNumber));
+		holder.titleView.setText(filmPassInfo.passName);
 		// The price is appended unformatted after the yuan sign.
-		holder.priceView.setText("￥" + filmPassInfo.price);
-		// orderTime must be a value the shared formatter accepts.
-		String showTime = DateFormats.orderTimeFormat.format(filmPassInfo.orderTime);
+		holder.priceView.setText("￥" + filmPassInfo.payPrice);
+		// periodDate must be a value the shared formatter accepts.
+		String showTime = DateFormats.orderTimeFormat.format(filmPassInfo.periodDate);
 		holder.dateView.setText(showTime);
 		return this;
 	}
 
 	public final void bindOrderInfo(FilmPassInfo ticketOrder) {
 		// count is shown as plain decimal text, the same as in bindFilmPassInfo.
-		holder.numberView.setText(""+ticketOrder.count);
-		holder.titleView.setText(ticketOrder.title);
-		holder.priceView.setText("￥" + ticketOrder.price);
-		String showTime = DateFormats.orderTimeFormat.format(ticketOrder.orderTime);
+		holder.numberView.setText(""+ticketOrder.ticketNumber);
+		holder.titleView.setText(ticketOrder.passName);
+		holder.priceView.setText("￥" + ticketOrder.payPrice);
+		String showTime = DateFormats.orderTimeFormat.format(ticketOrder.bookTime);
 		holder.dateView.setText(showTime);
 	}
 }
