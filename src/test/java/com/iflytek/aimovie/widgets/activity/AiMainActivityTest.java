@@ -12,8 +12,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
+import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
+import com.iflytek.aimovie.widgets.frag.cinema.AiCinemaFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AiMainActivityTest {
 
 	@Test
-	public void showsTheCityAndTheHomeEntriesOpensTheCityChoiceAndLeavesOnTheSecondBack() throws Exception {
+	public void showsTheCityAndTheHomeEntriesSwitchesTabsOpensTheCityChoiceAndLeavesOnTheSecondBack() throws Exception {
+		TestServer.start();
 		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
 		UserPrefs.getInstance().setArea("340100", "合肥");
 		AiMainActivity activity = Robolectric.buildActivity(AiMainActivity.class,
@@ -36,6 +39,11 @@ public class AiMainActivityTest {
 		assertEquals("合肥", city.getText().toString());
 		assertEquals(R.id.side_menu_home, ((RadioGroup) activity.findViewById(R.id.side_menu_group)).getCheckedRadioButtonId());
 		assertEquals("热映电影", ((TextView) activity.findViewById(R.id.main_goto_film)).getText().toString());
+
+		activity.findViewById(R.id.main_goto_cinema).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(R.id.side_menu_cinema, ((RadioGroup) activity.findViewById(R.id.side_menu_group)).getCheckedRadioButtonId());
+		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof AiCinemaFragment);
 
 		city.performClick();
 		assertEquals(LocateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
