@@ -179,7 +179,7 @@ public final class ActivityNavigator
 					paramShowingInfo.hallName, paramShowingInfo.filmId,
 					paramShowingInfo.seqNo,
 					paramCinemaInfo.cinemaName,
-					paramShowingInfo.filmName,
+					paramFilmDetail.filmName,
 					paramShowingInfo.dimensional,
 					paramShowingInfo.getShowDateTime(), totalPrice, ticketPrice,
 					serviceFee, extraFee, paramShowingInfo.totalCount,
