@@ -268,4 +268,16 @@ public final class GlobalApp
 		if(interval <= 900000 && isRequired) return true;
 		return false;
 	}
+
+	/** 知识币余额（同 getKnowledgeSource） */
+	public final Float getKnowledgeBalance()
+	{
+		return getKnowledgeSource();
+	}
+
+	/** 已投票的评论 */
+	public final ArrayList getVotedCommentIds()
+	{
+		return getCachedItems();
+	}
 }
