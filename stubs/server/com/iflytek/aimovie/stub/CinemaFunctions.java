@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * Cinemas and showings: 1103 cinemas of a region, 1104 cinema detail, 1114 the region's cinemas showing a
- * film, 1115 a cinema's films, 1116 the showings of a film in a cinema.
+ * film, 1115 a cinema's films, 1116 the showings of a film in a cinema; with an activity: 1126 the activity's film
+ * in a cinema, 1127 its showings there.
  */
 final class CinemaFunctions implements StubServer.Area {
 
@@ -39,6 +40,25 @@ final class CinemaFunctions implements StubServer.Area {
 			cinemas.add(s.find("cinema", "cinemaId", call.param("cinemaId")));
 			for (Map<String, String> film : FilmFunctions.filmsShown(s, cinemas)) {
 				call.row("film", film);
+			}
+		});
+		s.on("1126", call -> {
+			Map<String, String> act = s.find("activity", "activityId", call.param("activityId"));
+			List<Map<String, String>> cinemas = new ArrayList<Map<String, String>>();
+			cinemas.add(s.find("cinema", "cinemaId", call.param("cinemaId")));
+			for (Map<String, String> film : FilmFunctions.filmsShown(s, cinemas)) {
+				if (act != null && film.get("filmId").equals(act.get("filmId"))) {
+					call.row("film", film);
+				}
+			}
+		});
+		s.on("1127", call -> {
+			Map<String, String> act = s.find("activity", "activityId", call.param("activityId"));
+			for (Map<String, String> showing : s.select("showing", "cinemaId", call.param("cinemaId"))) {
+				if (act != null && showing.get("filmId").equals(call.param("filmId"))
+						&& showing.get("filmId").equals(act.get("filmId"))) {
+					call.row("showing", showing);
+				}
 			}
 		});
 		s.on("1116", call -> {

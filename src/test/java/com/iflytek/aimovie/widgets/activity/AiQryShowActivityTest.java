@@ -3,13 +3,18 @@ package com.iflytek.aimovie.widgets.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
+import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.UiWait;
+import com.iflytek.aimovie.core.ActivityNavigator;
+import com.iflytek.aimovie.service.domain.info.ActivityInfo;
+import com.iflytek.aimovie.service.domain.info.CinemaInfo;
 import com.iflytek.aimovie.service.domain.info.OrderInfo;
 import com.iflytek.aimovie.widgets.activity.film.QryFilmByCinemaActivity;
 
@@ -63,5 +68,27 @@ public class AiQryShowActivityTest {
 		list.getAdapter().getView(1, null, list).findViewById(R.id.item).performClick();
 		assertEquals(UserLoginActivity.class.getName(),
 				shadowOf(shows).getNextStartedActivity().getComponent().getClassName());
+	}
+	@Test
+	public void anActivitysFilmInACinemaListsItsShowingsAtTheActivityPrice() throws Exception {
+		TestServer.start();
+		ActivityInfo act = new ActivityInfo();
+		act.id = "A001";
+		act.ticketPrice = "19.9";
+		CinemaInfo cinema = new CinemaInfo();
+		cinema.cinemaId = "C001";
+		Activity host = Robolectric.setupActivity(Activity.class);
+		ActivityNavigator.startCinemaFilmList(host, cinema, act);
+		QryFilmByCinemaActivity films = Robolectric.buildActivity(QryFilmByCinemaActivity.class,
+				shadowOf(host).getNextStartedActivity()).setup().get();
+		ListView list = (ListView) films.findViewById(R.id.film_list);
+		UiWait.until(() -> list.getAdapter().getCount() == 1);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.layout_root).performClick();
+		AiQryShowActivity shows = Robolectric.buildActivity(AiQryShowActivity.class,
+				shadowOf(films).getNextStartedActivity()).setup().get();
+		UiWait.until(() -> shows.mShowings.size() > 0);
+		ListView rows = (ListView) shows.findViewById(R.id.list_show);
+		View row = rows.getAdapter().getView(0, null, rows);
+		assertEquals("￥19.90", ((TextView) row.findViewById(R.id.ticket_activity_price)).getText().toString());
 	}
 }
