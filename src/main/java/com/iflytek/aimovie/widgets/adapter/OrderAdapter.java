@@ -63,7 +63,7 @@ public final class OrderAdapter extends BaseAdapter {
         boolean isPhoneNumber = false;
         String number = comment.account;
         String currentNum = UserPrefs.getInstance().loginNum;
-        // comment.userNum must be non-null. When it equals the logged-in number, the name view
+        // comment.account must be non-null. When it equals the logged-in number, the name view
         // keeps its inflated text.
         if (currentNum.equals("") || !number.equals(currentNum)) {
             // 判断是否是电话号码
@@ -87,8 +87,8 @@ public final class OrderAdapter extends BaseAdapter {
         ((TextView) view.findViewById(2131100054)).setText(comment.fromWhere);
         // 显示赞或者踩按钮
         boolean latest = true;
-        // Ids found in the app's cached items turn both vote buttons off, even when canVote is
-        // true.
+        // Ids found in the app's cached items (comments already voted on) turn both vote buttons
+        // off.
         if (latest && GlobalApp.getInstance(this.context.getApplicationContext()).getCachedItems().contains(comment.commentIid)) {
             latest = false;
         }
