@@ -180,14 +180,21 @@ public final class ActivityNavigator
 					paramShowingInfo.seqNo,
 					paramCinemaInfo.cinemaName,
 					paramFilmDetail.filmName,
-					paramShowingInfo.getDisplayPrice(),
+					paramShowingInfo.dimensional,
 					paramShowingInfo.getShowDateTime(), totalPrice, ticketPrice,
 					serviceFee, extraFee, paramShowingInfo.totalCount,
 					paramShowingInfo.soldCount);
+			// The numeric per... fields are assigned here no matter what the constructor does
+			// with the same numbers.
+			localOrderInfo.perOriginalPrice = paramShowingInfo.getTotalPrice();
+			localOrderInfo.perTicketPrice = Double.parseDouble(paramShowingInfo.ticketPrice);
+			localOrderInfo.perServiceFee = Double.parseDouble(paramShowingInfo.serviceFee);
+			localOrderInfo.perAdditionalFee = Double.parseDouble(paramShowingInfo.extraFee);
 			if (paramActivity != null)
 			{
 				localOrderInfo.actId = paramActivity.id;
 				localOrderInfo.actName = paramActivity.title;
+				// ChooseSeatActivity takes the activity's seat limit from detail.
 				localOrderInfo.detail = paramActivity;
 			}
 			Intent localIntent = new Intent(paramContext,
