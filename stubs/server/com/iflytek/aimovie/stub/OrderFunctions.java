@@ -41,7 +41,8 @@ final class OrderFunctions implements StubServer.Area {
 			o.put("paidAmount", "0");
 			o.put("payIntegral", "0");
 			o.put("serviceFee", "0");
-			o.put("cinemaName", hall == null ? call.param("cinemaId") : hall.get("cinemaName"));
+			Map<String, String> cinema = s.find("cinema", "cinemaId", call.param("cinemaId"));
+			o.put("cinemaName", cinema != null ? cinema.get("cinemaName") : hall == null ? call.param("cinemaId") : hall.get("cinemaName"));
 			o.put("hallName", hall == null ? call.param("hallId") : hall.get("hallName"));
 			Map<String, String> film = s.find("film", "filmId", call.param("filmId"));
 			o.put("filmName", film == null ? call.param("filmId") : film.get("filmName"));
