@@ -84,12 +84,12 @@ public final class OrderAdapter extends BaseAdapter {
         ((RatingBar) view.findViewById(2131100051)).setRating((comment.rating / 10.0f) * 5.0f);
         // 显示评论内容
         ((TextView) view.findViewById(2131100053)).setText(comment.content.replaceAll("\n", ""));
-        ((TextView) view.findViewById(2131100054)).setText(comment.remark);
+        ((TextView) view.findViewById(2131100054)).setText(comment.fromWhere);
         // 显示赞或者踩按钮
-        boolean latest = comment.canVote;
+        boolean latest = true;
         // Ids found in the app's cached items turn both vote buttons off, even when canVote is
         // true.
-        if (latest && GlobalApp.getInstance(this.context.getApplicationContext()).getCachedItems().contains(comment.iid)) {
+        if (latest && GlobalApp.getInstance(this.context.getApplicationContext()).getCachedItems().contains(comment.commentIid)) {
             latest = false;
         }
         Button approveButton = (Button) view.findViewById(2131100055);
