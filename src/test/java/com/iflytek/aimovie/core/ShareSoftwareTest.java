@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.stub.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,11 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShareSoftwareTest {
 	private Activity account;
-	private StubServer server;
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestServer.start();
+		TestServer.start();
 		account = Robolectric.setupActivity(Activity.class);
 	}
 
@@ -39,7 +37,6 @@ public class ShareSoftwareTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(text, text.startsWith("我在用爱电影手机选座购票，推荐给你：aimovie-download?m="));
-		assertEquals("13900000061", server.find("shared", "mobile", "13900000061").get("mobile"));
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import com.baidu.android.pushservice.PushManager;
 import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.activity.AiMainActivity;
 import com.iflytek.aimovie.widgets.activity.SplashActivity;
 
 import java.util.Collections;
@@ -76,6 +77,12 @@ public class PushReceiverTest {
 		Intent started = shadowOf(app).getNextStartedActivity();
 		assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(CLICKED, started.getStringExtra("broadcast"));
+		// the splash hands the message to the main screen, which opens it and reports it
+		PushManager.startWork(app, PushConstants.LOGIN_TYPE_API_KEY, "YOUR_PUSH_API_KEY");
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		Intent main = new Intent(app, AiMainActivity.class).putExtra("broadcast", started.getStringExtra("broadcast"));
+		Robolectric.buildActivity(AiMainActivity.class, main).setup();
+		AppState.waitFor(() -> server.find("pushReport", "msgId", "M7") != null);
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.core.UserPrefs;
+import com.iflytek.aimovie.service.PushReceiver;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.widgets.broadcasts.MainActivityTabChangeBroadcast;
 import com.iflytek.aimovie.widgets.broadcasts.TabChangeListener;
@@ -41,6 +42,10 @@ public class AiMainActivity extends BaseActivity implements TabChangeListener {
 		tabChangeBroadcast = new MainActivityTabChangeBroadcast(this);
 		tabChangeBroadcast.register(this);
 		onTabChanged(0);
+		// 由推送通知启动时（SplashActivity 转来的 "broadcast"），打开通知里的活动或公告
+		String broadcast = getIntent().getStringExtra("broadcast");
+		if (broadcast != null)
+			new PushReceiver().openBroadcast(this, broadcast);
 	}
 
 	@Override
