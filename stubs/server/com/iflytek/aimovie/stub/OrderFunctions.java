@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Ticket orders (table "ticketOrder", one row per order with the attributes of a filmTicket element):
  * 1230 create (locks the seats), 1305 detail with its pay records, 1303 a user's orders, 1233 revert
- * (releases the seats), 1605 paying with the user's balance (row "user", field balance), and the pay
+ * (releases the seats), 1304 resending a paid order's SMS, 1605 paying with the user's balance (row "user", field balance), and the pay
  * channels: 1234 pin request, 1232 pin / 1227 charge card pay, 1231
  * Bestpay, 1235 UnionPay, 1236 / 1237 Alipay. The outside billing behind them pays nothing: an order
  * is paid only where a test inserted a row "billing" with its orderIID. Film-pass orders (table
@@ -156,6 +156,12 @@ final class OrderFunctions implements StubServer.Area {
 				info.put("sign", StubServer.md5(content + s.secret));
 				info.put("orderId", o.get("orderId"));
 				call.row("alipayInfo", info);
+			}
+		});
+		s.on("1304", call -> {
+			Map<String, String> o = s.find("ticketOrder", "orderId", call.param("orderId"));
+			if (o == null || !"true".equals(o.get("allowResend"))) {
+				call.fail("3008", "订单未支付，不能发送短信");
 			}
 		});
 		s.on("1507", call -> {

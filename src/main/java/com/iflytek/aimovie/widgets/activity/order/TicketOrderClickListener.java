@@ -9,7 +9,7 @@ import com.iflytek.aimovie.widgets.activity.PayForFilmTicketActivity;
 
 /**
  * A ticket order row: an unpaid order goes on to payment, any other shows its detail, with the
- * refund when the order allows it.
+ * SMS resend and the refund when the order allows them.
  */
 final class TicketOrderClickListener implements View.OnClickListener {
 	final OrderListActivity activity;
@@ -28,6 +28,9 @@ final class TicketOrderClickListener implements View.OnClickListener {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(record.filmName)
 				.setMessage(activity.getString(R.string.m_order_detail_format, record.cinemaName, record.hallName,
 						record.showingDate, record.seats, record.payPrice, record.orderStatus));
+		if ("true".equals(record.allowResend)) {
+			builder.setNeutralButton(R.string.m_order_resend, new TicketResendListener(activity, record));
+		}
 		if ("true".equals(record.allowCancel)) {
 			builder.setPositiveButton(R.string.m_order_revert, new TicketRevertListener(activity, record));
 		}

@@ -115,11 +115,15 @@ public class OrderListActivityTest {
 	}
 
 	@Test
-	public void anUnpaidOrderGoesToPaymentAndAPaidOneIsRefunded() throws Exception {
+	public void anUnpaidOrderGoesToPaymentAPaidOneResendsItsSmsAndIsRefunded() throws Exception {
 		OrderListActivity activity = open();
 		row(activity.ticketList, 0).performClick();
 		assertEquals(PayForFilmTicketActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		row(activity.ticketList, 1).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		idle(activity);
+		assertEquals("短信已重新发送", ShadowToast.getTextOfLatestToast());
 		row(activity.ticketList, 1).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(activity);
