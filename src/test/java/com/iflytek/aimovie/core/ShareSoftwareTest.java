@@ -9,12 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.iflytek.aimovie.AppState;
+import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.widgets.activity.StartScreens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,16 +22,16 @@ import org.robolectric.shadows.ShadowToast;
 public class ShareSoftwareTest {
 	private Activity account;
 
-	@Before
-	public void setUp() throws Exception {
+	/** The account tab's share entry, clicked. */
+	private void share(String loginNum) throws Exception {
 		TestServer.start();
-		account = Robolectric.setupActivity(Activity.class);
+		account = StartScreens.accountTab(loginNum);
+		account.findViewById(R.id.item_share_app).performClick();
 	}
 
 	@Test
 	public void shareTheAppWithTheServersText() throws Exception {
-		AppState.fresh("13900000061");
-		ActivityNavigator.shareSoftware(account);
+		share("13900000061");
 		AppState.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
 		Intent chooser = shadowOf(account).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -41,8 +41,7 @@ public class ShareSoftwareTest {
 
 	@Test
 	public void shareNeedsALogin() throws Exception {
-		AppState.fresh("");
-		ActivityNavigator.shareSoftware(account);
+		share("");
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(account).getNextStartedActivity());
 	}

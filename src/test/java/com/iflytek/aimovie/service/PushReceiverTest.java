@@ -13,10 +13,12 @@ import android.content.Intent;
 import com.baidu.android.pushservice.PushConstants;
 import com.baidu.android.pushservice.PushManager;
 import com.iflytek.aimovie.AppState;
+import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.activity.AiMainActivity;
 import com.iflytek.aimovie.widgets.activity.SplashActivity;
+import com.iflytek.aimovie.widgets.activity.StartScreens;
 
 import java.util.Collections;
 import java.util.Map;
@@ -53,7 +55,7 @@ public class PushReceiverTest {
 
 	@Test
 	public void theSplashBindsAndTheServerRecordsTheChannel() throws Exception {
-		Robolectric.buildActivity(SplashActivity.class).create();
+		Robolectric.buildActivity(SplashActivity.class, StartScreens.launcher()).create();
 		AppState.waitFor(() -> server.find("push", "channelId", "channel-com.iflytek.aimovie") != null);
 		Map<String, String> push = server.find("push", "channelId", "channel-com.iflytek.aimovie");
 		assertEquals("13900000061", push.get("mobile"));
@@ -78,10 +80,9 @@ public class PushReceiverTest {
 		assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(CLICKED, started.getStringExtra("broadcast"));
 		// the splash hands the message to the main screen, which opens it and reports it
-		PushManager.startWork(app, PushConstants.LOGIN_TYPE_API_KEY, "YOUR_PUSH_API_KEY");
-		shadowOf(android.os.Looper.getMainLooper()).idle();
-		Intent main = new Intent(app, AiMainActivity.class).putExtra("broadcast", started.getStringExtra("broadcast"));
-		Robolectric.buildActivity(AiMainActivity.class, main).setup();
+		SplashActivity splash = StartScreens.splash(started, "13900000061", "340100", R.id.cancel_using);
+		AppState.waitFor(splash::isFinishing);
+		StartScreens.next(splash, AiMainActivity.class);
 		AppState.waitFor(() -> server.find("pushReport", "msgId", "M7") != null);
 	}
 

@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.activity.StartScreens;
 import com.iflytek.aimovie.widgets.shell.interfaces.IShellScript;
 
 import java.io.InputStream;
@@ -20,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -29,14 +30,14 @@ public class ShellActivityTest {
 
 	@Test
 	public void loadsTheServersPageTakesItsTitleAndReloadsAfterAFailure() throws Exception {
-		String url = "http://127.0.0.1:" + TestServer.start().port() + "/page/vip";
+		StubServer server = TestServer.start();
+		AppState.fresh("");
+		String url = "http://127.0.0.1:" + server.port() + "/page/vip";
 		InputStream in = new URL(url).openStream();
 		String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		assertTrue(html.contains("<title>会员专区</title>"));
 
-		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-		ShellActivity.pop(from, url);
-		ShellActivity shell = Robolectric.buildActivity(ShellActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+		ShellActivity shell = StartScreens.redirectPage(server, url);
 		WebView web = (WebView) shell.findViewById(R.id.act_shell_webView);
 		ShadowWebView shadow = shadowOf(web);
 		assertEquals(url, shadow.getLastLoadedUrl());

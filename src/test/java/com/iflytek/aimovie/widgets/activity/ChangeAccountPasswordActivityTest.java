@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +21,6 @@ import com.iflytek.aimovie.stub.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -32,15 +31,13 @@ public class ChangeAccountPasswordActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		server = TestServer.start();
-		AppState.fresh("");
 	}
 
 	/** The form opened by the login screen's button (register or forgotten password). */
-	private Activity openFrom(int button) {
-		Activity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+	private Activity openFrom(int button) throws Exception {
+		Activity login = StartScreens.login("");
 		login.findViewById(button).performClick();
-		Intent intent = shadowOf(login).getNextStartedActivity();
-		return Robolectric.buildActivity(ChangeAccountPasswordActivity.class, intent).setup().get();
+		return StartScreens.next(login, ChangeAccountPasswordActivity.class);
 	}
 
 	/** Requests the pin, then fills it and the new password twice and presses the action button. */
@@ -52,7 +49,8 @@ public class ChangeAccountPasswordActivityTest {
 		((EditText) form.findViewById(R.id.input_pwd1)).setText(pwd);
 		((EditText) form.findViewById(R.id.input_pwd2)).setText(pwd);
 		form.findViewById(button).performClick();
-		AppState.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AppState.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 	}
 
 	@Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.iflytek.aimovie.AppState;
@@ -18,9 +17,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +28,9 @@ public class FeedbackActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		server = TestServer.start();
-		AppState.fresh("13900000061");
-		// the Intent ActivityNavigator.openFeedback builds for the account tab's feedback entry
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class);
-		feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+		AiMainActivity main = StartScreens.accountTab("13900000061");
+		main.findViewById(R.id.item_feedback).performClick();
+		feedback = StartScreens.next(main, FeedbackActivity.class);
 	}
 
 	@Test

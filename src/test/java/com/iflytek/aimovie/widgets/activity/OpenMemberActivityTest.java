@@ -4,43 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.UiWait;
-import com.iflytek.aimovie.core.ActivityNavigator;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.ShellActivity;
+import com.iflytek.aimovie.widgets.shell.interfaces.IShellScript;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenMemberActivityTest {
 
-	/** The member channel page as ActivityNavigator.openMemberChannel opens it from a plain screen. */
-	private OpenMemberActivity open(String loginNum) throws Exception {
-		TestServer.start();
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setUserState("");
-		UserPrefs.getInstance().setLoginNum(loginNum);
-		ActivityNavigator.refreshCurrentUser(RuntimeEnvironment.getApplication());
-		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-		ActivityNavigator.openMemberChannel(from, "ch01");
-		return Robolectric.buildActivity(OpenMemberActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-	}
-
 	@Test
 	public void withoutALoginTheJoinOpensTheLogin() throws Exception {
-		OpenMemberActivity page = open("");
+		StubServer server = TestServer.start();
+		AppState.fresh("");
+		// the web page's script asks for the member rights (BaseShellImp.showMemberRights)
+		ShellActivity shell = StartScreens.redirectPage(server, "http://127.0.0.1:" + server.port() + "/page/vip");
+		WebView web = (WebView) shell.findViewById(R.id.act_shell_webView);
+		((IShellScript) shadowOf(web).getJavascriptInterface("HANDLE")).showMemberRights("ch01");
+		OpenMemberActivity page = StartScreens.next(shell, OpenMemberActivity.class);
 		assertTrue(((TextView) page.findViewById(R.id.rights_content)).getText().toString().startsWith("爱电影VIP会员权益"));
 		assertEquals(View.GONE, page.findViewById(R.id.action_panel).getVisibility());
 		page.findViewById(R.id.member_imm_open).performClick();
@@ -49,8 +41,13 @@ public class OpenMemberActivityTest {
 
 	@Test
 	public void aPaidNonMemberJoinsAndGetsTheFirstJoinCoins() throws Exception {
-		OpenMemberActivity page = open("13800000005");
 		StubServer server = TestServer.start();
+		// the account tab's deposit screen links the VIP rights
+		AiMainActivity main = StartScreens.accountTab("13800000005");
+		main.findViewById(R.id.deposit).performClick();
+		DepositmeMbershipActivity deposit = StartScreens.next(main, DepositmeMbershipActivity.class);
+		deposit.findViewById(R.id.tvAutolinkMemberRightVip).performClick();
+		OpenMemberActivity page = StartScreens.next(deposit, OpenMemberActivity.class);
 		server.find("user", "mobile", "13800000005").put("memberPaid", "1");
 		UiWait.until(() -> page.findViewById(R.id.action_panel).getVisibility() == View.VISIBLE);
 		page.findViewById(R.id.member_imm_open).performClick();

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.UiWait;
-import com.iflytek.aimovie.core.AppConfig;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
 
 import java.util.LinkedHashMap;
@@ -21,29 +17,14 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-	/** Starts the splash as the launcher does and accepts the terms it asks for. */
-	private SplashActivity startAndAccept(String areaId) {
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setLoginNum("");
-		UserPrefs.getInstance().setArea(areaId, "");
-		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		ShadowActivity.IntentForResult terms = shadowOf(splash).getNextStartedActivityForResult();
-		assertEquals(AcceptUseActivity.class.getName(), terms.intent.getComponent().getClassName());
-		shadowOf(splash).clearNextStartedActivities();
-		shadowOf(splash).receiveResult(terms.intent, Activity.RESULT_OK, null);
-		return splash;
+	private static SplashActivity startAndAccept(String areaId) throws Exception {
+		return StartScreens.splash(StartScreens.launcher(), "", areaId, R.id.cancel_using);
 	}
 
 	@Test
@@ -61,8 +42,9 @@ public class SplashActivityTest {
 	@Test
 	public void anUnreachableServerOffersRetryWhichGoesOnToTheMainScreen() throws Exception {
 		TestServer.start();
-		AppConfig.getInstance().clientInterfaceUrl = "http://127.0.0.1:1/ClientInterface.ashx";
+		String live = System.setProperty("aimovie.server", "http://127.0.0.1:1");
 		SplashActivity splash = startAndAccept("340100");
+		System.setProperty("aimovie.server", live);
 		UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("检查更新失败，请检查网络", shadowOf(dialog).getMessage().toString());

@@ -14,7 +14,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -36,9 +35,11 @@ public class SplashExitTest {
 	@Test
 	public void exitFromTheSplashSendsTheClientLogFirst() throws Exception {
 		StubServer server = TestServer.start();
-		AppState.fresh("13900000061");
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
-		splash.confirmNet(R.string.m_splash_city_err, false);
+		String live = System.setProperty("aimovie.server", "http://127.0.0.1:1");
+		StartScreens.splash(StartScreens.launcher(), "13900000061", "340100", R.id.cancel_using);
+		System.setProperty("aimovie.server", live);
+		AppState.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		TestServer.start();
 		System.setSecurityManager(new NoExit());
 		String exit = null;
 		try {

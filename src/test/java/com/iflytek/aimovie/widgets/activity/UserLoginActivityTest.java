@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
@@ -24,7 +23,6 @@ import com.iflytek.aimovie.stub.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,15 +37,13 @@ public class UserLoginActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		server = TestServer.start();
-		app = AppState.fresh("");
 	}
 
-	/** The login screen as ActivityNavigator.startUserLogin opens it from a caller. */
-	private Activity openLogin() {
-		Activity caller = Robolectric.setupActivity(Activity.class);
-		ActivityNavigator.startUserLogin(caller);
-		Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
-		return Robolectric.buildActivity(UserLoginActivity.class, intent).setup().get();
+	/** The login screen as the account tab's photo opens it, for a user ("" = none). */
+	private Activity openLogin(String loginNum) throws Exception {
+		UserLoginActivity login = StartScreens.login(loginNum);
+		app = login.getGlobalApp();
+		return login;
 	}
 
 	private static void type(Activity a, int id, String text) {
@@ -56,7 +52,7 @@ public class UserLoginActivityTest {
 
 	@Test
 	public void passwordLoginStoresTheMemberAndCloses() throws Exception {
-		final Activity login = openLogin();
+		final Activity login = openLogin("");
 		type(login, R.id.user_name, "13900000061");
 		type(login, R.id.user_account_pwd, "661661");
 		login.findViewById(R.id.btn_login).performClick();
@@ -71,7 +67,7 @@ public class UserLoginActivityTest {
 
 	@Test
 	public void wrongPasswordShowsTheServersMessage() throws Exception {
-		final Activity login = openLogin();
+		final Activity login = openLogin("");
 		type(login, R.id.user_name, "13900000061");
 		type(login, R.id.user_account_pwd, "000000");
 		login.findViewById(R.id.btn_login).performClick();
@@ -81,14 +77,14 @@ public class UserLoginActivityTest {
 
 	@Test
 	public void emptyPhoneIsRefused() throws Exception {
-		Activity login = openLogin();
+		Activity login = openLogin("");
 		login.findViewById(R.id.btn_login).performClick();
 		assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void pinLoginWithTheIssuedPin() throws Exception {
-		final Activity login = openLogin();
+		final Activity login = openLogin("");
 		((android.widget.RadioGroup) login.findViewById(R.id.radio_group_login_type)).check(R.id.login_type2);
 		type(login, R.id.user_name, "13900000062");
 		final Button getPin = (Button) login.findViewById(R.id.btn_get_pin_code);
@@ -104,8 +100,7 @@ public class UserLoginActivityTest {
 
 	@Test
 	public void statusShowsTheMaskedNumberAndSetsTheBirthday() throws Exception {
-		UserPrefs.getInstance().setLoginNum("13900000063");
-		final Activity status = openLogin();
+		final Activity status = openLogin("13900000063");
 		assertEquals("139****0063", ((TextView) status.findViewById(R.id.lbl_mobile)).getText().toString());
 		status.findViewById(R.id.input_date).performClick();
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -119,9 +114,8 @@ public class UserLoginActivityTest {
 
 	@Test
 	public void logoutClearsTheUserAndBroadcastsTheState() throws Exception {
-		UserPrefs.getInstance().setLoginNum("13900000061");
-		app.setUserState("1");
-		Activity status = openLogin();
+		Activity status = openLogin("13900000061");
+		assertEquals("1", app.getUserState());
 		status.findViewById(R.id.btn_logout).performClick();
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -14,38 +11,23 @@ import android.widget.TextView;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.UiWait;
-import com.iflytek.aimovie.core.ActivityNavigator;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.activity.AiMainActivity;
+import com.iflytek.aimovie.widgets.activity.StartScreens;
 import com.iflytek.aimovie.widgets.activity.FeedbackActivity;
-import com.iflytek.aimovie.widgets.broadcasts.MainActivityTabChangeBroadcast;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AiAccountFragmentTest {
 
-	/** The main screen switched to its account tab by the tab broadcast (as the side menu's index 4). */
+	/** The main screen's account tab, chosen in its side menu after the start. */
 	private AiMainActivity openAccountTab(String loginNum) throws Exception {
-		TestServer.start();
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setUserState("");
-		UserPrefs.getInstance().setArea("340100", "合肥");
-		UserPrefs.getInstance().setLoginNum(loginNum);
-		ActivityNavigator.refreshCurrentUser(RuntimeEnvironment.getApplication());
-		AiMainActivity main = Robolectric.buildActivity(AiMainActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), AiMainActivity.class)).setup().get();
-		MainActivityTabChangeBroadcast.sendTabChange(main, 4);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		AiMainActivity main = StartScreens.accountTab(loginNum);
 		assertEquals(R.id.side_menu_account, ((RadioGroup) main.findViewById(R.id.side_menu_group)).getCheckedRadioButtonId());
 		return main;
 	}
@@ -56,6 +38,7 @@ public class AiAccountFragmentTest {
 
 	@Test
 	public void loggedOutShowsTheLoginEntryAndTheMenuAsksForALoginWhereItNeedsOne() throws Exception {
+		TestServer.start();
 		AiMainActivity main = openAccountTab("");
 		assertEquals("点击登录", text(main, R.id.account_name));
 		assertEquals("合肥", text(main, R.id.account_nickname));
@@ -76,8 +59,8 @@ public class AiAccountFragmentTest {
 
 	@Test
 	public void aTelecomUserSeesTheValuesAndJoinsTheVipOnceTheFeeIsPaid() throws Exception {
-		AiMainActivity main = openAccountTab("13800000005");
 		StubServer server = TestServer.start();
+		AiMainActivity main = openAccountTab("13800000005");
 		UiWait.until(() -> text(main, R.id.balance).equals("35.50") && text(main, R.id.coins).equals("120"));
 		assertEquals("138****0005", text(main, R.id.account_name));
 		assertEquals("普通用户", text(main, R.id.member_state));
