@@ -18,6 +18,7 @@ import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.stub.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAccountPasswordActivityTest {
 	private StubServer server;
+	private ChangeAccountPasswordActivity form;
 
 	@Before
 	public void setUp() throws Exception {
@@ -37,7 +39,14 @@ public class ChangeAccountPasswordActivityTest {
 	private Activity openFrom(int button) throws Exception {
 		Activity login = StartScreens.login("");
 		login.findViewById(button).performClick();
-		return StartScreens.next(login, ChangeAccountPasswordActivity.class);
+		form = StartScreens.next(login, ChangeAccountPasswordActivity.class);
+		return form;
+	}
+
+	/** The pin countdown's timer would go on posting to the button during the next tests. */
+	@After
+	public void stopTheCountdown() {
+		((ChangeAccountPasswordActivity.ChangeAccountFragment) form.getSupportFragmentManager().findFragmentById(R.id.activity_root_frame)).mTimer.cancel();
 	}
 
 	/** Requests the pin, then fills it and the new password twice and presses the action button. */

@@ -96,6 +96,8 @@ public class UserLoginActivityTest {
 		AppState.waitFor(() -> login.isFinishing());
 		assertEquals("13900000062", UserPrefs.getInstance().loginNum);
 		assertEquals("0", app.getUserState());
+		// the pin countdown's timer would go on posting to the button during the next tests
+		((UserLoginActivity.UserLoginFragment) ((UserLoginActivity) login).getSupportFragmentManager().findFragmentById(R.id.user_static_container_layout)).mTimer.cancel();
 	}
 
 	@Test
