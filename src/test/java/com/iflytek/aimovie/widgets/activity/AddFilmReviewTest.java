@@ -24,7 +24,7 @@ public class AddFilmReviewTest {
 
 	private static AddFilmReview open(String loginNum) throws Exception {
 		return Robolectric.buildActivity(AddFilmReview.class,
-				FilmScreens.fromDetail("F702", loginNum, R.id.btn_add_review)).setup().get();
+				FilmScreens.fromDetail(1, loginNum, R.id.btn_add_review)).setup().get();
 	}
 
 	@Test

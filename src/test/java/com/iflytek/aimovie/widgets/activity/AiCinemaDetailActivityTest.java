@@ -20,7 +20,7 @@ public class AiCinemaDetailActivityTest {
 
 	@Test
 	public void showsTheCinemaAndItsButtonsOpenFilmPassesAndItsFilms() throws Exception {
-		AiCinemaDetailActivity detail = CinemaScreens.detail("C701", "");
+		AiCinemaDetailActivity detail = CinemaScreens.detail(0, "");
 		assertEquals(View.VISIBLE, detail.mHolder.layoutContent.getVisibility());
 		assertEquals("外滩影城", detail.mHolder.txtName.getText().toString());
 		assertEquals("中山东一路100号", detail.mHolder.txtAddress.getText().toString());
@@ -39,7 +39,7 @@ public class AiCinemaDetailActivityTest {
 
 	@Test
 	public void aCinemaWithoutFilmPassesHasThatButtonOff() throws Exception {
-		AiCinemaDetailActivity detail = CinemaScreens.detail("C702", "");
+		AiCinemaDetailActivity detail = CinemaScreens.detail(1, "");
 		assertEquals("徐汇影城", detail.mHolder.txtName.getText().toString());
 		assertFalse(detail.mHolder.btnFilmPass.isEnabled());
 		assertTrue(detail.mHolder.btnBooking.isEnabled());

@@ -27,7 +27,7 @@ public class AiFilmDetailActivityTest {
 	@Test
 	public void showsTheFilmItsFirstReviewsAndItsButtonsOpenTheirScreens() throws Exception {
 		AiFilmDetailActivity detail = Robolectric.buildActivity(AiFilmDetailActivity.class,
-				FilmScreens.detailIntent("F701", "")).setup().get();
+				FilmScreens.detailIntent(0, "")).setup().get();
 		UiWait.until(() -> detail.mCommentInfo.size() == 5);
 		assertEquals("星际远航", text(detail.getWindow().getDecorView(), R.id.film_name));
 		assertEquals("导演：张远", text(detail.getWindow().getDecorView(), R.id.film_director));

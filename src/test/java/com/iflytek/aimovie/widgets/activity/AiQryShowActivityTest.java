@@ -3,7 +3,6 @@ package com.iflytek.aimovie.widgets.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -12,10 +11,8 @@ import android.widget.TextView;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.UiWait;
-import com.iflytek.aimovie.core.ActivityNavigator;
-import com.iflytek.aimovie.service.domain.info.ActivityInfo;
-import com.iflytek.aimovie.service.domain.info.CinemaInfo;
 import com.iflytek.aimovie.service.domain.info.OrderInfo;
+import com.iflytek.aimovie.widgets.activity.cinema.QryCinemaByActActivity;
 import com.iflytek.aimovie.widgets.activity.film.QryFilmByCinemaActivity;
 
 import org.junit.Test;
@@ -29,12 +26,9 @@ public class AiQryShowActivityTest {
 	/** The showings of the cinema's first film, opened from the cinema's film list. */
 	private static AiQryShowActivity open(String loginNum) throws Exception {
 		QryFilmByCinemaActivity films = Robolectric.buildActivity(QryFilmByCinemaActivity.class,
-				CinemaScreens.booking("C701", loginNum)).setup().get();
-		ListView list = (ListView) films.findViewById(R.id.film_list);
-		UiWait.until(() -> list.getAdapter().getCount() == 2);
-		list.getAdapter().getView(0, null, list).findViewById(R.id.layout_root).performClick();
+				CinemaScreens.booking(0, loginNum)).setup().get();
 		AiQryShowActivity shows = Robolectric.buildActivity(AiQryShowActivity.class,
-				shadowOf(films).getNextStartedActivity()).setup().get();
+				MainTabs.clickRow(films, (ListView) films.findViewById(R.id.film_list), 0)).setup().get();
 		UiWait.until(() -> shows.mShowings.size() == 2);
 		return shows;
 	}
@@ -72,20 +66,17 @@ public class AiQryShowActivityTest {
 	@Test
 	public void anActivitysFilmInACinemaListsItsShowingsAtTheActivityPrice() throws Exception {
 		TestServer.start();
-		ActivityInfo act = new ActivityInfo();
-		act.id = "A001";
-		act.ticketPrice = "19.9";
-		CinemaInfo cinema = new CinemaInfo();
-		cinema.cinemaId = "C001";
-		Activity host = Robolectric.setupActivity(Activity.class);
-		ActivityNavigator.startCinemaFilmList(host, cinema, act);
+		AiMainActivity main = MainTabs.open("340100", "", R.id.side_menu_activity);
+		ActDetailActivity act = Robolectric.buildActivity(ActDetailActivity.class,
+				MainTabs.clickRow(main, (ListView) main.findViewById(R.id.ai_activity_list), 0)).setup().get();
+		UiWait.until(() -> ((TextView) act.findViewById(R.id.act_title)).getText().length() > 0);
+		act.findViewById(R.id.do_action).performClick();
+		QryCinemaByActActivity cinemas = Robolectric.buildActivity(QryCinemaByActActivity.class,
+				shadowOf(act).getNextStartedActivity()).setup().get();
 		QryFilmByCinemaActivity films = Robolectric.buildActivity(QryFilmByCinemaActivity.class,
-				shadowOf(host).getNextStartedActivity()).setup().get();
-		ListView list = (ListView) films.findViewById(R.id.film_list);
-		UiWait.until(() -> list.getAdapter().getCount() == 1);
-		list.getAdapter().getView(0, null, list).findViewById(R.id.layout_root).performClick();
+				MainTabs.clickRow(cinemas, (ListView) cinemas.findViewById(R.id.cinema_list), 0)).setup().get();
 		AiQryShowActivity shows = Robolectric.buildActivity(AiQryShowActivity.class,
-				shadowOf(films).getNextStartedActivity()).setup().get();
+				MainTabs.clickRow(films, (ListView) films.findViewById(R.id.film_list), 0)).setup().get();
 		UiWait.until(() -> shows.mShowings.size() > 0);
 		ListView rows = (ListView) shows.findViewById(R.id.list_show);
 		View row = rows.getAdapter().getView(0, null, rows);

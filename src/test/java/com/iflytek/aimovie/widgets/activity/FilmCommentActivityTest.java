@@ -24,7 +24,7 @@ public class FilmCommentActivityTest {
 	public void pagesThroughAllCommentsAndVotesOncePerComment() throws Exception {
 		StubServer server = TestServer.start();
 		FilmCommentActivity comments = Robolectric.buildActivity(FilmCommentActivity.class,
-				FilmScreens.fromDetail("F701", "13800000001", R.id.btn_review_more)).setup().get();
+				FilmScreens.fromDetail(0, "13800000001", R.id.btn_review_more)).setup().get();
 		UiWait.until(() -> comments.mCommentInfo.size() == 5);
 		comments.findViewById(R.id.btn_comment_more).performClick();
 		UiWait.until(() -> comments.mCommentInfo.size() == 6);

@@ -2,43 +2,33 @@ package com.iflytek.aimovie.widgets.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.widget.AdapterView;
 
+import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.core.ActivityNavigator;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
-import com.iflytek.aimovie.service.domain.info.FilmInfo;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** Opens the film screens the way the app does: a poster click's ActivityNavigator.startFilmDetail. */
+/** Opens the film screens the way the app does: the film tab's poster (row 0 = F701, row 1 = F702 of 310100). */
 public final class FilmScreens {
-	public static FilmInfo film(String id) {
-		FilmInfo film = new FilmInfo();
-		film.filmId = id;
-		film.filmName = "";
-		return film;
-	}
 
-	/** The Intent the app builds to open a film's detail; the user logged in or not. */
-	public static Intent detailIntent(String filmId, String loginNum) throws Exception {
+	/** The Intent the hot films' poster of that row starts; the user logged in or not. */
+	public static Intent detailIntent(int row, String loginNum) throws Exception {
 		TestServer.start();
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setArea("310100", "上海");
-		UserPrefs.getInstance().setLoginNum(loginNum);
-		UserPrefs.getInstance().setUserIid(loginNum.equals("") ? "" : "U0001");
-		Activity host = Robolectric.setupActivity(Activity.class);
-		ActivityNavigator.startFilmDetail(host, film(filmId), false);
-		return shadowOf(host).getNextStartedActivity();
+		AiMainActivity main = MainTabs.open("310100", loginNum, R.id.side_menu_film);
+		ViewPager pager = (ViewPager) main.findViewById(R.id.ai_film_viewpager);
+		Fragment hot = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+		return MainTabs.clickRow(main, (AdapterView<?>) hot.getView().findViewById(R.id.ai_film_future_grid), row);
 	}
 
 	/** The detail screen, loaded; then the Intent its button with the given id starts. */
-	public static Intent fromDetail(String filmId, String loginNum, int buttonId) throws Exception {
+	public static Intent fromDetail(int row, String loginNum, int buttonId) throws Exception {
 		AiFilmDetailActivity detail = Robolectric.buildActivity(AiFilmDetailActivity.class,
-				detailIntent(filmId, loginNum)).setup().get();
+				detailIntent(row, loginNum)).setup().get();
 		com.iflytek.aimovie.UiWait.until(() -> detail.mFilmDetail.director != null);
 		detail.findViewById(buttonId).performClick();
 		return shadowOf(detail).getNextStartedActivity();

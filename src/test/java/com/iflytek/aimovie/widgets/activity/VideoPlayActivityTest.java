@@ -21,7 +21,7 @@ public class VideoPlayActivityTest {
 	@Test
 	public void playsTheTrailerAndAVideoThatFailsClosesTheScreen() throws Exception {
 		VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class,
-				FilmScreens.fromDetail("F701", "", R.id.film_play_alert)).setup().get();
+				FilmScreens.fromDetail(0, "", R.id.film_play_alert)).setup().get();
 		ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.video_player));
 		assertEquals("http://127.0.0.1/trailer/f701.mp4", video.getVideoURIString());
 		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());

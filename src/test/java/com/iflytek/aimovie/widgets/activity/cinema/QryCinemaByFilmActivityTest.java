@@ -27,7 +27,7 @@ public class QryCinemaByFilmActivityTest {
 	@Test
 	public void listsTheCinemasOfTheCityShowingTheFilmAndOpensTheirShowings() throws Exception {
 		QryCinemaByFilmActivity cinemas = Robolectric.buildActivity(QryCinemaByFilmActivity.class,
-				FilmScreens.fromDetail("F701", "", R.id.btn_booking)).setup().get();
+				FilmScreens.fromDetail(0, "", R.id.btn_booking)).setup().get();
 		UiWait.until(() -> cinemas.mCinemas.size() == 2);
 		ListView list = (ListView) cinemas.findViewById(R.id.cinema_list);
 		View row = list.getAdapter().getView(1, null, list);

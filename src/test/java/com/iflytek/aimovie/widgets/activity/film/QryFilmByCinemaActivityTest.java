@@ -26,7 +26,7 @@ public class QryFilmByCinemaActivityTest {
 	@Test
 	public void listsTheFilmsOnShowInTheCinemaAndOpensTheirShowings() throws Exception {
 		QryFilmByCinemaActivity films = Robolectric.buildActivity(QryFilmByCinemaActivity.class,
-				CinemaScreens.booking("C701", "")).setup().get();
+				CinemaScreens.booking(0, "")).setup().get();
 		UiWait.until(() -> films.mFilms.size() == 2);
 		ListView list = (ListView) films.findViewById(R.id.film_list);
 		View row = list.getAdapter().getView(1, null, list);

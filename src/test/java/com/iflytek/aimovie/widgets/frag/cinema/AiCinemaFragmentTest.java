@@ -1,6 +1,5 @@
 package com.iflytek.aimovie.widgets.frag.cinema;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +10,14 @@ import android.widget.TextView;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.UiWait;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.CinemaInfo;
 import com.iflytek.aimovie.widgets.activity.AiCinemaDetailActivity;
 import com.iflytek.aimovie.widgets.activity.AiMainActivity;
+import com.iflytek.aimovie.widgets.activity.MainTabs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AiCinemaFragmentTest {
@@ -29,11 +25,7 @@ public class AiCinemaFragmentTest {
 	@Test
 	public void listsTheCinemasOfTheCityAndOpensOne() throws Exception {
 		TestServer.start();
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setArea("310100", "上海");
-		AiMainActivity host = Robolectric.setupActivity(AiMainActivity.class);
-		host.findViewById(R.id.side_menu_cinema).performClick();
-		shadowOf(getMainLooper()).idle();
+		AiMainActivity host = MainTabs.open("310100", "", R.id.side_menu_cinema);
 		AiCinemaFragment tab = (AiCinemaFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
 		UiWait.until(() -> tab.items.size() == 2);
 

@@ -1,7 +1,6 @@
 package com.iflytek.aimovie.widgets.frag.film;
 
 import static org.junit.Assert.assertEquals;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,28 +11,21 @@ import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.core.AppConfig;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.FilmInfo;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.widgets.activity.AiFilmDetailActivity;
 import com.iflytek.aimovie.widgets.activity.AiMainActivity;
+import com.iflytek.aimovie.widgets.activity.MainTabs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AiFilmFragmentTest {
 
 	private AiFilmFragment openTab(String areaId) throws Exception {
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setArea(areaId, "");
-		AiMainActivity main = Robolectric.setupActivity(AiMainActivity.class);
-		main.findViewById(R.id.side_menu_film).performClick();
-		shadowOf(getMainLooper()).idle();
+		AiMainActivity main = MainTabs.open(areaId, "", R.id.side_menu_film);
 		return (AiFilmFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
 	}
 
