@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Activities and shares: 1121 one activity, 1122 the region's running ones, 1129 its ended ones and 1125 the cinemas of one. */
+/** Activities and shares: 1121 one activity, 1122 the region's running ones, 1129 its ended ones, 1125 the cinemas of one, 8501 a share text. */
 final class PromotionFunctions implements StubServer.Area {
 
 	public void register(final StubServer s) {
@@ -38,6 +38,21 @@ final class PromotionFunctions implements StubServer.Area {
 					call.row("cinema", cinema);
 				}
 			}
+		});
+		s.on("8501", call -> {
+			Map<String, String> share = s.find("share", "shareType", call.param("ShareType"));
+			if (share == null) {
+				call.fail("3002", "暂不支持该分享");
+				return;
+			}
+			Map<String, String> done = new LinkedHashMap<String, String>();
+			done.put("IID", "SH" + (s.rows("shared").size() + 1));
+			done.put("ShareContent", share.get("content"));
+			Map<String, String> record = new LinkedHashMap<String, String>(done);
+			record.put("entityId", call.param("EnityID"));
+			record.put("mobile", call.param("MobileNumber"));
+			s.insert("shared", record);
+			call.row("Share", done);
 		});
 	}
 

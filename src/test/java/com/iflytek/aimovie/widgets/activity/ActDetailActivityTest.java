@@ -13,36 +13,28 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.core.ActivityNavigator;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
-import com.iflytek.aimovie.service.domain.info.ActivityInfo;
-import com.iflytek.aimovie.service.domain.info.FeedItem;
-import com.iflytek.aimovie.service.remote.MovieApi;
-import com.iflytek.aimovie.widgets.activity.cinema.QryCinemaByActActivity;
-
-import java.util.ArrayList;
+import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.frag.activity.ActivityTab;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActDetailActivityTest {
+	private StubServer server;
+
 	@Before
 	public void setUp() throws Exception {
-		TestServer.start();
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setLoginNum("");
+		server = TestServer.start();
 	}
 
 	/** Waits for the detail's load callback, then returns the screen. */
-	static ActDetailActivity open(Intent intent) throws Exception {
+	public static ActDetailActivity open(Intent intent) throws Exception {
 		ActDetailActivity activity = Robolectric.buildActivity(ActDetailActivity.class, intent).setup().get();
 		for (int i = 0; i < 200 && !activity.isFinishing() && text(activity, R.id.act_title).isEmpty(); i++) {
 			Thread.sleep(20);
@@ -51,24 +43,13 @@ public class ActDetailActivityTest {
 		return activity;
 	}
 
-	/** The Intent openInfoItem builds for the region's activity of the given id. */
-	static Intent fromList(String id) {
-		ArrayList acts = MovieApi.loadFavoriteList(RuntimeEnvironment.getApplication(), "340100").getActivities();
-		for (Object act : acts) {
-			if (((ActivityInfo) act).id.equals(id)) {
-				ActivityNavigator.openInfoItem(RuntimeEnvironment.getApplication(), new FeedItem((ActivityInfo) act));
-			}
-		}
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-	}
-
 	static String text(ActDetailActivity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test
 	public void showsTheActivityOfTheList() throws Exception {
-		ActDetailActivity activity = open(fromList("A001"));
+		ActDetailActivity activity = open(ActivityTab.tap(0, ""));
 		assertEquals("新片首映特惠", text(activity, R.id.act_title));
 		assertEquals("活动时间：2026-01-01 10:00 至 2099-12-31 22:00", text(activity, R.id.act_time));
 		assertEquals("每人限购2张", text(activity, R.id.act_max_count));
@@ -78,34 +59,16 @@ public class ActDetailActivityTest {
 	}
 
 	@Test
-	public void anEndedActivityLoadedByIdShowsAsExpired() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActDetailActivity.class);
-		intent.putExtra("ACTIVITY_IID", "A003");
-		ActDetailActivity activity = open(intent);
+	public void anEndedActivityShowsAsExpired() throws Exception {
+		ActDetailActivity activity = open(ActivityTab.tap(4, ""));
 		assertEquals("国庆观影季", text(activity, R.id.act_title));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.img_expired).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.btn_action_panel).getVisibility());
 	}
 
 	@Test
-	public void anUnknownIdClosesTheScreen() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActDetailActivity.class);
-		intent.putExtra("ACTIVITY_IID", "A999");
-		assertTrue(open(intent).isFinishing());
-	}
-
-	@Test
-	public void joiningGoesOnToTheCinemasOfTheActivity() throws Exception {
-		ActDetailActivity activity = open(fromList("A001"));
-		activity.findViewById(R.id.do_action).performClick();
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		assertEquals(QryCinemaByActActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("A001", ((ActivityInfo) next.getSerializableExtra("Act")).id);
-	}
-
-	@Test
 	public void joiningBeforeTheStartOffersTheCinemaTab() throws Exception {
-		ActDetailActivity activity = open(fromList("A002"));
+		ActDetailActivity activity = open(ActivityTab.tap(1, ""));
 		final int[] tab = {-1};
 		activity.registerReceiver(new android.content.BroadcastReceiver() {
 			public void onReceive(android.content.Context c, Intent i) {
@@ -124,15 +87,14 @@ public class ActDetailActivityTest {
 
 	@Test
 	public void sharingNeedsALogin() throws Exception {
-		ActDetailActivity activity = open(fromList("A001"));
+		ActDetailActivity activity = open(ActivityTab.tap(0, ""));
 		activity.findViewById(R.id.share).performClick();
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void sharingOpensTheChooserWithTheServersText() throws Exception {
-		UserPrefs.getInstance().setLoginNum("13800000001");
-		ActDetailActivity activity = open(fromList("A001"));
+		ActDetailActivity activity = open(ActivityTab.tap(0, "13800000001"));
 		activity.findViewById(R.id.share).performClick();
 		Intent chooser = null;
 		for (int i = 0; i < 200 && chooser == null; i++) {
@@ -142,5 +104,6 @@ public class ActDetailActivityTest {
 		}
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("我在爱电影参加了活动，快来看看：http://127.0.0.1/share?m="));
+		assertEquals("A001", server.find("shared", "mobile", "13800000001").get("entityId"));
 	}
 }

@@ -17,6 +17,7 @@ import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
 import java.util.function.BooleanSupplier;
 
@@ -51,8 +52,7 @@ public class AssetsTest {
 	}
 
 	private AssetsListActivity assets() throws Exception {
-		// As AccountClickListener opens it from item_my_assets.
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssetsListActivity.class);
+		Intent intent = AccountMenu.open(R.id.item_my_assets, "13900000017");
 		AssetsListActivity activity = Robolectric.buildActivity(AssetsListActivity.class, intent).setup().get();
 		waitFor(() -> !activity.mDialog.isShowing());
 		return activity;

@@ -10,19 +10,13 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.core.ActivityNavigator;
-import com.iflytek.aimovie.service.domain.info.FeedItem;
-import com.iflytek.aimovie.service.domain.info.Information;
-import com.iflytek.aimovie.service.remote.MovieApi;
-
-import java.util.ArrayList;
+import com.iflytek.aimovie.widgets.frag.activity.ActivityTab;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationDetailActivityTest {
@@ -32,16 +26,14 @@ public class InformationDetailActivityTest {
 		TestServer.start();
 	}
 
-	/** Opens the region's notice of the index as a tap on its feed item does. */
-	static InformationDetailActivity open(int index) {
-		ArrayList notices = MovieApi.loadAccount(RuntimeEnvironment.getApplication(), "340100", "电影票", "公告,客户端公告").getInformations();
-		ActivityNavigator.openInfoItem(RuntimeEnvironment.getApplication(), new FeedItem((Information) notices.get(index)));
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	/** Opens the region's notice of the index as a tap on its row of the activity tab does. */
+	static InformationDetailActivity open(int index) throws Exception {
+		Intent intent = ActivityTab.tap(2 + index, "");
 		return Robolectric.buildActivity(InformationDetailActivity.class, intent).setup().get();
 	}
 
 	@Test
-	public void aNoticesActionOpensItsActivity() {
+	public void aNoticesActionOpensItsActivity() throws Exception {
 		InformationDetailActivity activity = open(0);
 		assertEquals("新片上映", ((TextView) activity.findViewById(R.id.information_title)).getText().toString());
 		assertEquals("新片首映活动", ((TextView) activity.findViewById(R.id.information_content)).getText().toString());
@@ -52,7 +44,7 @@ public class InformationDetailActivityTest {
 	}
 
 	@Test
-	public void aPlainNoticeHasOnlyTheCloseButton() {
+	public void aPlainNoticeHasOnlyTheCloseButton() throws Exception {
 		InformationDetailActivity activity = open(1);
 		assertEquals(View.GONE, activity.findViewById(R.id.btn_action).getVisibility());
 		activity.findViewById(R.id.btn_ok).performClick();

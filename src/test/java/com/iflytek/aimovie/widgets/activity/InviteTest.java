@@ -17,6 +17,7 @@ import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.PayInfo;
 import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class InviteTest {
 
 	/** The categories as AccountClickListener opens them (item_movie_package); the first one's invites. */
 	private InviteCategoryActivity category() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteCategoryPackageActivity.class);
+		Intent intent = AccountMenu.open(R.id.item_movie_package, "13900000017");
 		InviteCategoryPackageActivity packages = Robolectric.buildActivity(InviteCategoryPackageActivity.class, intent).setup().get();
 		waitFor(() -> packages.mData.size() == 2);
 		row((AbsListView) packages.findViewById(R.id.grid_freedom_center), 0).findViewById(R.id.btn_freedom_center).performClick();
@@ -53,8 +54,7 @@ public class InviteTest {
 
 	@Test
 	public void categoriesRetryAfterAFailure() throws Exception {
-		UserPrefs.getInstance().setLoginNum("13700000000");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteCategoryPackageActivity.class);
+		Intent intent = AccountMenu.open(R.id.item_movie_package, "13700000000");
 		InviteCategoryPackageActivity packages = Robolectric.buildActivity(InviteCategoryPackageActivity.class, intent).setup().get();
 		waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
 		UserPrefs.getInstance().setLoginNum("13900000017");

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +35,7 @@ public class KnowledgePackageTest {
 		server = TestServer.start();
 		// The balance is cached app-wide; -1 makes the screen fetch it.
 		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).resetKnowledgeSource();
-		UserPrefs.getInstance().setLoginNum("13900000017");
-		// As AccountClickListener opens it from item_knowledge_package.
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), KnowledgePackageActivity.class);
+		Intent intent = AccountMenu.open(R.id.item_knowledge_package, "13900000017");
 		activity = Robolectric.buildActivity(KnowledgePackageActivity.class, intent).setup().get();
 		waitFor(() -> balance().equals("30") && activity.mData.size() == 2 && !activity.mDialog.isShowing());
 	}

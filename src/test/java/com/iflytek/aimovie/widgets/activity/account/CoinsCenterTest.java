@@ -9,14 +9,12 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
+import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Coins centre (account tab, logged in): the balance and the records, newest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,9 +23,7 @@ public class CoinsCenterTest {
 	@Test
 	public void showsCoinsAndRecords() throws Exception {
 		TestServer.start();
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setLoginNum("13900000017");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinsCenterActivity.class);
+		Intent intent = AccountMenu.open(R.id.item_my_coins, "13900000017");
 		CoinsCenterActivity activity = Robolectric.buildActivity(CoinsCenterActivity.class, intent).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.list_movie_coin);
 		waitFor(() -> list.getAdapter().getCount() == 3);

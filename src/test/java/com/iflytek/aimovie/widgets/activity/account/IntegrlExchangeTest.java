@@ -8,14 +8,12 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
+import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Integral exchange (account tab, logged in): the user's number and integral balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,9 +22,7 @@ public class IntegrlExchangeTest {
 	@Test
 	public void showsNumberAndIntegral() throws Exception {
 		TestServer.start();
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setLoginNum("13900000017");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegrlExchangeActivity.class);
+		Intent intent = AccountMenu.open(R.id.item_exchange_code, "13900000017");
 		IntegrlExchangeActivity activity = Robolectric.buildActivity(IntegrlExchangeActivity.class, intent).setup().get();
 		TextView balance = (TextView) activity.findViewById(R.id.integrl_balance);
 		waitFor(() -> "1200".equals(balance.getText().toString()));

@@ -2,46 +2,64 @@ package com.iflytek.aimovie.widgets.activity.account;
 
 import static com.iflytek.aimovie.widgets.activity.AssetsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
+import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.activity.ActDetailActivity;
+import com.iflytek.aimovie.widgets.activity.ActDetailActivityTest;
+import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Lottery record (account tab, logged in): the records; an activity prize opens its activity. */
+/** Lottery record (account tab, logged in): the records; an activity prize opens its activity, loaded by id. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryRecordTest {
+	private StubServer server;
+	private ListView list;
+	private LotteryRecordActivity activity;
 
-	@Test
-	public void activityPrizeOpensItsActivity() throws Exception {
-		TestServer.start();
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setLoginNum("13900000017");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotteryRecordActivity.class);
-		LotteryRecordActivity activity = Robolectric.buildActivity(LotteryRecordActivity.class, intent).setup().get();
-		ListView list = (ListView) activity.findViewById(R.id.lstLotteryRecord);
+	@Before
+	public void setUp() throws Exception {
+		server = TestServer.start();
+	}
+
+	/** The Intent a tap on the first record's prize starts. */
+	private Intent prize() throws Exception {
+		Intent intent = AccountMenu.open(R.id.item_my_amount, "13900000017");
+		activity = Robolectric.buildActivity(LotteryRecordActivity.class, intent).setup().get();
+		list = (ListView) activity.findViewById(R.id.lstLotteryRecord);
 		waitFor(() -> list.getAdapter().getCount() == 2);
 		list.measure(0, 0);
 		list.layout(0, 0, 480, 800);
-		View footer = list.getChildAt(0).findViewById(R.id.footer);
-		assertEquals(View.VISIBLE, footer.getVisibility());
+		list.getChildAt(0).findViewById(R.id.footer).performClick();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	@Test
+	public void activityPrizeOpensItsActivity() throws Exception {
+		Intent next = prize();
+		assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.footer).getVisibility());
 		assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.footer).getVisibility());
-		footer.performClick();
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		assertEquals(ActDetailActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("A001", next.getStringExtra("ACTIVITY_IID"));
 		assertEquals("L001", next.getStringExtra("LOTTERY_IID"));
+		ActDetailActivity detail = ActDetailActivityTest.open(next);
+		assertEquals("新片首映特惠", ((TextView) detail.findViewById(R.id.act_title)).getText().toString());
+	}
+
+	@Test
+	public void aPrizeWhoseActivityIsGoneClosesItsScreen() throws Exception {
+		server.find("lottery", "recordIID", "L001").put("relationIID", "A999");
+		assertTrue(ActDetailActivityTest.open(prize()).isFinishing());
 	}
 }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.ActivityInfo;
 import com.iflytek.aimovie.service.domain.info.CinemaInfo;
-import com.iflytek.aimovie.service.remote.MovieApi;
+import com.iflytek.aimovie.widgets.activity.ActDetailActivity;
+import com.iflytek.aimovie.widgets.activity.ActDetailActivityTest;
+import com.iflytek.aimovie.widgets.frag.activity.ActivityTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class QryCinemaByActActivityTest {
@@ -28,11 +27,9 @@ public class QryCinemaByActActivityTest {
 	@Test
 	public void listsTheCinemasOfTheActivityAndOpensTheirFilms() throws Exception {
 		TestServer.start();
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setArea("340100", "合肥");
-		ActivityInfo act = (ActivityInfo) MovieApi.queryPromotion("A001").getActivities().get(0);
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), QryCinemaByActActivity.class);
-		intent.putExtra("Act", act);
+		ActDetailActivity detail = ActDetailActivityTest.open(ActivityTab.tap(0, ""));
+		detail.findViewById(R.id.do_action).performClick();
+		Intent intent = shadowOf(detail).getNextStartedActivity();
 		QryCinemaByActActivity activity = Robolectric.buildActivity(QryCinemaByActActivity.class, intent).setup().get();
 		for (int i = 0; i < 200 && activity.mCinemas.isEmpty(); i++) {
 			Thread.sleep(20);
