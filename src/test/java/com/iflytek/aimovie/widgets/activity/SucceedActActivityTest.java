@@ -4,38 +4,54 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.core.ActivityNavigator;
-import com.iflytek.aimovie.core.GlobalApp;
-import com.iflytek.aimovie.core.UserPrefs;
+import com.iflytek.aimovie.UiWait;
+import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.activity.cinema.QryCinemaByActActivity;
+import com.iflytek.aimovie.widgets.activity.film.QryFilmByCinemaActivity;
+import com.iflytek.aimovie.widgets.frag.activity.ActivityTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SucceedActActivityTest {
 
 	@Test
-	public void showsTheOrderAndGoesBackHome() throws Exception {
-		TestServer.start();
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication());
-		UserPrefs.getInstance().setLoginNum("");
-		Activity payScreen = Robolectric.buildActivity(Activity.class).setup().get();
-		ActivityNavigator.showActSucceed(payScreen, "O20261214001", "A001");
-		Intent intent = shadowOf(payScreen).getNextStartedActivity();
-		SucceedActActivity activity = Robolectric.buildActivity(SucceedActActivity.class, intent).setup().get();
-		assertEquals("O20261214001", ((TextView) activity.findViewById(R.id.succed_orderId)).getText().toString());
-		activity.findViewById(R.id.btn_share).performClick();
-		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+	public void aZeroPanicActivityBookingShowsItsOrderAndGoesBackHome() throws Exception {
+		StubServer server = TestServer.start();
+		server.find("activity", "activityId", "A001").put("zeroPanicBuying", "true");
+		ActDetailActivity detail = ActDetailActivityTest.open(ActivityTab.tap(0, "13800000001"));
+		detail.findViewById(R.id.do_action).performClick();
+		QryCinemaByActActivity cinemas = Robolectric.buildActivity(QryCinemaByActActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		ListView list = (ListView) cinemas.findViewById(R.id.cinema_list);
+		UiWait.until(() -> list.getAdapter().getCount() == 2);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.layout_root).performClick();
+		QryFilmByCinemaActivity films = Robolectric.buildActivity(QryFilmByCinemaActivity.class, shadowOf(cinemas).getNextStartedActivity()).setup().get();
+		ListView filmList = (ListView) films.findViewById(R.id.film_list);
+		UiWait.until(() -> filmList.getAdapter().getCount() == 1);
+		filmList.getAdapter().getView(0, null, filmList).findViewById(R.id.layout_root).performClick();
+		AiQryShowActivity shows = Robolectric.buildActivity(AiQryShowActivity.class, shadowOf(films).getNextStartedActivity()).setup().get();
+		UiWait.until(() -> shows.mShowings.size() > 0);
+		ListView showList = (ListView) shows.findViewById(R.id.list_show);
+		showList.getAdapter().getView(0, null, showList).findViewById(R.id.submit).performClick();
+		ChooseSeatActivity seats = ChooseSeatActivityTest.open(shadowOf(shows).getNextStartedActivity());
+		ChooseSeatActivityTest.tap(seats, 3, 1);
+		seats.findViewById(R.id.id_text_booking).performClick();
+		BookingActivity booking = Robolectric.buildActivity(BookingActivity.class, shadowOf(seats).getNextStartedActivity()).setup().get();
+		booking.findViewById(R.id.btn_submit_order).performClick();
+		Intent done = BookingActivityTest.waitForNext(booking);
+
+		SucceedActActivity activity = Robolectric.buildActivity(SucceedActActivity.class, done).setup().get();
+		String orderId = ((TextView) activity.findViewById(R.id.succed_orderId)).getText().toString();
+		assertEquals("A001", server.find("ticketOrder", "orderIID", orderId).get("activityIID"));
 		activity.findViewById(R.id.auto_back).performClick();
 		assertTrue(activity.isFinishing());
 	}
