@@ -14,6 +14,7 @@ import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.service.domain.info.OrderInfo;
 import com.iflytek.aimovie.widgets.activity.cinema.QryCinemaByActActivity;
 import com.iflytek.aimovie.widgets.activity.film.QryFilmByCinemaActivity;
+import com.iflytek.aimovie.widgets.frag.activity.ActivityTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,9 +67,7 @@ public class AiQryShowActivityTest {
 	@Test
 	public void anActivitysFilmInACinemaListsItsShowingsAtTheActivityPrice() throws Exception {
 		TestServer.start();
-		AiMainActivity main = MainTabs.open("340100", "", R.id.side_menu_activity);
-		ActDetailActivity act = Robolectric.buildActivity(ActDetailActivity.class,
-				MainTabs.clickRow(main, (ListView) main.findViewById(R.id.ai_activity_list), 0)).setup().get();
+		ActDetailActivity act = Robolectric.buildActivity(ActDetailActivity.class, ActivityTab.tap(0, "")).setup().get();
 		UiWait.until(() -> ((TextView) act.findViewById(R.id.act_title)).getText().length() > 0);
 		act.findViewById(R.id.do_action).performClick();
 		QryCinemaByActActivity cinemas = Robolectric.buildActivity(QryCinemaByActActivity.class,
