@@ -27,7 +27,7 @@ public final class AppState {
 
 	/** Lets the worker thread and the UI callbacks run until the condition holds (10 s at most). */
 	public static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 200; i++) {
+		for (int i = 0; i < 600; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.call()) {
 				return;

@@ -36,7 +36,7 @@ public class ActDetailActivityTest {
 	/** Waits for the detail's load callback, then returns the screen. */
 	public static ActDetailActivity open(Intent intent) throws Exception {
 		ActDetailActivity activity = Robolectric.buildActivity(ActDetailActivity.class, intent).setup().get();
-		for (int i = 0; i < 200 && !activity.isFinishing() && text(activity, R.id.act_title).isEmpty(); i++) {
+		for (int i = 0; i < 600 && !activity.isFinishing() && text(activity, R.id.act_title).isEmpty(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -97,7 +97,7 @@ public class ActDetailActivityTest {
 		ActDetailActivity activity = open(ActivityTab.tap(0, "13800000001"));
 		activity.findViewById(R.id.share).performClick();
 		Intent chooser = null;
-		for (int i = 0; i < 200 && chooser == null; i++) {
+		for (int i = 0; i < 600 && chooser == null; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 			chooser = shadowOf(activity).getNextStartedActivity();

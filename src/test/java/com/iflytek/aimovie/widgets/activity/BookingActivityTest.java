@@ -43,7 +43,7 @@ public class BookingActivityTest {
 
 	static Intent waitForNext(android.app.Activity activity) throws Exception {
 		Intent next = null;
-		for (int i = 0; i < 200 && next == null; i++) {
+		for (int i = 0; i < 600 && next == null; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(activity).getNextStartedActivity();

@@ -52,7 +52,8 @@ public class ChangeAccountPasswordActivityTest {
 		((EditText) form.findViewById(R.id.input_pwd1)).setText(pwd);
 		((EditText) form.findViewById(R.id.input_pwd2)).setText(pwd);
 		form.findViewById(button).performClick();
-		AppState.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AppState.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
 	}
 
 	@Test

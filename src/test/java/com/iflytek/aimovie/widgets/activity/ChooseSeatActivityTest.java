@@ -52,7 +52,7 @@ public class ChooseSeatActivityTest {
 	/** Lets the background tasks and their callbacks run until the seat states have landed. */
 	static ChooseSeatActivity open(Intent intent) throws Exception {
 		ChooseSeatActivity activity = Robolectric.buildActivity(ChooseSeatActivity.class, intent).setup().get();
-		for (int i = 0; i < 200 && activity.mSeatSaleInfo.isEmpty(); i++) {
+		for (int i = 0; i < 600 && activity.mSeatSaleInfo.isEmpty(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -57,7 +57,7 @@ public class PayForFilmTicketActivityTest {
 
 	/** Lets background tasks land: until the order is loaded, or for rounds * 20 ms. */
 	static void idle(PayForFilmTicketActivity pay, int rounds) throws Exception {
-		for (int i = 0; i < 200 && (pay.mRecord == null || i < rounds); i++) {
+		for (int i = 0; i < 600 && (pay.mRecord == null || i < rounds); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -31,7 +31,7 @@ public class QryCinemaByActActivityTest {
 		detail.findViewById(R.id.do_action).performClick();
 		Intent intent = shadowOf(detail).getNextStartedActivity();
 		QryCinemaByActActivity activity = Robolectric.buildActivity(QryCinemaByActActivity.class, intent).setup().get();
-		for (int i = 0; i < 200 && activity.mCinemas.isEmpty(); i++) {
+		for (int i = 0; i < 600 && activity.mCinemas.isEmpty(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

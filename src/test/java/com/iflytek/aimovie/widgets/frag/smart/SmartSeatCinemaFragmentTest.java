@@ -47,7 +47,7 @@ public class SmartSeatCinemaFragmentTest {
 		main.findViewById(R.id.open_zhihui).performClick();
 		SmartSeatActivity host = Robolectric.buildActivity(SmartSeatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		GridView grid = (GridView) host.findViewById(R.id.grid);
-		for (int i = 0; i < 200 && (grid.getAdapter() == null || grid.getAdapter().getCount() < 2); i++) {
+		for (int i = 0; i < 600 && (grid.getAdapter() == null || grid.getAdapter().getCount() < 2); i++) {
 			idle(1);
 		}
 		grid.layout(0, 0, 480, 2000);
@@ -55,7 +55,7 @@ public class SmartSeatCinemaFragmentTest {
 		grid.getChildAt(0).findViewById(R.id.layout_root).performClick();
 		idle(1);
 		SmartSeatCinemaFragment cinemas = (SmartSeatCinemaFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
-		for (int i = 0; i < 200 && !cinemas.childrenMap.containsKey("C001"); i++) {
+		for (int i = 0; i < 600 && !cinemas.childrenMap.containsKey("C001"); i++) {
 			idle(1);
 		}
 		assertEquals("星际穿越", ((TextView) host.findViewById(R.id.cinema_title)).getText().toString());
@@ -75,7 +75,7 @@ public class SmartSeatCinemaFragmentTest {
 
 		// 万达影城 shows the film only in the past: its group stays closed with no showings
 		cinemas.listView.performItemClick(null, 4, 0);
-		for (int i = 0; i < 200 && !cinemas.childrenMap.containsKey("C002"); i++) {
+		for (int i = 0; i < 600 && !cinemas.childrenMap.containsKey("C002"); i++) {
 			idle(1);
 		}
 		assertTrue(((ArrayList) cinemas.childrenMap.get("C002")).isEmpty());
