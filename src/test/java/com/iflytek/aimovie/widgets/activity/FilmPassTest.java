@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,15 +19,13 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.FilmPass;
 import com.iflytek.aimovie.service.domain.info.FilmPassInfo;
-import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.stub.StubServer;
 
-import java.util.Date;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -67,19 +64,29 @@ public class FilmPassTest {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	private BookingFilmPassActivity booking(String passId) throws Exception {
-		FilmPass pass = MovieApi.queryNewsList(passId).getFilmPass();
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookingFilmPassActivity.class).putExtra("FilmPass", pass);
-		final BookingFilmPassActivity activity = Robolectric.buildActivity(BookingFilmPassActivity.class, intent).setup().get();
-		waitFor(() -> activity.mHolder.titleText.getText().toString().equals(pass.passName));
+	/** The film passes of cinema C701, opened by its cinema detail's film-pass button. */
+	private static FilmPassListActivity list() throws Exception {
+		AiCinemaDetailActivity detail = CinemaScreens.detail("C701", MOBILE);
+		detail.mHolder.btnFilmPass.performClick();
+		final FilmPassListActivity list = Robolectric.buildActivity(FilmPassListActivity.class, next()).setup().get();
+		waitFor(() -> list.mData.size() == 2);
+		return list;
+	}
+
+	/** The booking screen of the list's row (0: FP001, 1: FP002), opened by the row's booking button. */
+	static BookingFilmPassActivity booking(int row) throws Exception {
+		ListView listView = (ListView) list().findViewById(R.id.listViewFilmPass);
+		listView.getAdapter().getView(row, null, listView).findViewById(R.id.booking_film_pass).performClick();
+		final BookingFilmPassActivity activity = Robolectric.buildActivity(BookingFilmPassActivity.class, next()).setup().get();
+		waitFor(() -> activity.mHolder.titleText.length() > 0);
 		return activity;
 	}
 
-	/** An unpaid order of one FP001 pass and its pay screen, opened as ActivityNavigator.payFilmPass opens it. */
-	private PayForFilmPassActivity pay() {
-		String iid = MovieApi.queryRecommendation("FP001", 1, MOBILE).orderIid;
-		FilmPassInfo order = new FilmPassInfo(MOBILE, iid, 1, Float.valueOf(35f), "FP001", "周末观影通票", new Date());
-		ActivityNavigator.payFilmPass(Robolectric.buildActivity(Activity.class).get(), order);
+	/** The pay screen of an unpaid order of one FP001 pass, opened by the booking's submit. */
+	private static PayForFilmPassActivity pay() throws Exception {
+		final BookingFilmPassActivity booking = booking(0);
+		booking.findViewById(R.id.btn_next).performClick();
+		waitFor(() -> booking.isFinishing());
 		return Robolectric.buildActivity(PayForFilmPassActivity.class, next()).setup().get();
 	}
 
@@ -89,13 +96,7 @@ public class FilmPassTest {
 
 	@Test
 	public void passesOfTheCinemaAreListedAndARecycledRowBooksItsOwnPass() throws Exception {
-		// The Intent AiCinemaDetailActivity.gotoFilmPass builds.
-		Bundle bundle = new Bundle();
-		bundle.putString("Bundle_Key_SimpleCinemaInfo", "C001");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmPassListActivity.class).putExtras(bundle);
-		final FilmPassListActivity list = Robolectric.buildActivity(FilmPassListActivity.class, intent).setup().get();
-		waitFor(() -> list.mData.size() == 2);
-		ListView listView = (ListView) list.findViewById(R.id.listViewFilmPass);
+		ListView listView = (ListView) list().findViewById(R.id.listViewFilmPass);
 		View row = listView.getAdapter().getView(1, listView.getAdapter().getView(0, null, listView), listView);
 		assertEquals("3D影片通票", ((TextView) row.findViewById(R.id.film_pass_name)).getText().toString());
 		assertEquals("￥45.00", ((TextView) row.findViewById(R.id.film_pass_per_price_for_member)).getText().toString());
@@ -105,7 +106,7 @@ public class FilmPassTest {
 
 	@Test
 	public void bookedPassGoesToPaymentWithItsTotal() throws Exception {
-		BookingFilmPassActivity activity = booking("FP001");
+		BookingFilmPassActivity activity = booking(0);
 		((EditText) activity.findViewById(R.id.et_mobile)).setText("2");
 		assertEquals("合计：￥70.00", activity.mHolder.amountText.getText().toString());
 		activity.findViewById(R.id.btn_next).performClick();
@@ -117,7 +118,7 @@ public class FilmPassTest {
 
 	@Test
 	public void countPastThePersonalLimitIsRefused() throws Exception {
-		BookingFilmPassActivity activity = booking("FP002");
+		BookingFilmPassActivity activity = booking(1);
 		((EditText) activity.findViewById(R.id.et_mobile)).setText("3");
 		activity.findViewById(R.id.btn_next).performClick();
 		waitFor(() -> "每人限购2张".equals(ShadowToast.getTextOfLatestToast()));
@@ -126,7 +127,7 @@ public class FilmPassTest {
 
 	@Test
 	public void bookingWithoutLoginSubmitsAfterTheLogin() throws Exception {
-		BookingFilmPassActivity activity = booking("FP001");
+		BookingFilmPassActivity activity = booking(0);
 		UserPrefs.getInstance().setLoginNum("");
 		activity.findViewById(R.id.btn_next).performClick();
 		Intent login = next();
@@ -152,7 +153,9 @@ public class FilmPassTest {
 		shadowOf(activity).receiveResult(pinIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
 		waitFor(() -> "paid".equals(server.find("passorder", "orderIID", iid).get("status")));
 		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-		assertEquals(SucceedForFilmPassActivity.class.getName(), next().getComponent().getClassName());
+		SucceedForFilmPassActivity done = Robolectric.buildActivity(SucceedForFilmPassActivity.class, next()).setup().get();
+		assertEquals("订单号：" + iid, ((TextView) done.findViewById(R.id.succed_orderId)).getText().toString());
+		assertEquals("您已成功购买1张周末观影通票，凭短信到影院兑换", ((TextView) done.findViewById(R.id.lbl_success_tip)).getText().toString());
 	}
 
 	@Test
@@ -181,11 +184,10 @@ public class FilmPassTest {
 
 	@Test
 	public void orderLeftUnpaidTillTheCountdownEndsIsReverted() throws Exception {
-		String iid = MovieApi.queryRecommendation("FP001", 1, MOBILE).orderIid;
-		FilmPassInfo order = new FilmPassInfo(MOBILE, iid, 1, Float.valueOf(35f), "FP001", "周末观影通票", new Date());
-		ActivityNavigator.payFilmPassForResult(Robolectric.buildActivity(Activity.class).get(), order, 0, 1);
-		Robolectric.buildActivity(PayForFilmPassActivity.class, next()).setup();
+		String iid = pay().mFilmPassOrderInfo.orderIid;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
 		waitFor(() -> "reverted".equals(server.find("passorder", "orderIID", iid).get("status")));
+		assertEquals("支付超时，通票订单已取消", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,11 +20,13 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.PayRecordInfo;
 import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.broadcasts.MainActivityTabChangeBroadcast;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,14 +52,20 @@ public class MembershipDepositTest {
 		app.setTelcom(false);
 	}
 
-	private static Activity caller() {
-		return Robolectric.buildActivity(Activity.class).get();
+	/** The deposit screen, opened by the deposit entry of the main screen's account tab. */
+	private static DepositmeMbershipActivity deposit() {
+		AiMainActivity main = Robolectric.buildActivity(AiMainActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), AiMainActivity.class)).setup().get();
+		MainActivityTabChangeBroadcast.sendTabChange(main, 4);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		main.findViewById(R.id.deposit).performClick();
+		return Robolectric.buildActivity(DepositmeMbershipActivity.class, next()).setup().get();
 	}
 
-	/** The deposit screen as the account tab's deposit entry opens it. */
-	private static DepositmeMbershipActivity deposit() {
-		DepositmeMbershipActivity.popForResult(caller(), 0);
-		return Robolectric.buildActivity(DepositmeMbershipActivity.class, next()).setup().get();
+	/** The upgrade screen, opened by the film-pass booking's open-VIP button. */
+	private static UpgradeMembershipActivity upgrade(BookingFilmPassActivity booking) {
+		booking.findViewById(R.id.btn_open_vip).performClick();
+		return Robolectric.buildActivity(UpgradeMembershipActivity.class, next()).setup().get();
 	}
 
 	@Test
@@ -87,11 +96,11 @@ public class MembershipDepositTest {
 	}
 
 	@Test
-	public void upgradeRefusesTheMonthPlanToAMember() {
+	public void upgradeRefusesTheMonthPlanToAMember() throws Exception {
+		BookingFilmPassActivity booking = FilmPassTest.booking(0);
 		server.find("user", "mobile", MOBILE).put("userStatus", "1");
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setUserState("1");
-		ActivityNavigator.openUpgradeMembership(caller(), "upgrade");
-		UpgradeMembershipActivity activity = Robolectric.buildActivity(UpgradeMembershipActivity.class, next()).setup().get();
+		UpgradeMembershipActivity activity = upgrade(booking);
+		waitFor(() -> "1".equals(activity.getGlobalApp().getUserState()));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.id_Scrollllayout_Upgrade).getVisibility());
 		((EditText) activity.findViewById(R.id.id_upgrade_vip_month)).setText("3");
 		assertEquals("18.00", activity.tvUpgradeVipPayPrice.getText().toString());
@@ -101,9 +110,8 @@ public class MembershipDepositTest {
 	}
 
 	@Test
-	public void upgradeRechargeTabGoesToPayment() {
-		ActivityNavigator.openUpgradeMembership(caller(), "upgrade");
-		UpgradeMembershipActivity activity = Robolectric.buildActivity(UpgradeMembershipActivity.class, next()).setup().get();
+	public void upgradeRechargeTabGoesToPayment() throws Exception {
+		UpgradeMembershipActivity activity = upgrade(FilmPassTest.booking(0));
 		activity.findViewById(R.id.id_depositsendmembership).performClick();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.id_ScrollView_Prepaid_Gift_VIP).getVisibility());
 		activity.findViewById(R.id.id_tv5001).performClick();
@@ -132,7 +140,8 @@ public class MembershipDepositTest {
 		verify.findViewById(R.id.btn_confirm_pay).performClick();
 		shadowOf(activity).receiveResult(pinIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
 		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-		assertEquals(SucceedForDepositMernbershipActivity.class.getName(), next().getComponent().getClassName());
+		SucceedForDepositMernbershipActivity done = Robolectric.buildActivity(SucceedForDepositMernbershipActivity.class, next()).setup().get();
+		assertEquals("订单号：" + activity.payRecordInfo.orderId, ((TextView) done.findViewById(R.id.succed_orderId)).getText().toString());
 		assertEquals("2", server.find("user", "mobile", MOBILE).get("vipMonths"));
 		assertEquals("1", server.find("user", "mobile", MOBILE).get("userStatus"));
 	}
@@ -142,9 +151,9 @@ public class MembershipDepositTest {
 		PayForDepositMembershipActivity activity = pay();
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
 		assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
 	}
