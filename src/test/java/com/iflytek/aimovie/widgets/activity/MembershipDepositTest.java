@@ -147,6 +147,18 @@ public class MembershipDepositTest {
 	}
 
 	@Test
+	public void bestpayStandInLeavesTheDepositUnpaid() throws Exception {
+		final PayForDepositMembershipActivity activity = pay();
+		((LinearLayout) activity.findViewById(R.id.layout_paymethod)).getChildAt(0).findViewById(R.id.imgPayMethod).performClick();
+		waitFor(() -> server.find("deposit", "orderIID", activity.payRecordInfo.orderId) != null);
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("unpaid", server.find("deposit", "orderIID", activity.payRecordInfo.orderId).get("status"));
+		assertEquals("0", server.find("user", "mobile", MOBILE).get("userStatus"));
+		assertNull(next());
+	}
+
+	@Test
 	public void cancelOnBackRevertsTheDeposit() {
 		PayForDepositMembershipActivity activity = pay();
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
