@@ -24,9 +24,7 @@ import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.PayRecordInfo;
 import com.iflytek.aimovie.stub.StubServer;
-import com.iflytek.aimovie.widgets.broadcasts.MainActivityTabChangeBroadcast;
-
-import java.time.Duration;
+import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,12 +52,7 @@ public class MembershipDepositTest {
 
 	/** The deposit screen, opened by the deposit entry of the main screen's account tab. */
 	private static DepositmeMbershipActivity deposit() {
-		AiMainActivity main = Robolectric.buildActivity(AiMainActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), AiMainActivity.class)).setup().get();
-		MainActivityTabChangeBroadcast.sendTabChange(main, 4);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-		main.findViewById(R.id.deposit).performClick();
-		return Robolectric.buildActivity(DepositmeMbershipActivity.class, next()).setup().get();
+		return Robolectric.buildActivity(DepositmeMbershipActivity.class, AccountMenu.open(R.id.deposit, MOBILE)).setup().get();
 	}
 
 	/** The upgrade screen, opened by the film-pass booking's open-VIP button. */
