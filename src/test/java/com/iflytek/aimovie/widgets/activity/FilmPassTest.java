@@ -96,12 +96,15 @@ public class FilmPassTest {
 
 	@Test
 	public void passesOfTheCinemaAreListedAndARecycledRowBooksItsOwnPass() throws Exception {
-		ListView listView = (ListView) list().findViewById(R.id.listViewFilmPass);
+		FilmPassListActivity list = list();
+		ListView listView = (ListView) list.findViewById(R.id.listViewFilmPass);
 		View row = listView.getAdapter().getView(1, listView.getAdapter().getView(0, null, listView), listView);
 		assertEquals("3D影片通票", ((TextView) row.findViewById(R.id.film_pass_name)).getText().toString());
 		assertEquals("￥45.00", ((TextView) row.findViewById(R.id.film_pass_per_price_for_member)).getText().toString());
 		row.findViewById(R.id.booking_film_pass).performClick();
 		assertEquals("3D影片通票", ((FilmPass) next().getSerializableExtra("FilmPass")).passName);
+		list.findViewById(R.id.btn_close).performClick();
+		assertTrue(list.isFinishing());
 	}
 
 	@Test
