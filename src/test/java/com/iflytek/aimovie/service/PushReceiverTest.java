@@ -17,6 +17,7 @@ import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.activity.AiMainActivity;
+import com.iflytek.aimovie.widgets.activity.InformationDetailActivity;
 import com.iflytek.aimovie.widgets.activity.SplashActivity;
 import com.iflytek.aimovie.widgets.activity.StartScreens;
 
@@ -84,6 +85,8 @@ public class PushReceiverTest {
 		AppState.waitFor(splash::isFinishing);
 		StartScreens.next(splash, AiMainActivity.class);
 		AppState.waitFor(() -> server.find("pushReport", "msgId", "M7") != null);
+		AppState.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+		assertEquals(InformationDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
