@@ -15,6 +15,7 @@ import com.baidu.android.pushservice.PushManager;
 import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.activity.AiMainActivity;
 import com.iflytek.aimovie.widgets.activity.InformationDetailActivity;
@@ -65,6 +66,7 @@ public class PushReceiverTest {
 
 	@Test
 	public void aClickWithTheMainScreenInFrontReportsTheMessage() throws Exception {
+		UserPrefs.getInstance().setArea("340100", "合肥");
 		PushManager.startWork(app, PushConstants.LOGIN_TYPE_API_KEY, "YOUR_PUSH_API_KEY");
 		ActivityManager.RunningTaskInfo main = new ActivityManager.RunningTaskInfo();
 		main.baseActivity = new ComponentName(app, "com.iflytek.aimovie.widgets.activity.AiMainActivity");
@@ -72,6 +74,8 @@ public class PushReceiverTest {
 		click();
 		AppState.waitFor(() -> server.find("pushReport", "msgId", "M7") != null);
 		assertEquals("channel-com.iflytek.aimovie", server.find("pushReport", "msgId", "M7").get("channelId"));
+		AppState.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+		assertEquals(InformationDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.activity.AiMainActivity;
 import com.iflytek.aimovie.widgets.activity.StartScreens;
 import com.iflytek.aimovie.widgets.activity.FeedbackActivity;
+import com.iflytek.aimovie.widgets.activity.LocateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,8 @@ public class AiAccountFragmentTest {
 		main.findViewById(R.id.item_myorders).performClick();
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(main).getNextStartedActivity());
+		main.findViewById(R.id.item_locate).performClick();
+		assertEquals(LocateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		main.findViewById(R.id.item_feedback).performClick();
 		assertEquals(FeedbackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		main.findViewById(R.id.item_check_damn).performClick();
