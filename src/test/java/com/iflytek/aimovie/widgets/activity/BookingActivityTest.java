@@ -3,6 +3,7 @@ package com.iflytek.aimovie.widgets.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class BookingActivityTest {
 
 	/** The booking screen the seat choice starts with one seat picked. */
 	static BookingActivity book(int row, int col) throws Exception {
-		ChooseSeatActivity seats = ChooseSeatActivityTest.open(ChooseSeatActivityTest.seatIntent(null));
+		ChooseSeatActivity seats = ChooseSeatActivityTest.open(null);
 		ChooseSeatActivityTest.tap(seats, row, col);
 		seats.findViewById(R.id.id_text_booking).performClick();
 		return Robolectric.buildActivity(BookingActivity.class, shadowOf(seats).getNextStartedActivity()).setup().get();
@@ -61,7 +62,7 @@ public class BookingActivityTest {
 		assertEquals("星光影城", text(booking, R.id.booking_cinema));
 		assertEquals("1号厅", text(booking, R.id.booking_hall_name));
 		assertEquals("3排1列", text(booking, R.id.booking_seat));
-		assertEquals("票价：40.00元", text(booking, R.id.booking_pay_price));
+		assertEquals("票价：38.00元", text(booking, R.id.booking_pay_price));
 		booking.findViewById(R.id.btn_submit_order).performClick();
 		Intent next = waitForNext(booking);
 		assertEquals(PayForFilmTicketActivity.class.getName(), next.getComponent().getClassName());
@@ -71,11 +72,15 @@ public class BookingActivityTest {
 	}
 
 	@Test
-	public void withNobodyLoggedInTheLoginComesFirst() throws Exception {
+	public void withNobodyLoggedInTheLoginComesFirstThenTheOrder() throws Exception {
 		BookingActivity booking = book(3, 3);
 		UserPrefs.getInstance().setLoginNum("");
 		booking.findViewById(R.id.btn_submit_order).performClick();
-		assertEquals("com.iflytek.aimovie.widgets.activity.UserLoginActivity",
-				shadowOf(booking).getNextStartedActivity().getComponent().getClassName());
+		Intent login = shadowOf(booking).getNextStartedActivity();
+		assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
+		UserPrefs.getInstance().setLoginNum("13800000001");
+		shadowOf(booking).receiveResult(login, Activity.RESULT_OK, null);
+		assertEquals(PayForFilmTicketActivity.class.getName(), waitForNext(booking).getComponent().getClassName());
+		assertEquals("票价：38.00元", text(booking, R.id.booking_pay_price));
 	}
 }

@@ -3,19 +3,25 @@ package com.iflytek.aimovie.widgets.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
+import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.ActivityInfo;
+import com.iflytek.aimovie.service.domain.info.CinemaInfo;
 import com.iflytek.aimovie.service.domain.info.OrderInfo;
+import com.iflytek.aimovie.service.domain.info.ShowingInfo;
+import com.iflytek.aimovie.widgets.activity.film.QryFilmByCinemaActivity;
 import com.iflytek.aimovie.widgets.HallMap;
 
 import org.junit.Before;
@@ -36,26 +42,39 @@ public class ChooseSeatActivityTest {
 		UserPrefs.getInstance().setLoginNum("13800000001");
 	}
 
-	/** The showing S001 in hall H01 as ActivityNavigator.startChooseSeat hands it over. */
-	static Intent seatIntent(ActivityInfo act) {
-		OrderInfo order = new OrderInfo("C001", "L001", "H01", "1号厅", "F001", "S001", "星光影城", "星际穿越",
-				"3D", "2026-12-20 19:30", 40.0, 35.0, 5.0, 0.0, 12, 1);
-		order.detail = act;
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseSeatActivity.class);
-		Bundle bundle = new Bundle();
-		bundle.putSerializable("OrderInfo", order);
-		bundle.putBoolean("SmartSeatFlag", false);
-		intent.putExtras(bundle);
-		return intent;
-	}
-
-	/** Lets the background tasks and their callbacks run until the seat states have landed. */
-	static ChooseSeatActivity open(Intent intent) throws Exception {
-		ChooseSeatActivity activity = Robolectric.buildActivity(ChooseSeatActivity.class, intent).setup().get();
-		for (int i = 0; i < 200 && activity.mSeatSaleInfo.isEmpty(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
+	/**
+	 * The seat choice of showing S001 (hall H01), picked in the showings of cinema C001's first film: the film list
+	 * opened by the cinema detail's book button, or by an activity's cinema row.
+	 */
+	static ChooseSeatActivity open(ActivityInfo act) throws Exception {
+		Intent filmList;
+		if (act == null) {
+			filmList = CinemaScreens.booking("C001", UserPrefs.getInstance().loginNum);
+		} else {
+			CinemaInfo cinema = new CinemaInfo();
+			cinema.cinemaId = "C001";
+			cinema.cinemaName = "星光影城";
+			Activity host = Robolectric.setupActivity(Activity.class);
+			ActivityNavigator.startCinemaFilmList(host, cinema, act);
+			filmList = shadowOf(host).getNextStartedActivity();
 		}
+		QryFilmByCinemaActivity films = Robolectric.buildActivity(QryFilmByCinemaActivity.class, filmList).setup().get();
+		ListView list = (ListView) films.findViewById(R.id.film_list);
+		UiWait.until(() -> list.getAdapter().getCount() > 0);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.layout_root).performClick();
+		AiQryShowActivity shows = Robolectric.buildActivity(AiQryShowActivity.class,
+				shadowOf(films).getNextStartedActivity()).setup().get();
+		UiWait.until(() -> shows.mShowings.size() == 2);
+		ListView rows = (ListView) shows.findViewById(R.id.list_show);
+		for (int i = 0; i < 2; i++) {
+			View submit = rows.getAdapter().getView(i, null, rows).findViewById(R.id.submit);
+			if ("S001".equals(((ShowingInfo) submit.getTag()).seqNo)) {
+				submit.performClick();
+			}
+		}
+		ChooseSeatActivity activity = Robolectric.buildActivity(ChooseSeatActivity.class,
+				shadowOf(shows).getNextStartedActivity()).setup().get();
+		UiWait.until(() -> !activity.mSeatSaleInfo.isEmpty());
 		return activity;
 	}
 
@@ -74,7 +93,7 @@ public class ChooseSeatActivityTest {
 
 	@Test
 	public void picksFreeSeatsAndGoesOnToBooking() throws Exception {
-		ChooseSeatActivity activity = open(seatIntent(null));
+		ChooseSeatActivity activity = open(null);
 		assertEquals("星际穿越", ((TextView) activity.findViewById(R.id.order_film_name)).getText().toString());
 		assertEquals("1号厅", ((TextView) activity.findViewById(R.id.order_hall_name)).getText().toString());
 		tap(activity, 2, 3);
@@ -92,8 +111,10 @@ public class ChooseSeatActivityTest {
 	@Test
 	public void anActivityOrderStopsAtTheActivityLimit() throws Exception {
 		ActivityInfo act = new ActivityInfo();
+		act.id = "A001";
+		act.ticketPrice = "19.9";
 		act.maxCount = "1";
-		ChooseSeatActivity activity = open(seatIntent(act));
+		ChooseSeatActivity activity = open(act);
 		tap(activity, 3, 1);
 		tap(activity, 3, 2);
 		assertEquals("3排1列", seatText(activity));

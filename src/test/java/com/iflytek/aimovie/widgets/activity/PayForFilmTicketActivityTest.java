@@ -2,6 +2,7 @@ package com.iflytek.aimovie.widgets.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -76,11 +77,12 @@ public class PayForFilmTicketActivityTest {
 	public void showsTheOrderAndPayLaterKeepsItPayable() throws Exception {
 		PayForFilmTicketActivity pay = pay(1, 1);
 		assertEquals("星光影城", BookingActivityTest.text(pay, R.id.pay_cinema_name));
-		assertEquals("40.00", BookingActivityTest.text(pay, R.id.lbl_order_need_pay_price));
+		assertEquals("38.00", BookingActivityTest.text(pay, R.id.lbl_order_need_pay_price));
 		assertEquals(3, ((ViewGroup) pay.findViewById(R.id.pay_method_panel)).getChildCount());
 		pay.findViewById(R.id.pay_wait).performClick();
 		assertEquals("订单已保留，请在有效时间内到我的订单中完成支付", ShadowToast.getTextOfLatestToast());
 		assertEquals("true", order(pay).get("allowPay"));
+		assertTrue(pay.isFinishing());
 	}
 
 	@Test
@@ -93,6 +95,7 @@ public class PayForFilmTicketActivityTest {
 		idle(pay, 50);
 		assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
 		assertEquals("订单已取消", order(pay).get("orderStatus"));
+		assertTrue(pay.isFinishing());
 		SeatRequestParams params = new SeatRequestParams();
 		params.hallId = "H01";
 		params.seqNo = "S001";
@@ -111,7 +114,7 @@ public class PayForFilmTicketActivityTest {
 		pay.findViewById(R.id.btn_pay_balance).performClick();
 		idle(pay, 50);
 		assertEquals(SucceedActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
-		assertEquals("60.0", server.find("user", "mobile", "13800000003").get("balance"));
+		assertEquals("62.0", server.find("user", "mobile", "13800000003").get("balance"));
 	}
 
 	@Test
