@@ -36,7 +36,7 @@ public class BookingActivityTest {
 
 	/** The booking screen the seat choice starts with one seat picked. */
 	static BookingActivity book(int row, int col) throws Exception {
-		ChooseSeatActivity seats = ChooseSeatActivityTest.open(null);
+		ChooseSeatActivity seats = ChooseSeatActivityTest.pick(null);
 		ChooseSeatActivityTest.tap(seats, row, col);
 		seats.findViewById(R.id.id_text_booking).performClick();
 		return Robolectric.buildActivity(BookingActivity.class, shadowOf(seats).getNextStartedActivity()).setup().get();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,7 +47,7 @@ public class ChooseSeatActivityTest {
 	 * The seat choice of showing S001 (hall H01), picked in the showings of cinema C001's first film: the film list
 	 * opened by the cinema detail's book button, or by an activity's cinema row.
 	 */
-	static ChooseSeatActivity open(ActivityInfo act) throws Exception {
+	static ChooseSeatActivity pick(ActivityInfo act) throws Exception {
 		Intent filmList;
 		if (act == null) {
 			filmList = CinemaScreens.booking("C001", UserPrefs.getInstance().loginNum);
@@ -72,9 +73,16 @@ public class ChooseSeatActivityTest {
 				submit.performClick();
 			}
 		}
-		ChooseSeatActivity activity = Robolectric.buildActivity(ChooseSeatActivity.class,
-				shadowOf(shows).getNextStartedActivity()).setup().get();
-		UiWait.until(() -> !activity.mSeatSaleInfo.isEmpty());
+		return open(shadowOf(shows).getNextStartedActivity());
+	}
+
+	/** Lets the background tasks and their callbacks run until the seat states have landed. */
+	static ChooseSeatActivity open(Intent intent) throws Exception {
+		ChooseSeatActivity activity = Robolectric.buildActivity(ChooseSeatActivity.class, intent).setup().get();
+		for (int i = 0; i < 200 && activity.mSeatSaleInfo.isEmpty(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		return activity;
 	}
 
@@ -93,7 +101,7 @@ public class ChooseSeatActivityTest {
 
 	@Test
 	public void picksFreeSeatsAndGoesOnToBooking() throws Exception {
-		ChooseSeatActivity activity = open(null);
+		ChooseSeatActivity activity = pick(null);
 		assertEquals("星际穿越", ((TextView) activity.findViewById(R.id.order_film_name)).getText().toString());
 		assertEquals("1号厅", ((TextView) activity.findViewById(R.id.order_hall_name)).getText().toString());
 		tap(activity, 2, 3);
@@ -114,7 +122,7 @@ public class ChooseSeatActivityTest {
 		act.id = "A001";
 		act.ticketPrice = "19.9";
 		act.maxCount = "1";
-		ChooseSeatActivity activity = open(act);
+		ChooseSeatActivity activity = pick(act);
 		tap(activity, 3, 1);
 		tap(activity, 3, 2);
 		assertEquals("3排1列", seatText(activity));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -20,11 +19,8 @@ import com.iflytek.aimovie.service.domain.info.OrderInfo;
 import com.iflytek.aimovie.service.domain.request.PinOrderRequest;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.stub.StubServer;
-import com.iflytek.aimovie.widgets.activity.AiMainActivity;
 import com.iflytek.aimovie.widgets.activity.PayForFilmTicketActivity;
-import com.iflytek.aimovie.widgets.broadcasts.MainActivityTabChangeBroadcast;
-
-import java.time.Duration;
+import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -87,14 +83,8 @@ public class OrderListActivityTest {
 
 	/** The order list the account tab's orders entry opens in the main screen. */
 	static OrderListActivity open() throws Exception {
-		UserPrefs.getInstance().setArea("340100", "合肥");
-		AiMainActivity main = Robolectric.buildActivity(AiMainActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), AiMainActivity.class)).setup().get();
-		MainActivityTabChangeBroadcast.sendTabChange(main, 4);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-		main.findViewById(R.id.item_myorders).performClick();
 		OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+				AccountMenu.open(R.id.item_myorders, USER)).setup().get();
 		idle(activity);
 		return activity;
 	}
