@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.OrderInfo;
@@ -119,8 +120,9 @@ public class OrderListActivityTest {
 	public void anUnpaidOrderGoesToPaymentAPaidOneResendsItsSmsAndIsRefunded() throws Exception {
 		OrderListActivity activity = open();
 		row(activity.ticketList, 0).performClick();
-		assertEquals(PayForFilmTicketActivity.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		PayForFilmTicketActivity pay = Robolectric.buildActivity(PayForFilmTicketActivity.class,
+				shadowOf(activity).getNextStartedActivity()).setup().get();
+		UiWait.until(() -> "40.00".equals(((TextView) pay.findViewById(R.id.lbl_order_need_pay_price)).getText().toString()));
 		row(activity.ticketList, 1).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		idle(activity);
