@@ -40,15 +40,15 @@ public class HallMapTest {
 		return bitmap.getPixel(20 + (col - 1) * 35 + 25, 60 + (row - 1) * 35 + 25);
 	}
 
-	@Test
-	public void drawsSeatsByStateAndSelectsTheTappedSeat() throws Exception {
+	/** The hall H01 of showing S001 (one seat sold) on a map of the given width, picks going into the list. */
+	HallMap load(int width) throws Exception {
 		TestServer.start();
 		SeatRequestParams params = new SeatRequestParams();
 		params.hallId = "H01";
 		params.seqNo = "S001";
 		params.sectionId = "01";
 		HallMap map = new HallMap(RuntimeEnvironment.getApplication());
-		map.layout(0, 0, 320, 400);
+		map.layout(0, 0, width, 400);
 		map.init(R.drawable.placeholder_invalid);
 		map.loadMap(MovieApi.submitOrderForm("C001", "2026-12-20 19:30", "H01").getSeatPlan()
 				.findSchedule("2026-12-20").getSessions());
@@ -63,6 +63,12 @@ public class HallMapTest {
 		});
 		map.loadDefaultSeat("01", true);
 		map.loadReverseSeat("01", MovieApi.loadTicketDetail(params).getShowSeats(), true);
+		return map;
+	}
+
+	@Test
+	public void drawsSeatsByStateAndSelectsTheTappedSeat() throws Exception {
+		HallMap map = load(320);
 		int free = seatColour(map, 2, 3);
 		assertNotEquals(free, seatColour(map, 1, 2)); // sold in the seed
 		touch(map, MotionEvent.ACTION_DOWN, 20 + 35 + 25, 60 + 25);
@@ -72,5 +78,16 @@ public class HallMapTest {
 		touch(map, MotionEvent.ACTION_UP, 20 + 70 + 25, 60 + 35 + 25);
 		assertEquals("2:3", picked.get(0).rowId + ":" + picked.get(0).colId);
 		assertNotEquals(free, seatColour(map, 2, 3));
+	}
+
+	@Test
+	public void aDragPansTheSeatsUnderTheNextTap() throws Exception {
+		HallMap map = load(120); // 4 seats of 35 px in 100 px: the seats start 10 px left of the ruler's edge
+		touch(map, MotionEvent.ACTION_DOWN, 100, 200);
+		touch(map, MotionEvent.ACTION_MOVE, 90, 190);
+		touch(map, MotionEvent.ACTION_UP, 90, 190);
+		touch(map, MotionEvent.ACTION_DOWN, 55, 95);
+		touch(map, MotionEvent.ACTION_UP, 55, 95);
+		assertEquals("2:3", picked.get(0).rowId + ":" + picked.get(0).colId);
 	}
 }
