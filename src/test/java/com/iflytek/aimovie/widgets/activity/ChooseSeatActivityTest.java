@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,12 +46,17 @@ public class ChooseSeatActivityTest {
 
 	/**
 	 * The seat choice of showing S001 (hall H01), picked in the showings of cinema C001's first film: the film list
-	 * opened by the cinema detail's book button, or by an activity's cinema row.
+	 * opened by the book button of the cinema tab's first row (合肥), or by an activity's cinema row.
 	 */
 	static ChooseSeatActivity pick(ActivityInfo act) throws Exception {
 		Intent filmList;
 		if (act == null) {
-			filmList = CinemaScreens.booking("C001", UserPrefs.getInstance().loginNum);
+			AiMainActivity main = MainTabs.open("340100", UserPrefs.getInstance().loginNum, R.id.side_menu_cinema);
+			AiCinemaDetailActivity detail = Robolectric.buildActivity(AiCinemaDetailActivity.class,
+					MainTabs.clickRow(main, (AdapterView<?>) main.findViewById(R.id.ai_cinema_list), 0)).setup().get();
+			UiWait.until(() -> detail.mCinemaSimpleInfo != null);
+			detail.mHolder.btnBooking.performClick();
+			filmList = shadowOf(detail).getNextStartedActivity();
 		} else {
 			CinemaInfo cinema = new CinemaInfo();
 			cinema.cinemaId = "C001";

@@ -66,7 +66,7 @@ public class FilmPassTest {
 
 	/** The film passes of cinema C701, opened by its cinema detail's film-pass button. */
 	private static FilmPassListActivity list() throws Exception {
-		AiCinemaDetailActivity detail = CinemaScreens.detail("C701", MOBILE);
+		AiCinemaDetailActivity detail = CinemaScreens.detail(0, MOBILE);
 		detail.mHolder.btnFilmPass.performClick();
 		final FilmPassListActivity list = Robolectric.buildActivity(FilmPassListActivity.class, next()).setup().get();
 		waitFor(() -> list.mData.size() == 2);
