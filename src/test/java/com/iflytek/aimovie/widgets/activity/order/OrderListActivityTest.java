@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.OrderInfo;
@@ -21,6 +21,7 @@ import com.iflytek.aimovie.service.domain.request.PinOrderRequest;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.activity.PayForFilmTicketActivity;
+import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -81,9 +82,10 @@ public class OrderListActivityTest {
 		}
 	}
 
+	/** The order list the account tab's orders entry opens in the main screen. */
 	static OrderListActivity open() throws Exception {
 		OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)).setup().get();
+				AccountMenu.open(R.id.item_myorders, USER)).setup().get();
 		idle(activity);
 		return activity;
 	}
@@ -118,8 +120,9 @@ public class OrderListActivityTest {
 	public void anUnpaidOrderGoesToPaymentAPaidOneResendsItsSmsAndIsRefunded() throws Exception {
 		OrderListActivity activity = open();
 		row(activity.ticketList, 0).performClick();
-		assertEquals(PayForFilmTicketActivity.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		PayForFilmTicketActivity pay = Robolectric.buildActivity(PayForFilmTicketActivity.class,
+				shadowOf(activity).getNextStartedActivity()).setup().get();
+		UiWait.until(() -> "40.00".equals(((TextView) pay.findViewById(R.id.lbl_order_need_pay_price)).getText().toString()));
 		row(activity.ticketList, 1).performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		idle(activity);
