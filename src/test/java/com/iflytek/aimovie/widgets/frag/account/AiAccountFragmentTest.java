@@ -79,4 +79,14 @@ public class AiAccountFragmentTest {
 		assertEquals(View.GONE, main.findViewById(R.id.member_panel).getVisibility());
 		assertEquals("1", server.find("user", "mobile", "13800000005").get("userStatus"));
 	}
+
+	@Test
+	public void aUserOfAnotherNetworkCannotJoinTheVip() throws Exception {
+		StubServer server = TestServer.start();
+		AiMainActivity main = openAccountTab("13800000001");
+		UiWait.until(() -> main.findViewById(R.id.member_panel).getVisibility() == View.VISIBLE);
+		main.findViewById(R.id.btn_open_vip).performClick();
+		assertEquals("VIP会员目前只对电信用户开放", ShadowToast.getTextOfLatestToast());
+		assertEquals("0", server.find("user", "mobile", "13800000001").get("userStatus"));
+	}
 }
