@@ -90,7 +90,9 @@ public class FilmPassTest {
 		return Robolectric.buildActivity(PayForFilmPassActivity.class, next()).setup().get();
 	}
 
-	private static View payRow(PayForFilmPassActivity activity, int index) {
+	/** A pay-method row, once ClickThrottle's 800 ms since the last pay click (any test's) have passed. */
+	private static View payRow(PayForFilmPassActivity activity, int index) throws InterruptedException {
+		Thread.sleep(800);
 		return ((LinearLayout) activity.findViewById(R.id.layout_paymethod)).getChildAt(index).findViewById(R.id.imgPayMethod);
 	}
 

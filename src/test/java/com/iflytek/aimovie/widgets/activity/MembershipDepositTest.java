@@ -124,6 +124,7 @@ public class MembershipDepositTest {
 		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setTelcom(true);
 		PayForDepositMembershipActivity activity = pay();
 		assertEquals("￥50", ((TextView) activity.findViewById(R.id.txtPayPrice)).getText().toString());
+		Thread.sleep(800); // ClickThrottle ignores a pay click within 800 ms of the last one
 		((LinearLayout) activity.findViewById(R.id.layout_paymethod)).getChildAt(0).findViewById(R.id.imgPayMethod).performClick();
 		Intent pinIntent = next();
 		final VerifyPayPinCode verify = Robolectric.buildActivity(VerifyPayPinCode.class, pinIntent).setup().get();
@@ -142,6 +143,7 @@ public class MembershipDepositTest {
 	@Test
 	public void bestpayStandInLeavesTheDepositUnpaid() throws Exception {
 		final PayForDepositMembershipActivity activity = pay();
+		Thread.sleep(800); // ClickThrottle ignores a pay click within 800 ms of the last one
 		((LinearLayout) activity.findViewById(R.id.layout_paymethod)).getChildAt(0).findViewById(R.id.imgPayMethod).performClick();
 		waitFor(() -> server.find("deposit", "orderIID", activity.payRecordInfo.orderId) != null);
 		Thread.sleep(200);

@@ -68,8 +68,9 @@ public class PayForFilmTicketActivityTest {
 		return server.find("ticketOrder", "orderIID", pay.paramOrderIID);
 	}
 
-	static void clickPayMethod(PayForFilmTicketActivity pay, int index) {
+	static void clickPayMethod(PayForFilmTicketActivity pay, int index) throws InterruptedException {
 		ViewGroup methods = (ViewGroup) pay.findViewById(R.id.pay_method_panel);
+		Thread.sleep(800); // ClickThrottle ignores a pay click within 800 ms of the last one
 		methods.getChildAt(index).findViewById(R.id.imgPayMethod).performClick();
 	}
 
