@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.widgets.activity.StartScreens;
 
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class ShareSoftwareTest {
 	@Test
 	public void shareTheAppWithTheServersText() throws Exception {
 		share("13900000061");
-		AppState.waitFor(() -> shadowOf(account).peekNextStartedActivity() != null);
+		UiWait.until(() -> shadowOf(account).peekNextStartedActivity() != null);
 		Intent chooser = shadowOf(account).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);

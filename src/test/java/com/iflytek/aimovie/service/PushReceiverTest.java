@@ -15,6 +15,7 @@ import com.baidu.android.pushservice.PushManager;
 import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.activity.AiMainActivity;
@@ -58,7 +59,7 @@ public class PushReceiverTest {
 	@Test
 	public void theSplashBindsAndTheServerRecordsTheChannel() throws Exception {
 		Robolectric.buildActivity(SplashActivity.class, StartScreens.launcher()).create();
-		AppState.waitFor(() -> server.find("push", "channelId", "channel-com.iflytek.aimovie") != null);
+		UiWait.until(() -> server.find("push", "channelId", "channel-com.iflytek.aimovie") != null);
 		Map<String, String> push = server.find("push", "channelId", "channel-com.iflytek.aimovie");
 		assertEquals("13900000061", push.get("mobile"));
 		assertEquals("YOUR_PUSH_API_KEY", push.get("appId"));
@@ -72,9 +73,9 @@ public class PushReceiverTest {
 		main.baseActivity = new ComponentName(app, "com.iflytek.aimovie.widgets.activity.AiMainActivity");
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(main));
 		click();
-		AppState.waitFor(() -> server.find("pushReport", "msgId", "M7") != null);
+		UiWait.until(() -> server.find("pushReport", "msgId", "M7") != null);
 		assertEquals("channel-com.iflytek.aimovie", server.find("pushReport", "msgId", "M7").get("channelId"));
-		AppState.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+		UiWait.until(() -> shadowOf(app).peekNextStartedActivity() != null);
 		assertEquals(InformationDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 
@@ -86,10 +87,10 @@ public class PushReceiverTest {
 		assertEquals(CLICKED, started.getStringExtra("broadcast"));
 		// the splash hands the message to the main screen, which opens it and reports it
 		SplashActivity splash = StartScreens.splash(started, "13900000061", "340100", R.id.cancel_using);
-		AppState.waitFor(splash::isFinishing);
+		UiWait.until(splash::isFinishing);
 		StartScreens.next(splash, AiMainActivity.class);
-		AppState.waitFor(() -> server.find("pushReport", "msgId", "M7") != null);
-		AppState.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+		UiWait.until(() -> server.find("pushReport", "msgId", "M7") != null);
+		UiWait.until(() -> shadowOf(app).peekNextStartedActivity() != null);
 		assertEquals(InformationDetailActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 

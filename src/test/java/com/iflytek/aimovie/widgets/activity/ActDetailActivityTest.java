@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.frag.activity.ActivityTab;
 
@@ -36,10 +37,7 @@ public class ActDetailActivityTest {
 	/** Waits for the detail's load callback, then returns the screen. */
 	public static ActDetailActivity open(Intent intent) throws Exception {
 		ActDetailActivity activity = Robolectric.buildActivity(ActDetailActivity.class, intent).setup().get();
-		for (int i = 0; i < 600 && !activity.isFinishing() && text(activity, R.id.act_title).isEmpty(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		UiWait.until(() -> activity.isFinishing() || !text(activity, R.id.act_title).isEmpty());
 		return activity;
 	}
 
@@ -96,13 +94,8 @@ public class ActDetailActivityTest {
 	public void sharingOpensTheChooserWithTheServersText() throws Exception {
 		ActDetailActivity activity = open(ActivityTab.tap(0, "13800000001"));
 		activity.findViewById(R.id.share).performClick();
-		Intent chooser = null;
-		for (int i = 0; i < 600 && chooser == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-			chooser = shadowOf(activity).getNextStartedActivity();
-		}
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		UiWait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("我在爱电影参加了活动，快来看看：http://127.0.0.1/share?m="));
 		assertEquals("A001", server.find("shared", "mobile", "13800000001").get("entityId"));
 	}

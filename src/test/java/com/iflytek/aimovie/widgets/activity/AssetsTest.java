@@ -1,5 +1,6 @@
 package com.iflytek.aimovie.widgets.activity;
 
+import static com.iflytek.aimovie.UiWait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +19,6 @@ import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,18 +42,10 @@ public class AssetsTest {
 		UserPrefs.getInstance().setLoginNum("13900000017");
 	}
 
-	public static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
 	private AssetsListActivity assets() throws Exception {
 		Intent intent = AccountMenu.open(R.id.item_my_assets, "13900000017");
 		AssetsListActivity activity = Robolectric.buildActivity(AssetsListActivity.class, intent).setup().get();
-		waitFor(() -> !activity.mDialog.isShowing());
+		until(() -> !activity.mDialog.isShowing());
 		return activity;
 	}
 
@@ -79,20 +70,20 @@ public class AssetsTest {
 	public void activatedCouponJoinsTheList() throws Exception {
 		AssetsListActivity assets = assets();
 		ActivateCouponActivity activity = activation(assets, "8888", "1234", "ABCD");
-		waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		until(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		assertEquals("13900000017", server.find("coupon", "couponNo", "C003").get("mobileNumber"));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		shadowOf(assets).receiveResult(request, Activity.RESULT_OK, null);
-		waitFor(() -> ((ListView) assets.findViewById(R.id.list_coupon)).getAdapter().getCount() == 3);
+		until(() -> ((ListView) assets.findViewById(R.id.list_coupon)).getAdapter().getCount() == 3);
 	}
 
 	@Test
 	public void wrongCodeShowsTheServersMessage() throws Exception {
 		activation(assets(), "8888", "1234", "XXXX");
-		waitFor(() -> "券号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		until(() -> "券号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(null, server.find("coupon", "couponNo", "C003").get("mobileNumber"));
 	}
 }

@@ -5,11 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
@@ -43,13 +43,8 @@ public class BookingActivityTest {
 	}
 
 	static Intent waitForNext(android.app.Activity activity) throws Exception {
-		Intent next = null;
-		for (int i = 0; i < 600 && next == null; i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-			next = shadowOf(activity).getNextStartedActivity();
-		}
-		return next;
+		UiWait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	static String text(android.app.Activity activity, int id) {

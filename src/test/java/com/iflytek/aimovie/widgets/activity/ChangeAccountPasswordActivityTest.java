@@ -12,9 +12,9 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.stub.StubServer;
 
@@ -53,12 +53,12 @@ public class ChangeAccountPasswordActivityTest {
 	private void submit(final Activity form, String mobile, String pwd, int button) throws Exception {
 		((EditText) form.findViewById(R.id.input_mobile)).setText(mobile);
 		form.findViewById(R.id.btn_send_pin_code).performClick();
-		AppState.waitFor(() -> !form.findViewById(R.id.input_mobile).isEnabled());
+		UiWait.until(() -> !form.findViewById(R.id.input_mobile).isEnabled());
 		((EditText) form.findViewById(R.id.input_pin_code)).setText(server.pin(mobile));
 		((EditText) form.findViewById(R.id.input_pwd1)).setText(pwd);
 		((EditText) form.findViewById(R.id.input_pwd2)).setText(pwd);
 		form.findViewById(button).performClick();
-		AppState.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+		UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 	}
 
@@ -90,12 +90,12 @@ public class ChangeAccountPasswordActivityTest {
 		final Activity form = openFrom(R.id.btn_register);
 		((EditText) form.findViewById(R.id.input_mobile)).setText("13900000065");
 		form.findViewById(R.id.btn_send_pin_code).performClick();
-		AppState.waitFor(() -> !form.findViewById(R.id.input_mobile).isEnabled());
+		UiWait.until(() -> !form.findViewById(R.id.input_mobile).isEnabled());
 		((EditText) form.findViewById(R.id.input_pin_code)).setText("000000");
 		((EditText) form.findViewById(R.id.input_pwd1)).setText("650650");
 		((EditText) form.findViewById(R.id.input_pwd2)).setText("650650");
 		form.findViewById(R.id.btn_register).performClick();
-		AppState.waitFor(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+		UiWait.until(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 		assertEquals(null, server.find("user", "mobile", "13900000065"));
 	}
 }

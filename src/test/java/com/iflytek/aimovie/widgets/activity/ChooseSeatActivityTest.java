@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -85,10 +84,7 @@ public class ChooseSeatActivityTest {
 	/** Lets the background tasks and their callbacks run until the seat states have landed. */
 	static ChooseSeatActivity open(Intent intent) throws Exception {
 		ChooseSeatActivity activity = Robolectric.buildActivity(ChooseSeatActivity.class, intent).setup().get();
-		for (int i = 0; i < 600 && activity.mSeatSaleInfo.isEmpty(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		UiWait.until(() -> !activity.mSeatSaleInfo.isEmpty());
 		return activity;
 	}
 

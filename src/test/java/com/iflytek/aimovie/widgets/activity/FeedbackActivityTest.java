@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.stub.StubServer;
 
 import java.util.Map;
@@ -38,7 +38,7 @@ public class FeedbackActivityTest {
 		((EditText) feedback.findViewById(R.id.feedback_content)).setText("希望增加更多影院");
 		((EditText) feedback.findViewById(R.id.feedback_name)).setText("李四");
 		feedback.findViewById(R.id.feedback_submit).performClick();
-		AppState.waitFor(() -> feedback.isFinishing());
+		UiWait.until(() -> feedback.isFinishing());
 		assertEquals("感谢您的反馈，我们会尽快处理", ShadowToast.getTextOfLatestToast());
 		Map<String, String> stored = server.find("feedback", "content", "希望增加更多影院");
 		assertEquals("13900000061", stored.get("mobile"));

@@ -1,5 +1,6 @@
 package com.iflytek.aimovie.widgets.activity;
 
+import static com.iflytek.aimovie.UiWait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import com.iflytek.aimovie.service.domain.info.FilmPassInfo;
 import com.iflytek.aimovie.stub.StubServer;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,14 +52,6 @@ public class FilmPassTest {
 		app.setTelcom(false);
 	}
 
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
 	static Intent next() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
@@ -69,7 +61,7 @@ public class FilmPassTest {
 		AiCinemaDetailActivity detail = CinemaScreens.detail(0, MOBILE);
 		detail.mHolder.btnFilmPass.performClick();
 		final FilmPassListActivity list = Robolectric.buildActivity(FilmPassListActivity.class, next()).setup().get();
-		waitFor(() -> list.mData.size() == 2);
+		until(() -> list.mData.size() == 2);
 		return list;
 	}
 
@@ -78,7 +70,7 @@ public class FilmPassTest {
 		ListView listView = (ListView) list().findViewById(R.id.listViewFilmPass);
 		listView.getAdapter().getView(row, null, listView).findViewById(R.id.booking_film_pass).performClick();
 		final BookingFilmPassActivity activity = Robolectric.buildActivity(BookingFilmPassActivity.class, next()).setup().get();
-		waitFor(() -> activity.mHolder.titleText.length() > 0);
+		until(() -> activity.mHolder.titleText.length() > 0);
 		return activity;
 	}
 
@@ -86,7 +78,7 @@ public class FilmPassTest {
 	private static PayForFilmPassActivity pay() throws Exception {
 		final BookingFilmPassActivity booking = booking(0);
 		booking.findViewById(R.id.btn_next).performClick();
-		waitFor(() -> booking.isFinishing());
+		until(() -> booking.isFinishing());
 		return Robolectric.buildActivity(PayForFilmPassActivity.class, next()).setup().get();
 	}
 
@@ -115,7 +107,7 @@ public class FilmPassTest {
 		((EditText) activity.findViewById(R.id.et_mobile)).setText("2");
 		assertEquals("合计：￥70.00", activity.mHolder.amountText.getText().toString());
 		activity.findViewById(R.id.btn_next).performClick();
-		waitFor(() -> activity.isFinishing());
+		until(() -> activity.isFinishing());
 		FilmPassInfo order = (FilmPassInfo) next().getSerializableExtra("Bundle_Key_SimpleFilmPass");
 		assertEquals(70f, order.payPrice, 0.001);
 		assertEquals("2", server.find("passorder", "orderIID", order.orderIid).get("ticketNumber"));
@@ -126,7 +118,7 @@ public class FilmPassTest {
 		BookingFilmPassActivity activity = booking(1);
 		((EditText) activity.findViewById(R.id.et_mobile)).setText("3");
 		activity.findViewById(R.id.btn_next).performClick();
-		waitFor(() -> "每人限购2张".equals(ShadowToast.getTextOfLatestToast()));
+		until(() -> "每人限购2张".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("19", server.find("filmpass", "filmPassIID", "FP002").get("sellCount"));
 	}
 
@@ -139,7 +131,7 @@ public class FilmPassTest {
 		assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
 		UserPrefs.getInstance().setLoginNum(MOBILE);
 		shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
-		waitFor(() -> activity.isFinishing());
+		until(() -> activity.isFinishing());
 		assertEquals(PayForFilmPassActivity.class.getName(), next().getComponent().getClassName());
 	}
 
@@ -152,12 +144,12 @@ public class FilmPassTest {
 		final VerifyPayPinCode verify = Robolectric.buildActivity(VerifyPayPinCode.class, pinIntent).setup().get();
 		verify.findViewById(R.id.btn_get_pin_code).performClick();
 		final String iid = activity.mFilmPassOrderInfo.orderIid;
-		waitFor(() -> !verify.btnGetPinCode.isEnabled());
+		until(() -> !verify.btnGetPinCode.isEnabled());
 		((EditText) verify.findViewById(R.id.valid_pin_code)).setText(server.pin(iid));
 		verify.findViewById(R.id.btn_confirm_pay).performClick();
 		shadowOf(activity).receiveResult(pinIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
-		waitFor(() -> "paid".equals(server.find("passorder", "orderIID", iid).get("status")));
-		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		until(() -> "paid".equals(server.find("passorder", "orderIID", iid).get("status")));
+		until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		SucceedForFilmPassActivity done = Robolectric.buildActivity(SucceedForFilmPassActivity.class, next()).setup().get();
 		assertEquals("订单号：" + iid, ((TextView) done.findViewById(R.id.succed_orderId)).getText().toString());
 		assertEquals("您已成功购买1张周末观影通票，凭短信到影院兑换", ((TextView) done.findViewById(R.id.lbl_success_tip)).getText().toString());
@@ -168,7 +160,7 @@ public class FilmPassTest {
 		PayForFilmPassActivity activity = pay();
 		payRow(activity, 0).performClick();
 		final String iid = activity.mFilmPassOrderInfo.orderIid;
-		waitFor(() -> "bestpay".equals(server.find("passorder", "orderIID", iid).get("payChannel")));
+		until(() -> "bestpay".equals(server.find("passorder", "orderIID", iid).get("payChannel")));
 		Thread.sleep(200);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("unpaid", server.find("passorder", "orderIID", iid).get("status"));
@@ -182,7 +174,7 @@ public class FilmPassTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor(() -> activity.isFinishing());
+		until(() -> activity.isFinishing());
 		assertEquals("reverted", server.find("passorder", "orderIID", activity.mFilmPassOrderInfo.orderIid).get("status"));
 		assertEquals(1, shadowOf(activity).getResultCode());
 	}
@@ -191,7 +183,7 @@ public class FilmPassTest {
 	public void orderLeftUnpaidTillTheCountdownEndsIsReverted() throws Exception {
 		String iid = pay().mFilmPassOrderInfo.orderIid;
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
-		waitFor(() -> "reverted".equals(server.find("passorder", "orderIID", iid).get("status")));
+		until(() -> "reverted".equals(server.find("passorder", "orderIID", iid).get("status")));
 		assertEquals("支付超时，通票订单已取消", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
@@ -199,7 +191,7 @@ public class FilmPassTest {
 	public void missingAlipayServiceOffersItsInstall() throws Exception {
 		PayForFilmPassActivity activity = pay();
 		payRow(activity, 1).performClick();
-		waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		until(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent install = next();

@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.widgets.activity;
 
-import static com.iflytek.aimovie.widgets.activity.AssetsTest.waitFor;
+import static com.iflytek.aimovie.UiWait.until;
 import static com.iflytek.aimovie.widgets.activity.KnowledgePackageTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,12 +43,12 @@ public class InviteTest {
 	private InviteCategoryActivity category() throws Exception {
 		Intent intent = AccountMenu.open(R.id.item_movie_package, "13900000017");
 		InviteCategoryPackageActivity packages = Robolectric.buildActivity(InviteCategoryPackageActivity.class, intent).setup().get();
-		waitFor(() -> packages.mData.size() == 2);
+		until(() -> packages.mData.size() == 2);
 		row((AbsListView) packages.findViewById(R.id.grid_freedom_center), 0).findViewById(R.id.btn_freedom_center).performClick();
 		Intent next = shadowOf(packages).getNextStartedActivity();
 		assertEquals("RC01", ((PayInfo) next.getSerializableExtra("data")).categoryId);
 		InviteCategoryActivity activity = Robolectric.buildActivity(InviteCategoryActivity.class, next).setup().get();
-		waitFor(() -> activity.mData.size() == 2 && !activity.mDialog.isShowing());
+		until(() -> activity.mData.size() == 2 && !activity.mDialog.isShowing());
 		return activity;
 	}
 
@@ -56,10 +56,10 @@ public class InviteTest {
 	public void categoriesRetryAfterAFailure() throws Exception {
 		Intent intent = AccountMenu.open(R.id.item_movie_package, "13700000000");
 		InviteCategoryPackageActivity packages = Robolectric.buildActivity(InviteCategoryPackageActivity.class, intent).setup().get();
-		waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+		until(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
 		UserPrefs.getInstance().setLoginNum("13900000017");
 		packages.findViewById(R.id.ai_loading_mgr).performClick();
-		waitFor(() -> packages.mData.size() == 2);
+		until(() -> packages.mData.size() == 2);
 		TextView label = (TextView) row((AbsListView) packages.findViewById(R.id.grid_freedom_center), 0).findViewById(R.id.txt_package_name);
 		assertEquals("可兑换", label.getText().toString());
 	}
@@ -69,15 +69,15 @@ public class InviteTest {
 		InviteCategoryActivity activity = category();
 		AbsListView list = (AbsListView) activity.findViewById(R.id.listView);
 		row(list, 1).findViewById(R.id.btn_invite_action).performClick();
-		waitFor(() -> "RI02".equals(activity.mData.get(0).rewardInviteId) && "已领取".equals(activity.mData.get(0).inviteStatus));
+		until(() -> "RI02".equals(activity.mData.get(0).rewardInviteId) && "已领取".equals(activity.mData.get(0).inviteStatus));
 		assertEquals(server.find("invite", "rewardInviteIID", "RI02").get("eCode"), activity.mData.get(0).eCode);
 		EditText code = (EditText) activity.findViewById(R.id.editText_invite_package_comment);
 		code.setText("VC0000");
 		activity.findViewById(R.id.btnSubmit).performClick();
-		waitFor(() -> "验证码无效或已使用".equals(ShadowToast.getTextOfLatestToast()));
+		until(() -> "验证码无效或已使用".equals(ShadowToast.getTextOfLatestToast()));
 		code.setText("VC2026");
 		activity.findViewById(R.id.btnSubmit).performClick();
-		waitFor(() -> activity.mData.size() == 3);
+		until(() -> activity.mData.size() == 3);
 		assertEquals("1", server.find("rewardCode", "code", "VC2026").get("used"));
 	}
 

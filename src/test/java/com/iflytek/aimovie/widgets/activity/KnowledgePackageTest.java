@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.widgets.activity;
 
-import static com.iflytek.aimovie.widgets.activity.AssetsTest.waitFor;
+import static com.iflytek.aimovie.UiWait.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +37,7 @@ public class KnowledgePackageTest {
 		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).resetKnowledgeSource();
 		Intent intent = AccountMenu.open(R.id.item_knowledge_package, "13900000017");
 		activity = Robolectric.buildActivity(KnowledgePackageActivity.class, intent).setup().get();
-		waitFor(() -> balance().equals("30") && activity.mData.size() == 2 && !activity.mDialog.isShowing());
+		until(() -> balance().equals("30") && activity.mData.size() == 2 && !activity.mDialog.isShowing());
 	}
 
 	private String balance() {
@@ -57,7 +57,7 @@ public class KnowledgePackageTest {
 	@Test
 	public void exchangeAllRaisesTheBalance() throws Exception {
 		activity.findViewById(R.id.action_get_kownledge).performClick();
-		waitFor(() -> balance().equals("65"));
+		until(() -> balance().equals("65"));
 		assertEquals("111", status("K01") + status("K02") + status("K03"));
 		assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
 	}
@@ -69,15 +69,15 @@ public class KnowledgePackageTest {
 		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
 		KnowledgePackageDetailActivity detail = Robolectric.buildActivity(KnowledgePackageDetailActivity.class, request).setup().get();
 		// The member-free package shows the register panel to a non-member (1301 answers userStatus 0).
-		waitFor(() -> detail.findViewById(R.id.register_member_panel).getVisibility() == View.VISIBLE);
+		until(() -> detail.findViewById(R.id.register_member_panel).getVisibility() == View.VISIBLE);
 		assertEquals("20", ((TextView) detail.findViewById(R.id.will_count_new)).getText().toString());
 		detail.findViewById(R.id.invoke_new).performClick();
-		waitFor(() -> ((TextView) detail.findViewById(R.id.will_count_new)).getText().toString().equals("0"));
+		until(() -> ((TextView) detail.findViewById(R.id.will_count_new)).getText().toString().equals("0"));
 		assertEquals("1", status("K03"));
 		assertEquals("0", status("K01"));
 		assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
 		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
-		waitFor(() -> balance().equals("50"));
+		until(() -> balance().equals("50"));
 	}
 
 	@Test

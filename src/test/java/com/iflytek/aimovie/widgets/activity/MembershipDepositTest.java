@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import static com.iflytek.aimovie.widgets.activity.FilmPassTest.next;
-import static com.iflytek.aimovie.widgets.activity.FilmPassTest.waitFor;
+import static com.iflytek.aimovie.UiWait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -93,7 +93,7 @@ public class MembershipDepositTest {
 		BookingFilmPassActivity booking = FilmPassTest.booking(0);
 		server.find("user", "mobile", MOBILE).put("userStatus", "1");
 		UpgradeMembershipActivity activity = upgrade(booking);
-		waitFor(() -> "1".equals(activity.getGlobalApp().getUserState()));
+		until(() -> "1".equals(activity.getGlobalApp().getUserState()));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.id_Scrollllayout_Upgrade).getVisibility());
 		((EditText) activity.findViewById(R.id.id_upgrade_vip_month)).setText("3");
 		assertEquals("18.00", activity.tvUpgradeVipPayPrice.getText().toString());
@@ -129,11 +129,11 @@ public class MembershipDepositTest {
 		Intent pinIntent = next();
 		final VerifyPayPinCode verify = Robolectric.buildActivity(VerifyPayPinCode.class, pinIntent).setup().get();
 		verify.findViewById(R.id.btn_get_pin_code).performClick();
-		waitFor(() -> !verify.btnGetPinCode.isEnabled());
+		until(() -> !verify.btnGetPinCode.isEnabled());
 		((EditText) verify.findViewById(R.id.valid_pin_code)).setText(server.pin(activity.payRecordInfo.orderId));
 		verify.findViewById(R.id.btn_confirm_pay).performClick();
 		shadowOf(activity).receiveResult(pinIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
-		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		SucceedForDepositMernbershipActivity done = Robolectric.buildActivity(SucceedForDepositMernbershipActivity.class, next()).setup().get();
 		assertEquals("订单号：" + activity.payRecordInfo.orderId, ((TextView) done.findViewById(R.id.succed_orderId)).getText().toString());
 		assertEquals("2", server.find("user", "mobile", MOBILE).get("vipMonths"));
@@ -145,7 +145,7 @@ public class MembershipDepositTest {
 		final PayForDepositMembershipActivity activity = pay();
 		Thread.sleep(800); // ClickThrottle ignores a pay click within 800 ms of the last one
 		((LinearLayout) activity.findViewById(R.id.layout_paymethod)).getChildAt(0).findViewById(R.id.imgPayMethod).performClick();
-		waitFor(() -> server.find("deposit", "orderIID", activity.payRecordInfo.orderId) != null);
+		until(() -> server.find("deposit", "orderIID", activity.payRecordInfo.orderId) != null);
 		Thread.sleep(200);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("unpaid", server.find("deposit", "orderIID", activity.payRecordInfo.orderId).get("status"));

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
 
-import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.stub.StubServer;
 
 import java.security.Permission;
@@ -38,13 +38,13 @@ public class SplashExitTest {
 		String live = System.setProperty("aimovie.server", "http://127.0.0.1:1");
 		StartScreens.splash(StartScreens.launcher(), "13900000061", "340100", R.id.cancel_using);
 		System.setProperty("aimovie.server", live);
-		AppState.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		TestServer.start();
 		System.setSecurityManager(new NoExit());
 		String exit = null;
 		try {
 			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-			AppState.waitFor(() -> false);
+			UiWait.until(() -> false);
 		} catch (SecurityException e) {
 			exit = e.getMessage();
 		} finally {

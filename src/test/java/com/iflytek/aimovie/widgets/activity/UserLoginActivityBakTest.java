@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
 
@@ -34,10 +35,10 @@ public class UserLoginActivityBakTest {
 		((EditText) login.findViewById(R.id.use_name)).setText("13900000062");
 		final Button getPin = (Button) login.findViewById(R.id.btn_get_pin_code);
 		getPin.performClick();
-		AppState.waitFor(() -> !getPin.isEnabled());
+		UiWait.until(() -> !getPin.isEnabled());
 		((EditText) login.findViewById(R.id.use_pin_code)).setText(server.pin("13900000062"));
 		login.findViewById(R.id.login).performClick();
-		AppState.waitFor(() -> login.isFinishing());
+		UiWait.until(() -> login.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 		assertEquals("13900000062", UserPrefs.getInstance().loginNum);
 	}

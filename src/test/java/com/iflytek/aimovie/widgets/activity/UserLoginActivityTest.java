@@ -13,9 +13,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.stub.StubServer;
@@ -56,12 +56,12 @@ public class UserLoginActivityTest {
 		type(login, R.id.user_name, "13900000061");
 		type(login, R.id.user_account_pwd, "661661");
 		login.findViewById(R.id.btn_login).performClick();
-		AppState.waitFor(() -> login.isFinishing());
+		UiWait.until(() -> login.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 		assertEquals("13900000061", UserPrefs.getInstance().loginNum);
 		assertEquals("1", app.getUserState());
 		assertEquals("1985-06-15", app.getBirthdate());
-		AppState.waitFor(() -> server.find("push", "mobile", "13900000061") != null);
+		UiWait.until(() -> server.find("push", "mobile", "13900000061") != null);
 		assertEquals("会员", server.find("push", "mobile", "13900000061").get("tag"));
 	}
 
@@ -71,7 +71,7 @@ public class UserLoginActivityTest {
 		type(login, R.id.user_name, "13900000061");
 		type(login, R.id.user_account_pwd, "000000");
 		login.findViewById(R.id.btn_login).performClick();
-		AppState.waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		UiWait.until(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("", UserPrefs.getInstance().loginNum);
 	}
 
@@ -89,11 +89,11 @@ public class UserLoginActivityTest {
 		type(login, R.id.user_name, "13900000062");
 		final Button getPin = (Button) login.findViewById(R.id.btn_get_pin_code);
 		getPin.performClick();
-		AppState.waitFor(() -> getPin.getText().toString().endsWith("s"));
+		UiWait.until(() -> getPin.getText().toString().endsWith("s"));
 		assertTrue(!getPin.isEnabled());
 		type(login, R.id.user_pin_code, server.pin("13900000062"));
 		login.findViewById(R.id.btn_login).performClick();
-		AppState.waitFor(() -> login.isFinishing());
+		UiWait.until(() -> login.isFinishing());
 		assertEquals("13900000062", UserPrefs.getInstance().loginNum);
 		assertEquals("0", app.getUserState());
 		// the pin countdown's timer would go on posting to the button during the next tests
@@ -108,7 +108,7 @@ public class UserLoginActivityTest {
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(1992, 2, 3);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		AppState.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+		UiWait.until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("1992-03-03", server.find("user", "mobile", "13900000063").get("birthdate"));
 		assertEquals("1992-03-03", app.getBirthdate());
 		assertEquals("1992年03月03日", ((TextView) status.findViewById(R.id.input_date)).getText().toString());

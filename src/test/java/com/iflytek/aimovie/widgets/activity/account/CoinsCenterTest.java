@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.widgets.activity.account;
 
-import static com.iflytek.aimovie.widgets.activity.AssetsTest.waitFor;
+import static com.iflytek.aimovie.UiWait.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -26,7 +26,7 @@ public class CoinsCenterTest {
 		Intent intent = AccountMenu.open(R.id.item_my_coins, "13900000017");
 		CoinsCenterActivity activity = Robolectric.buildActivity(CoinsCenterActivity.class, intent).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.list_movie_coin);
-		waitFor(() -> list.getAdapter().getCount() == 3);
+		until(() -> list.getAdapter().getCount() == 3);
 		assertEquals("35", ((TextView) activity.findViewById(R.id.lbl_movie_coins)).getText().toString());
 		list.measure(0, 0);
 		list.layout(0, 0, 480, 800);

@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.widgets.activity.account;
 
-import static com.iflytek.aimovie.widgets.activity.AssetsTest.waitFor;
+import static com.iflytek.aimovie.UiWait.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -25,7 +25,7 @@ public class IntegrlExchangeTest {
 		Intent intent = AccountMenu.open(R.id.item_exchange_code, "13900000017");
 		IntegrlExchangeActivity activity = Robolectric.buildActivity(IntegrlExchangeActivity.class, intent).setup().get();
 		TextView balance = (TextView) activity.findViewById(R.id.integrl_balance);
-		waitFor(() -> "1200".equals(balance.getText().toString()));
+		until(() -> "1200".equals(balance.getText().toString()));
 		assertEquals("13900000017", ((TextView) activity.findViewById(R.id.integrl_MobileNumber)).getText().toString());
 	}
 }

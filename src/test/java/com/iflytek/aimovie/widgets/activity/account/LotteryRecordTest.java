@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.widgets.activity.account;
 
-import static com.iflytek.aimovie.widgets.activity.AssetsTest.waitFor;
+import static com.iflytek.aimovie.UiWait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +40,7 @@ public class LotteryRecordTest {
 		Intent intent = AccountMenu.open(R.id.item_my_amount, "13900000017");
 		activity = Robolectric.buildActivity(LotteryRecordActivity.class, intent).setup().get();
 		list = (ListView) activity.findViewById(R.id.lstLotteryRecord);
-		waitFor(() -> list.getAdapter().getCount() == 2);
+		until(() -> list.getAdapter().getCount() == 2);
 		list.measure(0, 0);
 		list.layout(0, 0, 480, 800);
 		list.getChildAt(0).findViewById(R.id.footer).performClick();

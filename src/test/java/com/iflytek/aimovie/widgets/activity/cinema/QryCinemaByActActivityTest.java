@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.service.domain.info.ActivityInfo;
 import com.iflytek.aimovie.service.domain.info.CinemaInfo;
 import com.iflytek.aimovie.widgets.activity.ActDetailActivity;
@@ -31,10 +31,7 @@ public class QryCinemaByActActivityTest {
 		detail.findViewById(R.id.do_action).performClick();
 		Intent intent = shadowOf(detail).getNextStartedActivity();
 		QryCinemaByActActivity activity = Robolectric.buildActivity(QryCinemaByActActivity.class, intent).setup().get();
-		for (int i = 0; i < 600 && activity.mCinemas.isEmpty(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		UiWait.until(() -> !activity.mCinemas.isEmpty());
 		ListView list = (ListView) activity.findViewById(R.id.cinema_list);
 		list.layout(0, 0, 480, 800);
 		assertEquals(2, list.getCount());

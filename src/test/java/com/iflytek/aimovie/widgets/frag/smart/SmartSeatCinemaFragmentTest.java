@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.OrderInfo;
@@ -47,17 +48,13 @@ public class SmartSeatCinemaFragmentTest {
 		main.findViewById(R.id.open_zhihui).performClick();
 		SmartSeatActivity host = Robolectric.buildActivity(SmartSeatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		GridView grid = (GridView) host.findViewById(R.id.grid);
-		for (int i = 0; i < 600 && (grid.getAdapter() == null || grid.getAdapter().getCount() < 2); i++) {
-			idle(1);
-		}
+		UiWait.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() >= 2);
 		grid.layout(0, 0, 480, 2000);
 		assertEquals("流浪地球", ((TextView) grid.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
 		grid.getChildAt(0).findViewById(R.id.layout_root).performClick();
 		idle(1);
 		SmartSeatCinemaFragment cinemas = (SmartSeatCinemaFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
-		for (int i = 0; i < 600 && !cinemas.childrenMap.containsKey("C001"); i++) {
-			idle(1);
-		}
+		UiWait.until(() -> cinemas.childrenMap.containsKey("C001"));
 		assertEquals("星际穿越", ((TextView) host.findViewById(R.id.cinema_title)).getText().toString());
 		assertEquals("2", cinemas.countView.getText().toString());
 		assertTrue(cinemas.listView.isGroupExpanded(0));
@@ -75,9 +72,7 @@ public class SmartSeatCinemaFragmentTest {
 
 		// 万达影城 shows the film only in the past: its group stays closed with no showings
 		cinemas.listView.performItemClick(null, 4, 0);
-		for (int i = 0; i < 600 && !cinemas.childrenMap.containsKey("C002"); i++) {
-			idle(1);
-		}
+		UiWait.until(() -> cinemas.childrenMap.containsKey("C002"));
 		assertTrue(((ArrayList) cinemas.childrenMap.get("C002")).isEmpty());
 		assertFalse(cinemas.listView.isGroupExpanded(1));
 	}
