@@ -73,7 +73,7 @@ public class BookingActivity extends BasePopActivity {
 			setText(R.id.booking_act_name, mOrderInfo.actName);
 		}
 		findViewById(R.id.auto_member_panel).setVisibility(
-				"1".equals(getUserState()) ? View.GONE : View.VISIBLE);
+				ActivityNavigator.parseFlag(getUserState()) ? View.GONE : View.VISIBLE);
 	}
 
 	final void submitOrder(String logLabel) {

@@ -24,7 +24,6 @@ public class SplashActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.m_splash_layout);
 		progress = (ProgressBar) findViewById(R.id.progress_loading);
-		getGlobalApp();
 		// 绑定百度推送：绑定结果由 PushReceiver.onBind 保存并提交
 		PushManager.startWork(getApplicationContext(), PushConstants.LOGIN_TYPE_API_KEY, "YOUR_PUSH_API_KEY");
 		((TextView) findViewById(R.id.version)).setText("V" + SessionState.getInstance().userId);

@@ -17,6 +17,5 @@ final class SucceedHomeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		ActivityNavigator.finishAllActivities();
-		activity.finish();
 	}
 }
