@@ -274,10 +274,4 @@ public final class GlobalApp
 	{
 		return getKnowledgeSource();
 	}
-
-	/** 已投票的评论 */
-	public final ArrayList getVotedCommentIds()
-	{
-		return getCachedItems();
-	}
 }
