@@ -86,7 +86,7 @@ public class BookingActivity extends BasePopActivity {
 	}
 
 	final void invokeSumitOrder() {
-		dialog.setMessage(getString(R.string.m_booking_submitting));
+		dialog.setMessage(getString(R.string.m_msg_submit_order));
 		dialog.show();
 		BackgroundTask.execute(new BookingOrderCallback(this));
 	}
