@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.stub;
 
-/** The areas whose functions the stub server answers: one line each (merged line-wise, see StubServer). */
+/** The areas whose functions the stub server answers: one line each (see StubServer). */
 final class Areas {
 	static final StubServer.Area[] ALL = {
 		new BaseFunctions(),

@@ -36,7 +36,7 @@ import org.w3c.dom.NodeList;
  *
  * How an area adds its functions: write its own file here, e.g. FilmFunctions implements Area, whose
  * register(s) calls s.on("1111", call -> ...) per function code; then add ONE line "new FilmFunctions()," to
- * Areas.java (merged line-wise). In a function: call.param("regionId") reads an attribute of methodParameter,
+ * Areas.java. In a function: call.param("regionId") reads an attribute of methodParameter,
  * call.content the whole methodParameter element, s.rows("film") / s.find("film", "filmId", id) the state,
  * s.insert("order", row) adds a row, call.row("film", map) writes <film a="..".../>, call.fail(code, msg) an error.
  * Seed rows: one line each in seed.txt, "table<TAB>key=value<TAB>key=value..."; '#' starts a comment line.
