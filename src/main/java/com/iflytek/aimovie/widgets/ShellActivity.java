@@ -39,7 +39,7 @@ public class ShellActivity extends BasePopActivity {
 		shellController.startLoading();
 	}
 
-	/** 页面加载出错：不再把它当作加载完成 */
+	/** 页面加载出错：进度到 100 时不当作加载完成 */
 	final void handleLoadError() {
 		loading = true;
 	}

@@ -15,7 +15,7 @@ import com.iflytek.aimovie.util.OrderStatusMapper;
 import java.util.ArrayList;
 
 /**
- * Adapter for TicketOrder rows. Each row is numbered from 1, and a click on it reaches
+ * Adapter for FilmPassInfo rows. Each row is numbered from 1, and a click on it reaches
  * clickListener with the row position set as the clicked view's tag.
  */
 public final class RankingAdapter extends BaseAdapter {
@@ -46,7 +46,7 @@ public final class RankingAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int i, View view, ViewGroup viewgroup) {
-		// Every element of items must be a TicketOrder, or this cast throws ClassCastException.
+		// Every element of items must be a FilmPassInfo, or this cast throws ClassCastException.
 		FilmPassInfo item = (FilmPassInfo) items.get(i);
 		// A fresh row is inflated on every call and the recycled view is ignored, so no state from
 		// an earlier row carries over.
