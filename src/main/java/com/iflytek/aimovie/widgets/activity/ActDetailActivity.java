@@ -87,8 +87,8 @@ public class ActDetailActivity extends BasePopActivity
     ((TextView)findViewById(R.id.act_title)).setText(this.mActivityInfo.title);
     ShowTimeFormatter test=new ShowTimeFormatter(this.mActivityInfo);
     ((TextView)findViewById(R.id.act_time)).setText(String.format(getString(R.string.act_detail_time),new Object[] { test.formatTime(true), test.formatTime(false)}));
-    ((TextView)findViewById(R.id.act_sponsor)).setText(this.mActivityInfo.filmName);
-    ((TextView)findViewById(R.id.act_join_needs)).setText(String.format(getString(R.string.act_detail_join_needs), new Object[] { this.mActivityInfo.ticketPrice }));
+    ((TextView)findViewById(R.id.act_sponsor)).setText(this.mActivityInfo.sponsor);
+    ((TextView)findViewById(R.id.act_join_needs)).setText(String.format(getString(R.string.act_detail_join_needs), new Object[] { this.mActivityInfo.joinNeeds }));
     TextView txaMaxCount = (TextView)findViewById(R.id.act_max_count);
     // A max count of zero or less means no limit and shows the "none" text.
     if (this.mActivityInfo.getMaxCount().intValue() <= 0){
@@ -113,7 +113,7 @@ public class ActDetailActivity extends BasePopActivity
       txaMinCount.setText(String.format(getString(R.string.act_detail_min),new Object[] { Integer.valueOf(i), Integer.valueOf(k) }));
     }
     TextView txaTips = (TextView)findViewById(R.id.act_tips);
-    String strTips=ActDetailActivity.this.mActivityInfo.cinemaName;
+    String strTips=ActDetailActivity.this.mActivityInfo.tips;
     // Tips arrive comma-separated and are shown one per line, so "a,b" becomes two lines.
     if (strTips.equals("")){
     txaTips.setText(getString(R.string.act_detail_none));

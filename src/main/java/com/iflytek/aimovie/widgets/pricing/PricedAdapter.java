@@ -81,14 +81,14 @@ public final class PricedAdapter extends BaseAdapter {
 		String price = new StringBuilder(String.valueOf("￥"))
 				.append(CommonUtils.formatMoney(showing.getTotalPrice())).toString();
 		holder.priceView.setText(price);
-		// Parsed again on every row. activityPrice must be a decimal string, or parseDouble
+		// Parsed again on every row. ticketPrice must be a decimal string, or parseDouble
 		// throws.
 		double discountPrice = Double.parseDouble(summary.ticketPrice);
 		price = new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(discountPrice)).toString();
 		holder.discountView.setText(price);
 		// A count of zero or less shows "-" instead of a number. activityCount must not be null,
 		// since intValue is called on it.
-		String count = summary.integralPrice <= 0 ? "-" : summary.integralPrice +
+		String count = summary.activityCount.intValue() <= 0 ? "-" : summary.activityCount +
 				context.getString(R.string.huquan_num_text);
 		holder.countView.setText(count);
 		if (clickListener != null) {

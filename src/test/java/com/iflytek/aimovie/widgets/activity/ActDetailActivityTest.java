@@ -52,7 +52,9 @@ public class ActDetailActivityTest {
 		assertEquals("活动时间：2026-01-01 10:00 至 2099-12-31 22:00", text(activity, R.id.act_time));
 		assertEquals("每人限购2张", text(activity, R.id.act_max_count));
 		assertEquals("限量100张，剩余60张", text(activity, R.id.act_min_count));
-		assertEquals("星光影城\n万达影城", text(activity, R.id.act_tips));
+		assertEquals("星光影城", text(activity, R.id.act_sponsor));
+		assertEquals("参与条件：本市手机用户", text(activity, R.id.act_join_needs));
+		assertEquals("仅限2D场次\n不与其他优惠同享", text(activity, R.id.act_tips));
 		assertEquals(View.GONE, activity.findViewById(R.id.img_expired).getVisibility());
 	}
 
@@ -67,6 +69,9 @@ public class ActDetailActivityTest {
 	@Test
 	public void joiningBeforeTheStartOffersTheCinemaTab() throws Exception {
 		ActDetailActivity activity = open(ActivityTab.tap(1, ""));
+		assertEquals("爱电影", text(activity, R.id.act_sponsor));
+		assertEquals("参与条件：爱电影会员", text(activity, R.id.act_join_needs));
+		assertEquals("无", text(activity, R.id.act_tips));
 		final int[] tab = {-1};
 		activity.registerReceiver(new android.content.BroadcastReceiver() {
 			public void onReceive(android.content.Context c, Intent i) {

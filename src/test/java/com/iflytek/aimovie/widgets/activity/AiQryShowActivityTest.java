@@ -80,5 +80,6 @@ public class AiQryShowActivityTest {
 		ListView rows = (ListView) shows.findViewById(R.id.list_show);
 		View row = rows.getAdapter().getView(0, null, rows);
 		assertEquals("￥19.90", ((TextView) row.findViewById(R.id.ticket_activity_price)).getText().toString());
+		assertEquals("30张", ((TextView) row.findViewById(R.id.ticket_activity_count)).getText().toString());
 	}
 }

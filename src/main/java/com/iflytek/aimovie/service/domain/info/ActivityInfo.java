@@ -65,6 +65,10 @@ public final class ActivityInfo implements Serializable {
 	public String lotteryIID;
 	public boolean expired;
 	public String redirectUrl;
+	public String sponsor;
+	public String joinNeeds;
+	public String tips;
+	public Integer activityCount;
 
 	/**
 	 * The three accessors assume at least three entries in that order.

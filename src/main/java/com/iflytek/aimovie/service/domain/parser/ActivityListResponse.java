@@ -44,6 +44,10 @@ public final class ActivityListResponse extends BaseResponse
             activityInfo.remaining = attributes.getValue("sellCount");
             activityInfo.expired = "true".equalsIgnoreCase(attributes.getValue("expired"));
             activityInfo.redirectUrl = attributes.getValue("redirectUrl");
+            activityInfo.sponsor = attributes.getValue("sponsor");
+            activityInfo.joinNeeds = attributes.getValue("joinNeeds");
+            activityInfo.tips = attributes.getValue("tips");
+            activityInfo.activityCount = Integer.valueOf(attributes.getValue("activityCount"));
             activityInfo.filmName = attributes.getValue("filmName");
             activityInfo.filmId = attributes.getValue("filmId");
             activityInfo.largeImageUrl = attributes.getValue("largeImageUrl");
