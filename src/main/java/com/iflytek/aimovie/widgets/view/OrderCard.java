@@ -23,8 +23,8 @@ public final class OrderCard {
 		holder.titleView.setText(filmPassInfo.passName);
 		// The price is appended unformatted after the yuan sign.
 		holder.priceView.setText("￥" + filmPassInfo.payPrice);
-		// periodDate must be a value the shared formatter accepts.
-		String showTime = DateFormats.orderTimeFormat.format(filmPassInfo.periodDate);
+		// bookTime must be a value the shared formatter accepts.
+		String showTime = DateFormats.orderTimeFormat.format(filmPassInfo.bookTime);
 		holder.dateView.setText(showTime);
 		return this;
 	}

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.common.format.DateFormats;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.FilmPass;
@@ -170,6 +171,8 @@ public class FilmPassTest {
 	@Test
 	public void cancelOnBackRevertsTheOrder() throws Exception {
 		final PayForFilmPassActivity activity = pay();
+		assertEquals(DateFormats.orderTimeFormat.format(activity.mFilmPassOrderInfo.bookTime),
+				((TextView) activity.findViewById(R.id.order_item_txt_order_time)).getText().toString());
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

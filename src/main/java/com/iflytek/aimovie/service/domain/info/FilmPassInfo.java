@@ -43,6 +43,7 @@ public final class FilmPassInfo implements Serializable {
 		this.passIid = passIid;
 		this.passName = passName;
 		this.periodDate = periodDate;
+		this.bookTime = new Date();
 	}
 
 	public FilmPassInfo(Attributes atts) {
