@@ -57,6 +57,7 @@ public final class LogManager
 		log.extra2 = "";
 		log.extra3 = "";
 		log.areaName = areaDisplay;
+		log.clientVersion = channelId;
 	
 		BackgroundTask.execute(new SendLogTask(this, log));
 	}

@@ -682,7 +682,7 @@ public final class MovieApi {
         ServiceRequest r = new ServiceRequest("2004");
         r.addParam("mobileNumber", info.loginNum);
         r.addParam("payPrice", new StringBuilder(String.valueOf(info.totalFee)).toString());
-        r.addParam("payIntegralPrice", new StringBuilder(String.valueOf(info.cardNo)).toString());
+        r.addParam("payIntegralPrice", new StringBuilder(String.valueOf(info.payIntegralPrice)).toString());
         r.addParam("productName", info.title);
         r.addParam("orderIID", info.orderId);
         NoOpParser parser = new NoOpParser();

@@ -53,5 +53,7 @@ public class SplashExitTest {
 		assertEquals("exit 0", exit);
 		Map<String, String> log = server.find("clientLog", "action", "退出客户端");
 		assertEquals("13900000061", log.get("line1Num"));
+		assertEquals("1.0", log.get("clientVersion"));
+		assertEquals("", log.get("level") + log.get("recordId") + log.get("remark"));
 	}
 }

@@ -15,6 +15,13 @@ public final class ClientLogInfo {
 	public String extra2;
 	public String extra3;
 	public String areaName;
+	public String clientVersion;
+	public String line2Num;
+	public String level;
+	public String recordType;
+	public String recordName;
+	public String recordId;
+	public String remark;
 
 	public ClientLogInfo(String packageName, String channelId, String deviceId, String phoneNumber, String sessionId, String requestId) {
 		this.packageName = packageName;

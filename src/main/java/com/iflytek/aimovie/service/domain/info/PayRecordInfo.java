@@ -14,6 +14,7 @@ public final class PayRecordInfo implements Serializable {
 	public String describe;
 	public String extArg;
 	public String cardNo;
+	public int payIntegralPrice;
 	public String pinCode;
 	public String no;
 	public String type;

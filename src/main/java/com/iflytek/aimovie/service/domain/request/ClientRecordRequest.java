@@ -19,17 +19,17 @@ public final class ClientRecordRequest extends ServiceRequest {
         this.clientLogInfo = clientLogInfo;
 
         addParam("clientId", this.clientLogInfo.packageName);
-        addParam("clientVersion", this.clientLogInfo.channelId);
+        addParam("clientVersion", this.clientLogInfo.clientVersion);
         addParam("deviceId", this.clientLogInfo.deviceId);
         addParam("line1Num", this.clientLogInfo.phoneNumber);
-        addParam("line2Num", this.clientLogInfo.extra3);
-        addParam("level", this.clientLogInfo.logType);
+        addParam("line2Num", this.clientLogInfo.line2Num);
+        addParam("level", this.clientLogInfo.level);
         addParam("action", this.clientLogInfo.eventName);
         addParam("recordContent", this.clientLogInfo.message);
-        addParam("recordType", this.clientLogInfo.extra1);
-        addParam("recordName", this.clientLogInfo.extra2);
-        addParam("recordId", this.clientLogInfo.requestId);
-        addParam("remark", this.clientLogInfo.areaName);
+        addParam("recordType", this.clientLogInfo.recordType);
+        addParam("recordName", this.clientLogInfo.recordName);
+        addParam("recordId", this.clientLogInfo.recordId);
+        addParam("remark", this.clientLogInfo.remark);
         addParam("sessionID", this.clientLogInfo.sessionId);
     }
 }
