@@ -48,6 +48,8 @@ public final class UserBuyRecord implements Serializable {
 	public String bookingId = "";
 	public String paidAmount = "";
 	public boolean payCompleted = false;
+	public int payIntegral = 0;
+	public String payType = "";
 
 	// seats holds entries separated by '|', each made of two ':'-separated parts
 	private ArrayList parseOptions() {

@@ -31,8 +31,8 @@ public final class FilmTicketParser extends BaseResponse {
             filmTicket.ticketPrice = attrs.getValue("ticketPrice");
             // payIntegral is the only attribute parsed as a number here. A missing or non-numeric
             // value throws and stops this ticket.
-            filmTicket.seatCount = Integer.parseInt(attrs.getValue("payIntegral"));
-            filmTicket.sessionId = attrs.getValue("payType");
+            filmTicket.payIntegral = Integer.parseInt(attrs.getValue("payIntegral"));
+            filmTicket.payType = attrs.getValue("payType");
             filmTicket.payment = attrs.getValue("payment");
             filmTicket.payPrice = attrs.getValue("payPrice");
             filmTicket.serviceFee = attrs.getValue("serviceFee");
