@@ -124,6 +124,7 @@ public class ChooseSeatActivityTest {
 		act.id = "A001";
 		act.ticketPrice = "19.9";
 		act.maxCount = "1";
+		act.activityCount = 30;
 		ChooseSeatActivity activity = pick(act);
 		tap(activity, 3, 1);
 		tap(activity, 3, 2);
