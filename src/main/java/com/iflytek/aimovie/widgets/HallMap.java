@@ -75,7 +75,7 @@ public class HallMap extends BaseCustomView {
 		long dt = System.currentTimeMillis() - downTimestamp;
 		float dx = x - mLastPosition.x;
 		float dy = y - mLastPosition.y;
-		if (dt < 100L && Math.abs(dx) * Math.abs(dx) < 25f) {
+		if (dt < 100L && dx * dx + dy * dy < 25f) {
 			// don't do anything;
 		} else {
 			mCurrentMovieViewZone.panBy(dx, dy);
@@ -210,7 +210,7 @@ public class HallMap extends BaseCustomView {
 		case MotionEvent.ACTION_UP:
 			float dx = x - mLastDownPosition.x;
 			float dy = y - mLastDownPosition.y;
-			if (Math.abs(dx) * Math.abs(dy) < 25f) {
+			if (dx * dx + dy * dy < 25f) {
 				onClickSeat(x, y);
 			}
 			break;

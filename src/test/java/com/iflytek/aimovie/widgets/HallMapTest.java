@@ -78,6 +78,10 @@ public class HallMapTest {
 		touch(map, MotionEvent.ACTION_UP, 20 + 70 + 25, 60 + 35 + 25);
 		assertEquals("2:3", picked.get(0).rowId + ":" + picked.get(0).colId);
 		assertNotEquals(free, seatColour(map, 2, 3));
+		touch(map, MotionEvent.ACTION_DOWN, 150, 120);
+		touch(map, MotionEvent.ACTION_MOVE, 90, 120);
+		touch(map, MotionEvent.ACTION_UP, 90, 120); // a straight drag selects nothing
+		assertEquals(1, picked.size());
 	}
 
 	@Test

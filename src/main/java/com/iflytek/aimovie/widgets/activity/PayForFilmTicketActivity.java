@@ -162,8 +162,8 @@ public class PayForFilmTicketActivity extends BasePopActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			new AlertDialog.Builder(this).setTitle(R.string.my_pay_record_cancel_dialog_title)
 					.setMessage(R.string.m_pay_alert_msg)
-					.setPositiveButton(R.string.my_pay_record_revert_order_cancel, new CancelDialogListener(this))
-					.setNegativeButton(R.string.my_pay_record_revert_order_ok, new RevertConfirmListener(this))
+					.setPositiveButton(R.string.my_pay_record_revert_order_ok, new CancelDialogListener(this))
+					.setNegativeButton(R.string.my_pay_record_revert_order_cancel, new RevertConfirmListener(this))
 					.show();
 			return false;
 		}
