@@ -1,13 +1,15 @@
 package com.iflytek.aimovie.stub;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Cinemas and showings: 1103 cinemas of a region, 1104 cinema detail, 1114 the region's cinemas showing a
  * film, 1115 a cinema's films, 1116 the showings of a film in a cinema; with an activity: 1126 the activity's film
- * in a cinema, 1127 its showings there.
+ * in a cinema, 1127 its showings there, both only with showings still to come.
  */
 final class CinemaFunctions implements StubServer.Area {
 
@@ -44,11 +46,10 @@ final class CinemaFunctions implements StubServer.Area {
 		});
 		s.on("1126", call -> {
 			Map<String, String> act = s.find("activity", "activityId", call.param("activityId"));
-			List<Map<String, String>> cinemas = new ArrayList<Map<String, String>>();
-			cinemas.add(s.find("cinema", "cinemaId", call.param("cinemaId")));
-			for (Map<String, String> film : FilmFunctions.filmsShown(s, cinemas)) {
-				if (act != null && film.get("filmId").equals(act.get("filmId"))) {
-					call.row("film", film);
+			for (Map<String, String> showing : s.select("showing", "cinemaId", call.param("cinemaId"))) {
+				if (act != null && showing.get("filmId").equals(act.get("filmId")) && coming(showing)) {
+					call.row("film", s.find("film", "filmId", act.get("filmId")));
+					break;
 				}
 			}
 		});
@@ -56,7 +57,7 @@ final class CinemaFunctions implements StubServer.Area {
 			Map<String, String> act = s.find("activity", "activityId", call.param("activityId"));
 			for (Map<String, String> showing : s.select("showing", "cinemaId", call.param("cinemaId"))) {
 				if (act != null && showing.get("filmId").equals(call.param("filmId"))
-						&& showing.get("filmId").equals(act.get("filmId"))) {
+						&& showing.get("filmId").equals(act.get("filmId")) && coming(showing)) {
 					call.row("showing", showing);
 				}
 			}
@@ -68,5 +69,10 @@ final class CinemaFunctions implements StubServer.Area {
 				}
 			}
 		});
+	}
+
+	/** A showing that has not begun yet (date yyyy-MM-dd, time HHmm). */
+	static boolean coming(Map<String, String> showing) {
+		return (showing.get("date") + showing.get("time")).compareTo(new SimpleDateFormat("yyyy-MM-ddHHmm").format(new Date())) > 0;
 	}
 }

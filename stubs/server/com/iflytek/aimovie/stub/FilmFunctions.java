@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Films and comments: 1111 hot films of a region (those with showings in its cinemas), 1112 upcoming films
- * (filmStatus 0), 1113 film detail, 9003 a film's comments by page, 9002 a new comment, 9001 one vote per user.
+ * Films and comments: 1111 hot films of a region (those with showings in its cinemas), 1112 a region's upcoming
+ * films (filmStatus 0), 1113 film detail, 9003 a film's comments by page, 9002 a new comment, 9001 one vote per user.
  */
 final class FilmFunctions implements StubServer.Area {
 
@@ -37,8 +37,10 @@ final class FilmFunctions implements StubServer.Area {
 			}
 		});
 		s.on("1112", call -> {
-			for (Map<String, String> film : s.select("film", "filmStatus", "0")) {
-				call.row("film", film);
+			for (Map<String, String> film : s.select("film", "regionId", call.param("regionId"))) {
+				if ("0".equals(film.get("filmStatus"))) {
+					call.row("film", film);
+				}
 			}
 		});
 		s.on("1113", call -> {

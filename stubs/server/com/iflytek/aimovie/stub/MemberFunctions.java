@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Member state and account values: 1301 member status, 9008 joining the VIP membership (billing: it stays
  * unjoined unless a test sets the user's memberPaid to "1"; the first join is flagged and gives 20 coins),
- * 1604 the user's balance and coupons, 9401 the user's movie coins and their records.
+ * 1604 the user's balance and unused coupons (with a showing's seqNo, those usable at its cinema), 9401 the user's movie coins and their records.
  */
 final class MemberFunctions implements StubServer.Area {
 
@@ -41,8 +41,12 @@ final class MemberFunctions implements StubServer.Area {
 		s.on("1604", call -> {
 			Map<String, String> user = s.find("user", "mobile", call.param("mobileNumber"));
 			call.text("userBalance", user == null || user.get("balance") == null ? "0" : user.get("balance"));
+			Map<String, String> showing = s.find("showing", "seqNo", call.param("seqNo"));
 			for (Map<String, String> coupon : s.select("coupon", "mobileNumber", call.param("mobileNumber"))) {
-				call.row("coupon", AssetsFunctions.couponRow(coupon));
+				String cinema = coupon.get("limitCinemaIID");
+				if (!"1".equals(coupon.get("used")) && (showing == null || cinema.isEmpty() || cinema.equals(showing.get("cinemaId")))) {
+					call.row("coupon", AssetsFunctions.couponRow(coupon));
+				}
 			}
 		});
 		s.on("9401", call -> {

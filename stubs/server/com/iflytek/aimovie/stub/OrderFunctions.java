@@ -1,15 +1,23 @@
 package com.iflytek.aimovie.stub;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * Ticket orders (table "ticketOrder", one row per order with the attributes of a filmTicket element):
- * 1230 create (locks the seats), 1305 detail with its pay records, 1303 a user's orders, 1233 revert
- * (releases the seats), 1304 resending a paid order's SMS, 1605 paying with the user's balance (row "user", field balance), and the pay
- * channels: 1234 pin request, 1232 pin / 1227 charge card pay, 1231
+ * 1230 create (locks the seats; an activity's order is priced at the activity's ticket price within its
+ * per-person limit and quota, and counted as sold; an order of price 0 is paid at once), 1305 detail with
+ * its pay records, 1303 a user's orders, 1233 revert (releases the seats, gives back what the balance paid),
+ * 1304 resending a paid order's SMS, 1605 paying with the user's coupons (each marked used; a DISCOUNT one
+ * is worth one ticket of the order, another its cashAmount), then the balance (row "user", field balance),
+ * and the pay channels: 1234 pin request, 1232 pin / 1227 charge card pay, 1231
  * Bestpay, 1235 UnionPay, 1236 / 1237 Alipay. The outside billing behind them pays nothing: an order
  * is paid only where a test inserted a row "billing" with its orderIID. Film-pass orders (table
  * "passorder", made by FilmPassFunctions): 1507 a user's list, 1508 resend the SMS of a paid one.
@@ -27,6 +35,27 @@ final class OrderFunctions implements StubServer.Area {
 					return;
 				}
 			}
+			Map<String, String> act = s.find("activity", "activityId", call.param("activityId"));
+			int count = Integer.parseInt(call.param("ticketNumber"));
+			String price = call.param("payPrice");
+			if (act != null) {
+				int bought = count, sold = Integer.parseInt(act.get("sellCount")) + count;
+				for (Map<String, String> other : s.select("ticketOrder", "activityIID", act.get("activityId"))) {
+					if (other.get("mobileNumber").equals(call.param("mobileNumber")) && !REVERTED.equals(other.get("orderStatus"))) {
+						bought += Integer.parseInt(other.get("ticketNumber"));
+					}
+				}
+				if (bought > Integer.parseInt(act.get("restrictedNumber"))) {
+					call.fail("3010", "每人限购" + act.get("restrictedNumber") + "张");
+					return;
+				}
+				if (sold > Integer.parseInt(act.get("maxNumber"))) {
+					call.fail("3011", "活动票已售完");
+					return;
+				}
+				act.put("sellCount", String.valueOf(sold));
+				price = String.format("%.2f", Float.parseFloat(act.get("ticketPrice")) * count);
+			}
 			String iid = "OI" + (10001 + s.rows("ticketOrder").size());
 			Map<String, String> hall = s.find("hallPlan", "hallId", call.param("hallId"));
 			Map<String, String> o = new LinkedHashMap<String, String>();
@@ -36,8 +65,8 @@ final class OrderFunctions implements StubServer.Area {
 			o.put("mobileNumber", call.param("mobileNumber"));
 			o.put("bookTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 			o.put("ticketNumber", call.param("ticketNumber"));
-			o.put("ticketPrice", call.param("ticketPrice"));
-			o.put("payPrice", call.param("payPrice"));
+			o.put("ticketPrice", act == null ? call.param("ticketPrice") : act.get("ticketPrice"));
+			o.put("payPrice", price);
 			o.put("paidAmount", "0");
 			o.put("payIntegral", "0");
 			o.put("serviceFee", "0");
@@ -47,6 +76,11 @@ final class OrderFunctions implements StubServer.Area {
 			Map<String, String> film = s.find("film", "filmId", call.param("filmId"));
 			o.put("filmName", film == null ? call.param("filmId") : film.get("filmName"));
 			o.put("seqNo", seqNo);
+			Map<String, String> showing = s.find("showing", "seqNo", seqNo);
+			if (showing != null) {
+				String time = showing.get("time");
+				o.put("showingDate", showing.get("date") + " " + time.substring(0, 2) + ":" + time.substring(2));
+			}
 			o.put("fieldAreaId", section);
 			o.put("seatID", call.param("seatId"));
 			o.put("activityIID", call.param("activityId"));
@@ -58,6 +92,9 @@ final class OrderFunctions implements StubServer.Area {
 			o.put("isPayCompleted", "false");
 			o.put("deadline", String.valueOf(System.currentTimeMillis() + PAY_SECONDS * 1000));
 			s.insert("ticketOrder", o);
+			if (Float.parseFloat(price) == 0) {
+				paid(o);
+			}
 			Map<String, String> info = new LinkedHashMap<String, String>();
 			info.put("orderIID", iid);
 			call.row("submitInfo", info);
@@ -82,6 +119,12 @@ final class OrderFunctions implements StubServer.Area {
 			if (o != null && !"true".equals(o.get("allowCancel"))) {
 				call.fail("3004", "该订单不能取消");
 			} else if (o != null) {
+				Map<String, String> user = s.find("user", "mobile", o.get("mobileNumber"));
+				for (Map<String, String> record : s.select("payRecord", "orderIID", o.get("orderIID"))) {
+					if ("余额".equals(record.get("type")) && user != null) {
+						user.put("balance", String.valueOf(Float.parseFloat(user.get("balance")) + Float.parseFloat(record.get("amount"))));
+					}
+				}
 				o.put("orderStatus", REVERTED);
 				o.put("allowPay", "false");
 				o.put("allowCancel", "false");
@@ -92,6 +135,16 @@ final class OrderFunctions implements StubServer.Area {
 			Map<String, String> o = payable(s, call);
 			if (o == null) {
 				return;
+			}
+			List<Map<String, String>> coupons = new ArrayList<Map<String, String>>();
+			NodeList sent = call.content.getElementsByTagNameNS("*", "coupon");
+			for (int i = 0; i < sent.getLength(); i++) {
+				Map<String, String> coupon = s.find("coupon", "exchangeNo", ((Element) sent.item(i)).getAttribute("exchangeNo"));
+				if (coupon == null || !call.param("mobileNumber").equals(coupon.get("mobileNumber")) || "1".equals(coupon.get("used"))) {
+					call.fail("3012", "券不可用");
+					return;
+				}
+				coupons.add(coupon);
 			}
 			Map<String, String> user = s.find("user", "mobile", call.param("mobileNumber"));
 			float use = Float.parseFloat(call.param("balance"));
@@ -104,13 +157,16 @@ final class OrderFunctions implements StubServer.Area {
 				user.put("balance", String.valueOf(have - use));
 			}
 			float paidAmount = Float.parseFloat(o.get("paidAmount")) + use;
+			for (Map<String, String> coupon : coupons) {
+				coupon.put("used", "1");
+				float value = "DISCOUNT".equals(coupon.get("couponType"))
+						? Float.parseFloat(o.get("payPrice")) / Integer.parseInt(o.get("ticketNumber"))
+						: Float.parseFloat(coupon.get("cashAmount"));
+				paidAmount += value;
+				payRecord(s, o, coupon.get("couponName"), value);
+			}
 			o.put("paidAmount", String.format("%.2f", paidAmount));
-			Map<String, String> record = new LinkedHashMap<String, String>();
-			record.put("orderIID", o.get("orderIID"));
-			record.put("no", String.valueOf(s.select("payRecord", "orderIID", o.get("orderIID")).size() + 1));
-			record.put("type", "余额");
-			record.put("amount", String.valueOf(use));
-			s.insert("payRecord", record);
+			payRecord(s, o, "余额", use);
 			if (paidAmount >= Float.parseFloat(o.get("payPrice"))) {
 				paid(o);
 			}
@@ -130,12 +186,7 @@ final class OrderFunctions implements StubServer.Area {
 		s.on("1231", call -> {
 			Map<String, String> o = payable(s, call);
 			if (o != null) {
-				Map<String, String> info = new LinkedHashMap<String, String>();
-				info.put("orderId", o.get("orderId"));
-				info.put("returnData", "<BESTPAY><MERCHANTID>AIMOVIE</MERCHANTID><ORDERSEQ>" + o.get("orderId")
-						+ "</ORDERSEQ><ORDERAMOUNT>" + o.get("payPrice") + "</ORDERAMOUNT></BESTPAY>");
-				info.put("isPayCompleted", "false");
-				call.row("submitInfo", info);
+				call.row("submitInfo", FilmPassFunctions.bestpayOrder(o.get("orderId")));
 			}
 		});
 		s.on("1235", call -> {
@@ -240,6 +291,15 @@ final class OrderFunctions implements StubServer.Area {
 
 	static boolean billed(StubServer s, Map<String, String> o) {
 		return s.find("billing", "orderIID", o.get("orderIID")) != null;
+	}
+
+	static void payRecord(StubServer s, Map<String, String> o, String type, float amount) {
+		Map<String, String> record = new LinkedHashMap<String, String>();
+		record.put("orderIID", o.get("orderIID"));
+		record.put("no", String.valueOf(s.select("payRecord", "orderIID", o.get("orderIID")).size() + 1));
+		record.put("type", type);
+		record.put("amount", String.valueOf(amount));
+		s.insert("payRecord", record);
 	}
 
 	static void paid(Map<String, String> o) {

@@ -2,15 +2,22 @@ package com.iflytek.aimovie.stub;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
-/** Smart seat choice: 1801 films now showing in a region, 1802 the cinemas that show a film, 1803 a cinema's coming showings of it. */
+/** Smart seat choice: 1801 films with showings to come in a region's cinemas, 1802 the cinemas that show a film, 1803 a cinema's coming showings of it. */
 final class SmartSeatFunctions implements StubServer.Area {
 
 	public void register(final StubServer s) {
 		s.on("1801", call -> {
-			for (Map<String, String> film : s.select("film", "regionId", call.param("regionId"))) {
-				call.row("film", film);
+			Set<String> films = new LinkedHashSet<String>();
+			for (Map<String, String> cinema : s.select("cinema", "regionId", call.param("regionId"))) {
+				for (Map<String, String> showing : s.select("showing", "cinemaId", cinema.get("cinemaId"))) {
+					if (CinemaFunctions.coming(showing) && films.add(showing.get("filmId"))) {
+						call.row("film", s.find("film", "filmId", showing.get("filmId")));
+					}
+				}
 			}
 		});
 		s.on("1802", call -> {

@@ -6,7 +6,7 @@ import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.TaskCallback;
 
 /**
- * Loads the user's balance that can pay the ticket order (1604).
+ * Loads the user's balance and coupons that can pay the ticket order (1604).
  */
 final class BalanceLoadTask implements TaskCallback {
 	final PayForFilmTicketActivity activity;
@@ -32,7 +32,11 @@ final class BalanceLoadTask implements TaskCallback {
 		if (!result.isParsed() && result.isSuccess()) {
 			activity.mBalance = result.getUserBalance();
 			activity.mBalanceView.setText(activity.getString(R.string.m_pay_balance_format, activity.mBalance));
-			activity.mBalanceView.setEnabled(activity.mBalance > 0);
+			activity.mCoupons.clear();
+			activity.mCoupons.addAll(result.getCoupons());
+			activity.mCouponAdapter.notifyDataSetChanged();
+			activity.showCouponCut();
+			activity.mBalanceView.setEnabled(activity.mBalance > 0 || !activity.mCoupons.isEmpty());
 		}
 	}
 }

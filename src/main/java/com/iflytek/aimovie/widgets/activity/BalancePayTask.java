@@ -10,8 +10,9 @@ import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
 
 /**
- * Pays the order with the user's balance, up to what is still to pay. Paid in full goes to the
- * success screen; otherwise the order is loaded again with its new amount still to pay.
+ * Pays the order with the chosen coupons, then the user's balance up to what is still to pay. Paid
+ * in full goes to the success screen; otherwise the order is loaded again with its new amount still
+ * to pay.
  */
 final class BalancePayTask implements TaskCallback {
 	final PayForFilmTicketActivity activity;
@@ -24,7 +25,8 @@ final class BalancePayTask implements TaskCallback {
 	@Override
 	public void doWork() {
 		result = MovieApi.queryCouponList(new CouponBalanceRequest(activity.getLoginNum(), activity.paramOrderIID,
-				null, Math.min(activity.mBalance, activity.getNeedPay())));
+				activity.mCouponAdapter.getSelectedCoupons(),
+				Math.min(activity.mBalance, activity.getNeedPay() - activity.getCouponCut())));
 	}
 
 	@Override

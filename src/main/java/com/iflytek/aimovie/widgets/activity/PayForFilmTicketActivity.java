@@ -22,6 +22,7 @@ import com.iflytek.aimovie.util.BackgroundTask;
 import com.iflytek.aimovie.util.CountdownTimer;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.widgets.LoadingDialog;
+import com.iflytek.aimovie.widgets.adapter.CouponAdapter;
 import com.iflytek.aimovie.widgets.adapter.UsageRecordAdapter;
 import com.iflytek.aimovie.widgets.view.AnimatedButton;
 
@@ -30,7 +31,7 @@ import java.util.List;
 
 /**
  * Pays a ticket order: the order card with what was paid already, the countdown, the user's
- * balance (1604 / 1605) and the pay methods of payment/flow.
+ * usable coupons and balance (1604 / 1605) and the pay methods of payment/flow.
  */
 public class PayForFilmTicketActivity extends BasePopActivity {
 	String paramOrderIID = "";
@@ -48,6 +49,9 @@ public class PayForFilmTicketActivity extends BasePopActivity {
 	private CountdownTimer mTimerUtil;
 	TextView mBalanceView;
 	float mBalance = 0;
+	ArrayList mCoupons = new ArrayList();
+	CouponAdapter mCouponAdapter;
+	TextView mCouponCutView;
 
 	public static void Pop(Context context, String orderIid) {
 		Intent intent = new Intent(context, PayForFilmTicketActivity.class);
@@ -65,6 +69,10 @@ public class PayForFilmTicketActivity extends BasePopActivity {
 		findViewById(R.id.pay_wait).setOnClickListener(new FilmTicketPayWaitClickListener(this));
 		mBalanceView = (TextView) findViewById(R.id.btn_pay_balance);
 		mBalanceView.setOnClickListener(new BalancePayClickListener(this));
+		mCouponAdapter = new CouponAdapter(this, mCoupons, Boolean.TRUE);
+		mCouponAdapter.setSelectionListener(new CouponSelectionListener(this));
+		((ListView) findViewById(R.id.list_coupon)).setAdapter(mCouponAdapter);
+		mCouponCutView = (TextView) findViewById(R.id.lbl_coupon_cut_amount);
 		mAiLoadingMgr = new AnimatedButton(this, findViewById(R.id.ai_loading_root),
 				new LoadOrderDetailClickListener(this));
 		loadOrderDetial();
@@ -79,18 +87,29 @@ public class PayForFilmTicketActivity extends BasePopActivity {
 		return mRecord.getPriceValue() - Float.parseFloat(mRecord.paidAmount);
 	}
 
+	/** What the chosen coupons take off the amount still to pay. */
+	final float getCouponCut() {
+		return Math.min(mCouponAdapter.getTotalPrice(), getNeedPay());
+	}
+
+	final void showCouponCut() {
+		mCouponCutView.setText(getString(R.string.m_pay_coupon_cut_format, getCouponCut()));
+	}
+
 	final void initData() {
 		((TextView) findViewById(R.id.pay_cinema_name)).setText(mRecord.cinemaName);
 		((TextView) findViewById(R.id.pay_film_name)).setText(mRecord.filmName);
 		((TextView) findViewById(R.id.lbl_order_pay_price)).setText(mRecord.payPrice);
 		((TextView) findViewById(R.id.lbl_order_need_pay_price)).setText(String.format("%.2f", getNeedPay()));
 		((ListView) findViewById(R.id.list_coupons)).setAdapter(new UsageRecordAdapter(this, mPayRecordData));
+		// a discount-type coupon covers one ticket of the order
+		mCouponAdapter.setDiscount(mRecord.getPriceValue() / mRecord.getTicketCount());
 		if (mTimerUtil == null) {
 			loadPayMethod();
 			mTimerUtil = new CountdownTimer(new PayCountdownCallback(this));
 			mTimerUtil.start(Long.parseLong(mRecord.remainTime));
-			BackgroundTask.execute(new BalanceLoadTask(this));
 		}
+		BackgroundTask.execute(new BalanceLoadTask(this));
 	}
 
 	/** The order the pay plugins work on: its id, film and the amount still to pay. */
@@ -101,6 +120,7 @@ public class PayForFilmTicketActivity extends BasePopActivity {
 		order.filmName = mRecord.filmName;
 		order.cinemaName = mRecord.cinemaName;
 		order.hallName = mRecord.hallName;
+		order.actId = mRecord.activityIid;
 		order.mobileNumber = getLoginNum();
 		order.payPrice = String.format("%.2f", getNeedPay());
 		return order;

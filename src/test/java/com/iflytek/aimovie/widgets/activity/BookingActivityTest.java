@@ -34,10 +34,12 @@ public class BookingActivityTest {
 		UserPrefs.getInstance().setLoginNum("13800000001");
 	}
 
-	/** The booking screen the seat choice starts with one seat picked. */
-	static BookingActivity book(int row, int col) throws Exception {
+	/** The booking screen the seat choice starts with the seats of one row picked. */
+	static BookingActivity book(int row, int... cols) throws Exception {
 		ChooseSeatActivity seats = ChooseSeatActivityTest.pick(null);
-		ChooseSeatActivityTest.tap(seats, row, col);
+		for (int col : cols) {
+			ChooseSeatActivityTest.tap(seats, row, col);
+		}
 		seats.findViewById(R.id.id_text_booking).performClick();
 		return Robolectric.buildActivity(BookingActivity.class, shadowOf(seats).getNextStartedActivity()).setup().get();
 	}

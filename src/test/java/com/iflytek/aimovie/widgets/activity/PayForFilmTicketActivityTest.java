@@ -10,11 +10,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.pay.PayResultCodes;
@@ -22,6 +26,7 @@ import com.iflytek.aimovie.service.domain.info.KeyValue;
 import com.iflytek.aimovie.service.domain.info.SeatRequestParams;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -46,9 +51,9 @@ public class PayForFilmTicketActivityTest {
 		UserPrefs.getInstance().setLoginNum("13800000001");
 	}
 
-	/** Books one seat through the seat choice and the booking screen; the pay screen, loaded. */
-	static PayForFilmTicketActivity pay(int row, int col) throws Exception {
-		BookingActivity booking = BookingActivityTest.book(row, col);
+	/** Books seats of one row through the seat choice and the booking screen; the pay screen, loaded. */
+	static PayForFilmTicketActivity pay(int row, int... cols) throws Exception {
+		BookingActivity booking = BookingActivityTest.book(row, cols);
 		booking.findViewById(R.id.btn_submit_order).performClick();
 		PayForFilmTicketActivity pay = Robolectric.buildActivity(PayForFilmTicketActivity.class,
 				BookingActivityTest.waitForNext(booking)).setup().get();
@@ -80,6 +85,9 @@ public class PayForFilmTicketActivityTest {
 		assertEquals("星光影城", BookingActivityTest.text(pay, R.id.pay_cinema_name));
 		assertEquals("38.00", BookingActivityTest.text(pay, R.id.lbl_order_need_pay_price));
 		assertEquals(3, ((ViewGroup) pay.findViewById(R.id.pay_method_panel)).getChildCount());
+		UiWait.until(() -> pay.findViewById(R.id.btn_pay_balance).isEnabled()); // a coupon, none chosen, no balance
+		pay.findViewById(R.id.btn_pay_balance).performClick();
+		assertEquals("余额不足，请先选择要使用的券", ShadowToast.getTextOfLatestToast());
 		pay.findViewById(R.id.pay_wait).performClick();
 		assertEquals("订单已保留，请在有效时间内到我的订单中完成支付", ShadowToast.getTextOfLatestToast());
 		assertEquals("true", order(pay).get("allowPay"));
@@ -87,15 +95,23 @@ public class PayForFilmTicketActivityTest {
 	}
 
 	@Test
-	public void aConfirmedCancelRevertsTheOrderAndFreesItsSeat() throws Exception {
+	public void aConfirmedCancelRevertsTheOrderAndFreesItsSeatAndBalance() throws Exception {
+		UserPrefs.getInstance().setLoginNum("13800000005");
 		PayForFilmTicketActivity pay = pay(1, 3);
+		UiWait.until(() -> pay.findViewById(R.id.btn_pay_balance).isEnabled());
+		pay.findViewById(R.id.btn_pay_balance).performClick(); // 35.50 of 38.00
+		UiWait.until(() -> "余额支付（可用0.00元）".equals(BookingActivityTest.text(pay, R.id.btn_pay_balance)));
+		assertEquals("2.50", BookingActivityTest.text(pay, R.id.lbl_order_need_pay_price));
 		pay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		AlertDialog back = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("取消订单", back.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+		back.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(pay, 50);
 		assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
 		assertEquals("订单已取消", order(pay).get("orderStatus"));
+		assertEquals("35.5", server.find("user", "mobile", "13800000005").get("balance"));
 		assertTrue(pay.isFinishing());
 		SeatRequestParams params = new SeatRequestParams();
 		params.hallId = "H01";
@@ -119,8 +135,31 @@ public class PayForFilmTicketActivityTest {
 	}
 
 	@Test
-	public void unionPayStaysUnpaidUntilTheTestSetsItPaid() throws Exception {
+	public void chosenCouponsThenTheBalancePayTheOrderAndAreUsedUp() throws Exception {
+		UserPrefs.getInstance().setLoginNum("13800000008");
+		PayForFilmTicketActivity pay = pay(2, 1, 2);
+		ListView coupons = (ListView) pay.findViewById(R.id.list_coupon);
+		UiWait.until(() -> coupons.getAdapter().getCount() == 2); // not the one of another cinema
+		View discount = coupons.getAdapter().getView(1, null, coupons);
+		assertEquals("-￥38.00", ((TextView) discount.findViewById(R.id.price)).getText().toString());
+		coupons.getAdapter().getView(0, null, coupons).performClick();
+		discount.performClick();
+		assertEquals("用券抵扣：48.00元", BookingActivityTest.text(pay, R.id.lbl_coupon_cut_amount));
+		pay.findViewById(R.id.btn_pay_balance).performClick();
+		assertEquals(SucceedActivity.class.getName(), BookingActivityTest.waitForNext(pay).getComponent().getClassName());
+		assertEquals("2.0", server.find("user", "mobile", "13800000008").get("balance"));
+		AssetsListActivity assets = Robolectric.buildActivity(AssetsListActivity.class,
+				AccountMenu.open(R.id.item_my_assets, "13800000008")).setup().get();
+		UiWait.until(() -> !assets.mDialog.isShowing());
+		assertEquals(1, ((ListView) assets.findViewById(R.id.list_coupon)).getAdapter().getCount());
+	}
+
+	@Test
+	public void bestpayAndUnionPayStayUnpaidUntilTheTestSetsItPaid() throws Exception {
 		PayForFilmTicketActivity pay = pay(2, 1);
+		clickPayMethod(pay, 0);
+		idle(pay, 50);
+		assertEquals("待支付", order(pay).get("orderStatus"));
 		clickPayMethod(pay, 2);
 		idle(pay, 50);
 		Intent result = new Intent().putExtra("pay_result", "cancel");
