@@ -24,11 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SucceedActActivityTest {
 
-	@Test
-	public void aZeroPanicActivityBookingShowsItsOrderAndGoesBackHome() throws Exception {
-		StubServer server = TestServer.start();
-		server.find("activity", "activityId", "A001").put("zeroPanicBuying", "true");
-		ActDetailActivity detail = ActDetailActivityTest.open(ActivityTab.tap(0, "13800000001"));
+	/** Books seat 3:1 of A001's first showing in its first cinema (活动 → A001 → 参加 → …); what the submit starts. */
+	static Intent book(String loginNum) throws Exception {
+		ActDetailActivity detail = ActDetailActivityTest.open(ActivityTab.tap(0, loginNum));
 		detail.findViewById(R.id.do_action).performClick();
 		QryCinemaByActActivity cinemas = Robolectric.buildActivity(QryCinemaByActActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
 		ListView list = (ListView) cinemas.findViewById(R.id.cinema_list);
@@ -47,12 +45,30 @@ public class SucceedActActivityTest {
 		seats.findViewById(R.id.id_text_booking).performClick();
 		BookingActivity booking = Robolectric.buildActivity(BookingActivity.class, shadowOf(seats).getNextStartedActivity()).setup().get();
 		booking.findViewById(R.id.btn_submit_order).performClick();
-		Intent done = BookingActivityTest.waitForNext(booking);
+		return BookingActivityTest.waitForNext(booking);
+	}
 
-		SucceedActActivity activity = Robolectric.buildActivity(SucceedActActivity.class, done).setup().get();
+	@Test
+	public void aZeroPanicActivityBookingShowsItsOrderAndGoesBackHome() throws Exception {
+		StubServer server = TestServer.start();
+		server.find("activity", "activityId", "A001").put("zeroPanicBuying", "true");
+		server.find("activity", "activityId", "A001").put("ticketPrice", "0");
+		SucceedActActivity activity = Robolectric.buildActivity(SucceedActActivity.class, book("13800000001")).setup().get();
 		String orderId = ((TextView) activity.findViewById(R.id.succed_orderId)).getText().toString();
 		assertEquals("A001", server.find("ticketOrder", "orderIID", orderId).get("activityIID"));
+		assertEquals("订单成功", server.find("ticketOrder", "orderIID", orderId).get("orderStatus"));
+		assertEquals("41", server.find("activity", "activityId", "A001").get("sellCount"));
 		activity.findViewById(R.id.auto_back).performClick();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aPaidActivityOrderShowsTheActivitySuccess() throws Exception {
+		TestServer.start();
+		PayForFilmTicketActivity pay = Robolectric.buildActivity(PayForFilmTicketActivity.class, book("13800000003")).setup().get();
+		UiWait.until(() -> pay.findViewById(R.id.btn_pay_balance).isEnabled());
+		assertEquals("19.90", ((TextView) pay.findViewById(R.id.lbl_order_need_pay_price)).getText().toString());
+		pay.findViewById(R.id.btn_pay_balance).performClick();
+		assertEquals(SucceedActActivity.class.getName(), BookingActivityTest.waitForNext(pay).getComponent().getClassName());
 	}
 }

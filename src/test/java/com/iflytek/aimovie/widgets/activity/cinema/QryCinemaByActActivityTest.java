@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.iflytek.aimovie.service.domain.info.ActivityInfo;
 import com.iflytek.aimovie.service.domain.info.CinemaInfo;
 import com.iflytek.aimovie.widgets.activity.ActDetailActivity;
 import com.iflytek.aimovie.widgets.activity.ActDetailActivityTest;
+import com.iflytek.aimovie.widgets.activity.film.QryFilmByCinemaActivity;
 import com.iflytek.aimovie.widgets.frag.activity.ActivityTab;
 
 import org.junit.Test;
@@ -41,5 +43,7 @@ public class QryCinemaByActActivityTest {
 		assertEquals("com.iflytek.aimovie.widgets.activity.film.QryFilmByCinemaActivity", next.getComponent().getClassName());
 		assertEquals("C002", ((CinemaInfo) next.getSerializableExtra("CinemaSimpleInfo")).cinemaId);
 		assertEquals("A001", ((ActivityInfo) next.getSerializableExtra("Act")).id);
+		QryFilmByCinemaActivity films = Robolectric.buildActivity(QryFilmByCinemaActivity.class, next).setup().get();
+		UiWait.until(() -> films.findViewById(R.id.laoding_nothing).getVisibility() == View.VISIBLE); // its showing there is past
 	}
 }

@@ -124,7 +124,9 @@ public class OrderListActivityTest {
 				shadowOf(activity).getNextStartedActivity()).setup().get();
 		UiWait.until(() -> "40.00".equals(((TextView) pay.findViewById(R.id.lbl_order_need_pay_price)).getText().toString()));
 		row(activity.ticketList, 1).performClick();
-		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		AlertDialog detail = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertTrue(shadowOf(detail).getMessage().toString().contains("2099-12-20 19:30"));
+		detail.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		idle(activity);
 		assertEquals("短信已重新发送", ShadowToast.getTextOfLatestToast());
 		row(activity.ticketList, 1).performClick();

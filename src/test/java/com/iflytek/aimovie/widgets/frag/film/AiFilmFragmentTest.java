@@ -67,5 +67,8 @@ public class AiFilmFragmentTest {
 		retry.performClick();
 		UiWait.until(() -> hot.films.size() == 1);
 		assertEquals(View.GONE, hot.getView().findViewById(R.id.ai_loading_panel).getVisibility());
+		tab.getView().findViewById(R.id.ai_film_tab_future).performClick();
+		AiFilmFutureFragment future = (AiFilmFutureFragment) tab.fragments.get(1);
+		UiWait.until(() -> future.getView().findViewById(R.id.laoding_nothing).getVisibility() == View.VISIBLE); // none in 北京
 	}
 }

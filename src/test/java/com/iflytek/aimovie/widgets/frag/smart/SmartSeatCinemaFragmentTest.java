@@ -49,6 +49,7 @@ public class SmartSeatCinemaFragmentTest {
 		SmartSeatActivity host = Robolectric.buildActivity(SmartSeatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 		GridView grid = (GridView) host.findViewById(R.id.grid);
 		UiWait.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() >= 2);
+		assertEquals(2, grid.getAdapter().getCount()); // not 城南旧事, which has no showing to come
 		grid.layout(0, 0, 480, 2000);
 		assertEquals("流浪地球", ((TextView) grid.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
 		grid.getChildAt(0).findViewById(R.id.layout_root).performClick();
