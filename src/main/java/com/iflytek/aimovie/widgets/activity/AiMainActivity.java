@@ -70,7 +70,9 @@ public class AiMainActivity extends BaseActivity implements TabChangeListener {
 		if (tabs[index] != null && tabs[index].isAdded()) {
 			return;
 		}
-		if (tabs[index] == null) {
+		// The film tab (1) is made anew on each visit: re-added, its pager would restore its pages
+		// by transactions on this same fragment manager while it runs this one.
+		if (tabs[index] == null || index == 1) {
 			tabs[index] = Fragment.instantiate(this, TAB_FRAGMENTS[index]);
 		}
 		getSupportFragmentManager().beginTransaction()

@@ -16,8 +16,8 @@ public abstract class AiBaseFragment extends BaseFragment {
 
 	protected boolean mIsVisibleToUser = false;
 
-	/** 上次加载时的城市 */
-	private String mSavedAreaId = "";
+	/** 上次加载时的城市（新建时为当前城市） */
+	private String mSavedAreaId = getAreaId();
 
 	protected abstract View getInstanceView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
@@ -25,12 +25,6 @@ public abstract class AiBaseFragment extends BaseFragment {
 
 	/** 城市改变后回到本页时调用 */
 	protected void onAreaChanged() {
-	}
-
-	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		saveAreaId();
 	}
 
 	@Override
