@@ -78,7 +78,7 @@ public class AiQryShowActivityTest {
 				MainTabs.clickRow(films, (ListView) films.findViewById(R.id.film_list), 0)).setup().get();
 		UiWait.until(() -> shows.mShowings.size() > 0);
 		ListView rows = (ListView) shows.findViewById(R.id.list_show);
-		View row = rows.getAdapter().getView(0, null, rows);
+		View row = rows.getAdapter().getView(0, rows.getAdapter().getView(0, null, rows), rows);
 		assertEquals("￥19.90", ((TextView) row.findViewById(R.id.ticket_activity_price)).getText().toString());
 	}
 }

@@ -29,7 +29,7 @@ public class QryFilmByCinemaActivityTest {
 				CinemaScreens.booking(0, "")).setup().get();
 		UiWait.until(() -> films.mFilms.size() == 2);
 		ListView list = (ListView) films.findViewById(R.id.film_list);
-		View row = list.getAdapter().getView(1, null, list);
+		View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
 		assertEquals("荔枝快递", ((TextView) row.findViewById(R.id.txt_title)).getText().toString());
 		assertEquals("7.8", ((TextView) row.findViewById(R.id.txt_subtitle)).getText().toString());
 
