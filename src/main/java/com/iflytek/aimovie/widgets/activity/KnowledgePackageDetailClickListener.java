@@ -3,8 +3,10 @@ package com.iflytek.aimovie.widgets.activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.iflytek.aimovie.core.ActivityNavigator;
+
 /**
- * Click listener for the knowledge package detail screen; a click does nothing.
+ * Click listener for the knowledge package detail screen's register button; opens the member channel.
  */
 final class KnowledgePackageDetailClickListener implements OnClickListener
 {
@@ -19,5 +21,6 @@ final class KnowledgePackageDetailClickListener implements OnClickListener
   @Override
   public final void onClick (View v)
   {
+    ActivityNavigator.openMemberChannel (activity, "");
   }
 }

@@ -70,6 +70,8 @@ public class KnowledgePackageTest {
 		KnowledgePackageDetailActivity detail = Robolectric.buildActivity(KnowledgePackageDetailActivity.class, request).setup().get();
 		// The member-free package shows the register panel to a non-member (1301 answers userStatus 0).
 		until(() -> detail.findViewById(R.id.register_member_panel).getVisibility() == View.VISIBLE);
+		detail.findViewById(R.id.register_member).performClick();
+		assertEquals(OpenMemberActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("20", ((TextView) detail.findViewById(R.id.will_count_new)).getText().toString());
 		detail.findViewById(R.id.invoke_new).performClick();
 		until(() -> ((TextView) detail.findViewById(R.id.will_count_new)).getText().toString().equals("0"));
