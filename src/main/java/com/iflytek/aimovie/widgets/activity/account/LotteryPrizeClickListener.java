@@ -5,7 +5,7 @@ import android.view.View;
 import com.iflytek.aimovie.service.domain.info.ActivityInfo2;
 import com.iflytek.aimovie.widgets.activity.ActDetailActivity;
 
-/** An activity prize opens its activity, with the lottery record that won it. */
+/** An unused activity prize opens its activity, with the lottery record that won it. */
 final class LotteryPrizeClickListener implements View.OnClickListener {
 	final LotteryRecordActivity activity;
 
@@ -16,7 +16,7 @@ final class LotteryPrizeClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActivityInfo2 info = (ActivityInfo2) v.getTag();
-		if ("ACTIVITY".equals(info.prizeType)) {
+		if ("ACTIVITY".equals(info.prizeType) && !info.isUsing && !info.isUsed) {
 			ActDetailActivity.Pop(activity, info.relationIid, info.recordIid);
 		}
 	}

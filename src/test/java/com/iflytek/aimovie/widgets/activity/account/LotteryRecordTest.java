@@ -58,6 +58,12 @@ public class LotteryRecordTest {
 	}
 
 	@Test
+	public void aUsedPrizeOpensNothing() throws Exception {
+		server.find("lottery", "recordIID", "L001").put("isUsed", "true");
+		assertEquals(null, prize());
+	}
+
+	@Test
 	public void aPrizeWhoseActivityIsGoneClosesItsScreen() throws Exception {
 		server.find("lottery", "recordIID", "L001").put("relationIID", "A999");
 		assertTrue(ActDetailActivityTest.open(prize()).isFinishing());
