@@ -86,9 +86,9 @@ public final class OrderAdapter extends BaseAdapter {
         ((TextView) view.findViewById(2131100053)).setText(comment.content.replaceAll("\n", ""));
         ((TextView) view.findViewById(2131100054)).setText(comment.fromWhere);
         // 显示赞或者踩按钮
-        boolean latest = true;
-        // Ids found in the app's cached items (comments already voted on) turn both vote buttons
-        // off.
+        boolean latest = comment.canVote;
+        // Ids found in the app's cached items turn both vote buttons off, even when canVote is
+        // true.
         if (latest && GlobalApp.getInstance(this.context.getApplicationContext()).getCachedItems().contains(comment.commentIid)) {
             latest = false;
         }

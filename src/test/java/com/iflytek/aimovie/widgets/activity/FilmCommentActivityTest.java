@@ -2,7 +2,9 @@ package com.iflytek.aimovie.widgets.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -23,8 +25,9 @@ public class FilmCommentActivityTest {
 	@Test
 	public void pagesThroughAllCommentsAndVotesOncePerComment() throws Exception {
 		StubServer server = TestServer.start();
-		FilmCommentActivity comments = Robolectric.buildActivity(FilmCommentActivity.class,
-				FilmScreens.fromDetail(0, "13800000001", R.id.btn_review_more)).setup().get();
+		Intent open = FilmScreens.fromDetail(0, "13800000001", R.id.btn_review_more);
+		server.find("comment", "CommentIID", "CM702").put("CanVote", "false");
+		FilmCommentActivity comments = Robolectric.buildActivity(FilmCommentActivity.class, open).setup().get();
 		UiWait.until(() -> comments.mCommentInfo.size() == 5);
 		comments.findViewById(R.id.btn_comment_more).performClick();
 		UiWait.until(() -> comments.mCommentInfo.size() == 6);
@@ -38,5 +41,7 @@ public class FilmCommentActivityTest {
 		View row = list.getAdapter().getView(5, null, list);
 		assertFalse(row.findViewById(R.id.btn_up).isEnabled());
 		assertFalse(row.findViewById(R.id.btn_down).isEnabled());
+		assertFalse(list.getAdapter().getView(4, null, list).findViewById(R.id.btn_up).isEnabled());
+		assertTrue(list.getAdapter().getView(3, null, list).findViewById(R.id.btn_up).isEnabled());
 	}
 }

@@ -20,4 +20,5 @@ public final class CommentInfo implements Serializable {
 	public String objectType;
 	public int upNum;
 	public int downNum;
+	public boolean canVote = true;
 }

@@ -45,6 +45,8 @@ public final class CommentListParser extends BaseResponse {
 				comment.objectType = atts.getValue("ObjectType");
 				comment.upNum = Integer.parseInt(atts.getValue("UpNum"));
 				comment.downNum = Integer.parseInt(atts.getValue("DownNum"));
+				// A row without CanVote leaves the comment open to votes.
+				comment.canVote = !"false".equalsIgnoreCase(atts.getValue("CanVote"));
 				comments.add(comment);
 				// Reached only when the date parsed; a comment whose date fails is logged and not
 				// added.
