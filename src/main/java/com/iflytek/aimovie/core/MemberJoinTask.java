@@ -7,9 +7,10 @@ import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.Logger;
 import com.iflytek.aimovie.util.TaskCallback;
+import com.iflytek.aimovie.widgets.broadcasts.MovieCoinChangeBroadcast;
 
 /**
- * 后台加入会员（9008 会员渠道关联），成功后查询会员状态（1301）
+ * 后台加入会员（9008 会员渠道关联），成功后查询会员状态（1301）并通知影币变化
  */
 final class MemberJoinTask implements TaskCallback
 {
@@ -42,6 +43,8 @@ final class MemberJoinTask implements TaskCallback
 		{
 			if (stateResult.isSuccess())
 				GlobalApp.getInstance(client.context.getApplicationContext()).setUserState(stateResult.getUserStatus());
+			// 首次加入送的影币由影币广播刷新显示
+			MovieCoinChangeBroadcast.sendMovieCoinChange(client.context);
 			listener.onLoginResult(true, joinResult.getFirstOpenMembership());
 			return;
 		}

@@ -75,7 +75,7 @@ public class AiAccountFragmentTest {
 
 		server.find("user", "mobile", "13800000005").put("memberPaid", "1");
 		main.findViewById(R.id.btn_open_vip).performClick();
-		UiWait.until(() -> text(main, R.id.member_state).equals("VIP会员"));
+		UiWait.until(() -> text(main, R.id.member_state).equals("VIP会员") && text(main, R.id.coins).equals("140"));
 		assertEquals(View.GONE, main.findViewById(R.id.member_panel).getVisibility());
 		assertEquals("1", server.find("user", "mobile", "13800000005").get("userStatus"));
 	}
