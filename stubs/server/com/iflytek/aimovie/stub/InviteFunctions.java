@@ -9,7 +9,7 @@ import java.util.Random;
 /**
  * Reward categories and invites: 9304 the categories, 9301 a user's invites of a category, 9303 receiving a
  * waiting invite (it gets its e-code and password), 9302 a validation code (rows "rewardCode", used once) that
- * gives the user a received invite of its category.
+ * gives the user a received invite of its category while the category is valid (ifValid 是).
  */
 final class InviteFunctions implements StubServer.Area {
 	private final Random random = new Random();
@@ -42,7 +42,8 @@ final class InviteFunctions implements StubServer.Area {
 		});
 		s.on("9302", call -> {
 			Map<String, String> code = s.find("rewardCode", "code", call.param("ValidCode"));
-			if (code == null || "1".equals(code.get("used")) || !code.get("rewardCategoryIID").equals(call.param("RewardCategoryIID"))) {
+			if (code == null || "1".equals(code.get("used")) || !code.get("rewardCategoryIID").equals(call.param("RewardCategoryIID"))
+					|| !"是".equals(s.find("rewardCategory", "rewardCategoryIID", code.get("rewardCategoryIID")).get("ifValid"))) {
 				call.fail("3201", "验证码无效或已使用");
 				return;
 			}

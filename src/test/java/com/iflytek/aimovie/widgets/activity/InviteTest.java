@@ -39,16 +39,16 @@ public class InviteTest {
 		UserPrefs.getInstance().setLoginNum("13900000017");
 	}
 
-	/** The categories as AccountClickListener opens them (item_movie_package); the first one's invites. */
-	private InviteCategoryActivity category() throws Exception {
+	/** The categories as AccountClickListener opens them (item_movie_package); the invites of the one in a row. */
+	private InviteCategoryActivity category(int index, int invites) throws Exception {
 		Intent intent = AccountMenu.open(R.id.item_movie_package, "13900000017");
 		InviteCategoryPackageActivity packages = Robolectric.buildActivity(InviteCategoryPackageActivity.class, intent).setup().get();
 		until(() -> packages.mData.size() == 2);
-		row((AbsListView) packages.findViewById(R.id.grid_freedom_center), 0).findViewById(R.id.btn_freedom_center).performClick();
+		row((AbsListView) packages.findViewById(R.id.grid_freedom_center), index).findViewById(R.id.btn_freedom_center).performClick();
 		Intent next = shadowOf(packages).getNextStartedActivity();
-		assertEquals("RC01", ((PayInfo) next.getSerializableExtra("data")).categoryId);
+		assertEquals("RC0" + (index + 1), ((PayInfo) next.getSerializableExtra("data")).categoryId);
 		InviteCategoryActivity activity = Robolectric.buildActivity(InviteCategoryActivity.class, next).setup().get();
-		until(() -> activity.mData.size() == 2 && !activity.mDialog.isShowing());
+		until(() -> activity.mData.size() == invites && !activity.mDialog.isShowing());
 		return activity;
 	}
 
@@ -66,7 +66,7 @@ public class InviteTest {
 
 	@Test
 	public void receivesAPendingInviteAndACode() throws Exception {
-		InviteCategoryActivity activity = category();
+		InviteCategoryActivity activity = category(0, 2);
 		AbsListView list = (AbsListView) activity.findViewById(R.id.listView);
 		row(list, 1).findViewById(R.id.btn_invite_action).performClick();
 		until(() -> "RI02".equals(activity.mData.get(0).rewardInviteId) && "已领取".equals(activity.mData.get(0).inviteStatus));
@@ -82,8 +82,17 @@ public class InviteTest {
 	}
 
 	@Test
+	public void aCodeOfAClosedCategoryIsRefused() throws Exception {
+		InviteCategoryActivity activity = category(1, 0);
+		((EditText) activity.findViewById(R.id.editText_invite_package_comment)).setText("POP001");
+		activity.findViewById(R.id.btnSubmit).performClick();
+		until(() -> "验证码无效或已使用".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("0", server.find("rewardCode", "code", "POP001").get("used"));
+	}
+
+	@Test
 	public void inviteDetailSharesItsCode() throws Exception {
-		InviteCategoryActivity activity = category();
+		InviteCategoryActivity activity = category(0, 2);
 		row((AbsListView) activity.findViewById(R.id.listView), 0).findViewById(R.id.btn_invite_detail).performClick();
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		InviteDetailActivity detail = Robolectric.buildActivity(InviteDetailActivity.class, next).setup().get();
