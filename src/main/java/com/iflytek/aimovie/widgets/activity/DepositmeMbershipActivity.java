@@ -163,6 +163,11 @@ public class DepositmeMbershipActivity extends BasePopActivity {
         // 优惠券充值
         btnUpgradeRechargeCoupon = (Button) findViewById(R.id.btnUpgradeRechargeCoupon);
 
+        // The recharge buttons get listeners before the login check, so they respond even when not
+        // logged in.
+        btnUpgradeRechargeCoupon.setOnClickListener(new RechargeSubmitClickListener(this));
+
+        btnUpgradeRecharge.setOnClickListener(new RechargeAmountSubmitClickListener(this));
         // 赠送VIP商品标签
         tvgiftviptips = (TextView) findViewById(R.id.tvgiftviptips);
         tvgiftviptips.setText(Html.fromHtml("<font color=\"#a9a9a9\">&#160;&#160;&#160;&#160;赠送</font>"
@@ -188,14 +193,11 @@ public class DepositmeMbershipActivity extends BasePopActivity {
         etRechargeAmount = (EditText) findViewById(R.id.etRechargeAmount);
         // 优惠券输入框
         etRechargeaMountCoupon = (EditText) findViewById(R.id.etRechargeaMountCoupon);
-        // When not logged in, only a toast is shown, and none of the input, option or recharge
-        // listeners below are attached.
+        // When not logged in, only a toast is shown, and none of the input or option listeners
+        // below are attached.
         if (UserPrefs.getInstance().loginNum.equals("")) {
             DialogUtils.showShortToast(DepositmeMbershipActivity.this, R.string.vip_nologin);
         } else {
-            btnUpgradeRechargeCoupon.setOnClickListener(new RechargeSubmitClickListener(this));
-
-            btnUpgradeRecharge.setOnClickListener(new RechargeAmountSubmitClickListener(this));
 
             etRechargeAmount.setOnClickListener(new RechargeAmountFocusListener(this));
             etRechargeAmount.setOnEditorActionListener(new RechargeAmountEditorActionListener(this));

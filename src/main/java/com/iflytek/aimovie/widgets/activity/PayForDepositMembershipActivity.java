@@ -176,7 +176,7 @@ public class PayForDepositMembershipActivity extends BasePopActivity {
         if (keyCode==KeyEvent.KEYCODE_BACK) {  
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder.setTitle(R.string.my_pay_record_cancel_dialog_title);
-            alertDialogBuilder.setMessage(R.string.m_pay_alert_msg);
+            alertDialogBuilder.setMessage(2131231024);
             alertDialogBuilder.setPositiveButton(
                     R.string.my_pay_record_revert_order_ok,
                     new DepositCancelDialogListener(this));

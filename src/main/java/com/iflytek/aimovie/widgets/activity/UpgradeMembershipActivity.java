@@ -173,6 +173,10 @@ public class UpgradeMembershipActivity extends BasePopActivity {
         // 充值送免单;
         btnUpgradeRechargeCoupon = (Button) this
                 .findViewById(R.id.id_upgrade_btn_recharge_coupon);
+        btnUpgradeRechargeCoupon
+                .setOnClickListener(new UpgradeSubmitClickListener(this));
+        btnUpgradeRecharge.setOnClickListener(new PayButtonListener(this));
+        btnUpgradePay.setOnClickListener(new VipMonthPayListener(this));
         // 充值送VIP提示;(2月送VIP提示,已隐藏);
         tvgiftviptips = (TextView) this.findViewById(R.id.id_gift_vip_tips);
         tvgiftviptips.setText(Html
@@ -219,16 +223,12 @@ public class UpgradeMembershipActivity extends BasePopActivity {
                 .findViewById(R.id.id_upgrade_vip_month);
         etUpgradeVipNumber = (EditText) this
                 .findViewById(R.id.id_upgrade_vip_phone);
-        // When no login number is stored, the user only sees a toast. No button, field, tier or tab
+        // When no login number is stored, the user only sees a toast. No field, tier or tab
         // listener is attached, and check(0) is never called. The page stays visible but inert,
         // and no tab starts checked.
         if (UserPrefs.getInstance().loginNum.equals("")) { // 未登录状态;不能获取手机号
             DialogUtils.showShortToast(this, R.string.alert_please_login4);
         } else {
-            btnUpgradeRechargeCoupon
-                    .setOnClickListener(new UpgradeSubmitClickListener(this));
-            btnUpgradeRecharge.setOnClickListener(new PayButtonListener(this));
-            btnUpgradePay.setOnClickListener(new VipMonthPayListener(this));
             // 填写用户手机号码;
             etUpgradeVipNumber.setText(getLoginNum());
             etRechargeAmount
