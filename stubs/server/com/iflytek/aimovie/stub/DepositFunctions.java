@@ -4,14 +4,31 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Membership deposit and upgrade orders paid through pay2 (issue 15): a Bestpay order (2003, which the Bestpay stand-in never pays), the phone-bill pin of an order (2006)
- * and paying the order with it (2007). A paid order of type "1" makes the user a member with the gift months
- * added (vipMonths), of type "3" adds the gift coupons (coupons). Orders go to "deposit".
+ * Membership deposit and upgrade orders paid through pay2: an Alipay order (2001) and its result check
+ * (2002), a Bestpay order (2003, which the Bestpay stand-in never pays), the phone-bill pin of an order (2006)
+ * and paying the order with it (2007). The pin and Alipay pay only an order a test marked billed (row
+ * "billing" with its orderIID). A paid order's gift follows its price: for the month plan (type "0") a
+ * month per 6 yuan, otherwise 1, 2 or 6 from 30, 50 or 100 yuan; type "3" adds them as coupons (coupons),
+ * the other types as VIP months (vipMonths), and VIP months make the user a member. Orders go to "deposit".
  */
 public final class DepositFunctions implements StubServer.Area {
 
 	@Override
 	public void register(final StubServer s) {
+		s.on("2001", call -> {
+			Map<String, String> order = order(s, call);
+			if (!"unpaid".equals(order.get("status"))) {
+				call.fail("2001", "订单不能支付");
+			} else {
+				call.row("alipayInfo", FilmPassFunctions.alipayOrder(s, order));
+			}
+		});
+		s.on("2002", call -> {
+			Map<String, String> order = FilmPassFunctions.alipayCheck(s, call, "deposit");
+			if (order != null) {
+				paid(s, order, order.get("bizType"));
+			}
+		});
 		s.on("2006", call -> {
 			Map<String, String> order = order(s, call);
 			if (!"unpaid".equals(order.get("status"))) {
@@ -26,7 +43,7 @@ public final class DepositFunctions implements StubServer.Area {
 				call.fail("2003", "订单不能支付");
 			} else {
 				order.put("payChannel", "bestpay");
-				call.row("submitInfo", FilmPassFunctions.bestpayOrder(order.get("orderIID")));
+				call.row("submitInfo", FilmPassFunctions.bestpayOrder(order));
 			}
 		});
 		s.on("2007", call -> {
@@ -36,14 +53,10 @@ public final class DepositFunctions implements StubServer.Area {
 				call.fail("2007", "订单不能支付");
 			} else if (!call.param("pinCode").equals(s.pin(order.get("orderIID")))) {
 				call.fail("2007", "验证码错误");
+			} else if (!OrderFunctions.billed(s, order)) {
+				call.fail("2007", "扣费未成功，请稍后再试");
 			} else {
-				order.put("status", "paid");
-				String gift = call.param("payNumber");
-				String key = "3".equals(call.param("bizType")) ? "coupons" : "vipMonths";
-				user.put(key, String.valueOf(Integer.parseInt(user.getOrDefault(key, "0")) + Integer.parseInt(gift.equals("") ? "0" : gift)));
-				if (!"3".equals(call.param("bizType"))) {
-					user.put("userStatus", "1");
-				}
+				paid(s, order, call.param("bizType"));
 				Map<String, String> info = new LinkedHashMap<String, String>();
 				info.put("orderId", order.get("orderIID"));
 				info.put("returnData", "");
@@ -53,6 +66,19 @@ public final class DepositFunctions implements StubServer.Area {
 		});
 	}
 
+	/** Marks the order paid and gives the order's gift to its user. */
+	private static void paid(StubServer s, Map<String, String> order, String bizType) {
+		Map<String, String> user = s.find("user", "mobile", order.get("mobileNumber"));
+		int price = (int) Float.parseFloat(order.get("payPrice"));
+		int gift = "0".equals(bizType) ? price / 6 : price >= 100 ? 6 : price >= 50 ? 2 : price >= 30 ? 1 : 0;
+		String key = "3".equals(bizType) ? "coupons" : "vipMonths";
+		order.put("status", "paid");
+		user.put(key, String.valueOf(Integer.parseInt(user.getOrDefault(key, "0")) + gift));
+		if (!"3".equals(bizType) && gift > 0) {
+			user.put("userStatus", "1");
+		}
+	}
+
 	/** The deposit order of the call, recorded unpaid on its first request. */
 	private static Map<String, String> order(StubServer s, StubServer.Call call) {
 		Map<String, String> order = s.find("deposit", "orderIID", call.param("orderIID"));
@@ -60,7 +86,8 @@ public final class DepositFunctions implements StubServer.Area {
 			order = new LinkedHashMap<String, String>();
 			order.put("orderIID", call.param("orderIID"));
 			order.put("mobileNumber", call.param("mobileNumber"));
-			order.put("payPrice", call.param("payPrice"));
+			order.put("payPrice", call.param("2001".equals(call.code) ? "totalfee" : "payPrice"));
+			order.put("bizType", call.param("bizType"));
 			order.put("productName", call.param("productName"));
 			order.put("status", "unpaid");
 			s.insert("deposit", order);

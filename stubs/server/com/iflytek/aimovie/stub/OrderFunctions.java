@@ -168,23 +168,20 @@ final class OrderFunctions implements StubServer.Area {
 			for (Map<String, String> o : s.select("passorder", "mobileNumber", call.param("mobileNumber"))) {
 				Map<String, String> pass = s.find("filmpass", "filmPassIID", o.get("filmPassIID"));
 				String status = o.get("status");
-				if (o.get("bookTime") == null) {
-					o.put("bookTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-				}
 				Map<String, String> row = new LinkedHashMap<String, String>();
 				row.put("mobileNumber", o.get("mobileNumber"));
 				row.put("orderIID", o.get("orderIID"));
 				row.put("orderId", o.get("orderIID"));
 				row.put("ticketNumber", o.get("ticketNumber"));
-				row.put("ticketPrice", pass.get("ticketPrice"));
-				row.put("payPrice", String.valueOf(Float.parseFloat(pass.get("ticketPrice")) * Integer.parseInt(o.get("ticketNumber"))));
+				row.put("ticketPrice", o.get("ticketPrice"));
+				row.put("payPrice", o.get("payPrice"));
 				row.put("passName", pass.get("passName"));
 				row.put("passIID", pass.get("filmPassIID"));
 				row.put("orderStatus", "paid".equals(status) ? PAID : "unpaid".equals(status) ? UNPAID : REVERTED);
-				row.put("remainTime", "unpaid".equals(status) ? "600" : "0");
-				row.put("periodDate", o.get("bookTime"));
+				row.put("remainTime", "unpaid".equals(status) ? String.valueOf(Math.max(0, (Long.parseLong(o.get("deadline")) - System.currentTimeMillis()) / 1000)) : "0");
+				row.put("periodDate", o.get("periodDate"));
 				row.put("bookTime", o.get("bookTime"));
-				row.put("useDateTime", o.get("bookTime"));
+				row.put("useDateTime", o.get("useDateTime"));
 				row.put("allowResend", String.valueOf("paid".equals(status)));
 				row.put("allowCancel", String.valueOf("unpaid".equals(status)));
 				row.put("allowPay", String.valueOf("unpaid".equals(status)));

@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,15 +20,20 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alipay.android.app.IAlixPay;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.common.format.DateFormats;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.FilmPass;
 import com.iflytek.aimovie.service.domain.info.FilmPassInfo;
+import com.iflytek.aimovie.service.domain.request.PinOrderRequest;
+import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.stub.StubServer;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
 
 /** Film passes: the cinema's list, booking, and paying through pay/channel. */
@@ -82,6 +92,23 @@ public class FilmPassTest {
 		return Robolectric.buildActivity(PayForFilmPassActivity.class, next()).setup().get();
 	}
 
+	/** A context that binds a service by an implicit Intent, as the manifest's target (17) allows AlipayPayer to. */
+	@Implements(className = "android.app.ContextImpl")
+	public static class ImplicitBind extends ShadowContextImpl {
+		@Override
+		protected void validateServiceIntent(Intent service) {
+		}
+	}
+
+	/** The Alipay secure-pay service, as if installed: its bind action resolves (binding it needs ImplicitBind). */
+	static void alipayPresent() {
+		ResolveInfo service = new ResolveInfo();
+		service.serviceInfo = new ServiceInfo();
+		service.serviceInfo.packageName = "com.alipay.android.app";
+		service.serviceInfo.name = "com.alipay.android.app.MspService";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(IAlixPay.class.getName()), service);
+	}
+
 	/** A pay-method row, once ClickThrottle's 800 ms since the last pay click (any test's) have passed. */
 	private static View payRow(PayForFilmPassActivity activity, int index) throws InterruptedException {
 		Thread.sleep(800);
@@ -111,6 +138,21 @@ public class FilmPassTest {
 		FilmPassInfo order = (FilmPassInfo) next().getSerializableExtra("Bundle_Key_SimpleFilmPass");
 		assertEquals(70f, order.payPrice, 0.001);
 		assertEquals("2", server.find("passorder", "orderIID", order.orderIid).get("ticketNumber"));
+	}
+
+	@Test
+	public void memberOrderKeepsItsPriceThePassDateAndItsDeadline() throws Exception {
+		BookingFilmPassActivity booking = booking(0);
+		server.find("user", "mobile", MOBILE).put("userStatus", "1");
+		booking.findViewById(R.id.btn_next).performClick();
+		until(() -> booking.isFinishing());
+		String iid = ((FilmPassInfo) next().getSerializableExtra("Bundle_Key_SimpleFilmPass")).orderIid;
+		server.find("passorder", "orderIID", iid).put("deadline", String.valueOf(System.currentTimeMillis() + 60000));
+		FilmPassInfo order = (FilmPassInfo) MovieApi.submitComment(MOBILE, "20", "1").getPassTickets().get(0);
+		assertEquals(30f, order.payPrice, 0.001);
+		assertEquals("2026-12-20", DateFormats.PASS_DATE_FORMAT.format(order.periodDate));
+		assertTrue(order.getRemainTime() > 0 && order.getRemainTime() <= 60);
+		assertTrue(MovieApi.queryRedeemInfo(new PinOrderRequest("1512", iid, "")).getReturnData().contains("<ORDERAMOUNT>30.0</ORDERAMOUNT>"));
 	}
 
 	@Test
@@ -148,6 +190,10 @@ public class FilmPassTest {
 		((EditText) verify.findViewById(R.id.valid_pin_code)).setText(server.pin(iid));
 		verify.findViewById(R.id.btn_confirm_pay).performClick();
 		shadowOf(activity).receiveResult(pinIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+		until(() -> "扣费未成功，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("unpaid", server.find("passorder", "orderIID", iid).get("status"));
+		server.insert("billing", Map.of("orderIID", iid));
+		shadowOf(activity).receiveResult(pinIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
 		until(() -> "paid".equals(server.find("passorder", "orderIID", iid).get("status")));
 		until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		SucceedForFilmPassActivity done = Robolectric.buildActivity(SucceedForFilmPassActivity.class, next()).setup().get();
@@ -165,6 +211,25 @@ public class FilmPassTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("unpaid", server.find("passorder", "orderIID", iid).get("status"));
 		assertEquals(null, next());
+	}
+
+	@Test
+	public void unionPayReachesItsStandInAndLeavesTheOrderUnpaid() throws Exception {
+		PayForFilmPassActivity activity = pay();
+		payRow(activity, 2).performClick();
+		final String iid = activity.mFilmPassOrderInfo.orderIid;
+		until(() -> iid.equals(activity.mFilmPassOrderInfo.payOrderId));
+		assertEquals("unpaid", server.find("passorder", "orderIID", iid).get("status"));
+	}
+
+	@Test
+	@Config(shadows = ImplicitBind.class)
+	public void alipayWithItsServiceReachesItsStandInAndLeavesTheOrderUnpaid() throws Exception {
+		alipayPresent();
+		PayForFilmPassActivity activity = pay();
+		payRow(activity, 1).performClick();
+		until(() -> "支付未成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("unpaid", server.find("passorder", "orderIID", activity.mFilmPassOrderInfo.orderIid).get("status"));
 	}
 
 	@Test

@@ -26,12 +26,15 @@ import com.iflytek.aimovie.service.domain.info.PayRecordInfo;
 import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,11 +122,8 @@ public class MembershipDepositTest {
 		return Robolectric.buildActivity(PayForDepositMembershipActivity.class, next()).setup().get();
 	}
 
-	@Test
-	public void pinFromTheServerPaysTheDepositAndGivesTheMonths() throws Exception {
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setTelcom(true);
-		PayForDepositMembershipActivity activity = pay();
-		assertEquals("￥50", ((TextView) activity.findViewById(R.id.txtPayPrice)).getText().toString());
+	/** Pays through the first pay method (the phone-bill pin for telecom users) with the pin the server issued. */
+	private void payByPin(PayForDepositMembershipActivity activity) throws Exception {
 		Thread.sleep(800); // ClickThrottle ignores a pay click within 800 ms of the last one
 		((LinearLayout) activity.findViewById(R.id.layout_paymethod)).getChildAt(0).findViewById(R.id.imgPayMethod).performClick();
 		Intent pinIntent = next();
@@ -133,11 +133,48 @@ public class MembershipDepositTest {
 		((EditText) verify.findViewById(R.id.valid_pin_code)).setText(server.pin(activity.payRecordInfo.orderId));
 		verify.findViewById(R.id.btn_confirm_pay).performClick();
 		shadowOf(activity).receiveResult(pinIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+	}
+
+	@Test
+	public void pinFromTheServerPaysTheDepositAndGivesTheMonths() throws Exception {
+		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setTelcom(true);
+		PayForDepositMembershipActivity activity = pay();
+		assertEquals("￥50", ((TextView) activity.findViewById(R.id.txtPayPrice)).getText().toString());
+		activity.payRecordInfo.extArg = "9"; // the gift the client sends back is not what the server gives
+		payByPin(activity);
+		until(() -> "扣费未成功，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		server.insert("billing", Map.of("orderIID", activity.payRecordInfo.orderId));
+		payByPin(activity);
 		until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		SucceedForDepositMernbershipActivity done = Robolectric.buildActivity(SucceedForDepositMernbershipActivity.class, next()).setup().get();
 		assertEquals("订单号：" + activity.payRecordInfo.orderId, ((TextView) done.findViewById(R.id.succed_orderId)).getText().toString());
 		assertEquals("2", server.find("user", "mobile", MOBILE).get("vipMonths"));
 		assertEquals("1", server.find("user", "mobile", MOBILE).get("userStatus"));
+	}
+
+	@Test
+	public void aDepositWithoutAGiftMakesNoMember() throws Exception {
+		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setTelcom(true);
+		DepositmeMbershipActivity deposit = deposit();
+		deposit.findViewById(R.id.radio03).performClick();
+		((EditText) deposit.findViewById(R.id.etRechargeAmount)).setText("20");
+		deposit.findViewById(R.id.btnUpgradeRecharge).performClick();
+		final PayForDepositMembershipActivity activity = Robolectric.buildActivity(PayForDepositMembershipActivity.class, next()).setup().get();
+		server.insert("billing", Map.of("orderIID", activity.payRecordInfo.orderId));
+		payByPin(activity);
+		until(() -> "paid".equals(server.find("deposit", "orderIID", activity.payRecordInfo.orderId).get("status")));
+		assertEquals("0", server.find("user", "mobile", MOBILE).get("userStatus"));
+	}
+
+	@Test
+	@Config(shadows = FilmPassTest.ImplicitBind.class)
+	public void alipayWithItsServiceReachesItsStandInAndLeavesTheDepositUnpaid() throws Exception {
+		FilmPassTest.alipayPresent();
+		final PayForDepositMembershipActivity activity = pay();
+		Thread.sleep(800); // ClickThrottle ignores a pay click within 800 ms of the last one
+		((LinearLayout) activity.findViewById(R.id.layout_paymethod)).getChildAt(1).findViewById(R.id.imgPayMethod).performClick();
+		until(() -> "支付未成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("unpaid", server.find("deposit", "orderIID", activity.payRecordInfo.orderId).get("status"));
 	}
 
 	@Test

@@ -48,18 +48,7 @@ public class OrderListActivityTest {
 		if (server.select("ticketOrder", "mobileNumber", USER).isEmpty()) {
 			order("3:2", false);
 			order("3:4", true);
-			Map<String, String> pass = new LinkedHashMap<String, String>();
-			pass.put("orderIID", "PO9001");
-			pass.put("filmPassIID", "FP9");
-			pass.put("mobileNumber", USER);
-			pass.put("ticketNumber", "2");
-			pass.put("status", "paid");
-			server.insert("passorder", pass);
-			Map<String, String> product = new LinkedHashMap<String, String>();
-			product.put("filmPassIID", "FP9");
-			product.put("passName", "周末通票");
-			product.put("ticketPrice", "35");
-			server.insert("filmpass", product);
+			server.find("passorder", "orderIID", MovieApi.queryRecommendation("FP001", 2, USER).orderIid).put("status", "paid");
 		}
 	}
 
@@ -113,7 +102,7 @@ public class OrderListActivityTest {
 		assertEquals("订单成功", status(activity.ticketList, 1));
 		activity.findViewById(R.id.tab_pass).performClick();
 		assertEquals(1, activity.film_viewpager.getCurrentItem());
-		assertEquals("周末通票", ((TextView) row(activity.passList, 0).findViewById(R.id.title)).getText().toString());
+		assertEquals("周末观影通票", ((TextView) row(activity.passList, 0).findViewById(R.id.title)).getText().toString());
 	}
 
 	@Test
