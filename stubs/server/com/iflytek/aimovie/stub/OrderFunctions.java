@@ -186,7 +186,10 @@ final class OrderFunctions implements StubServer.Area {
 		s.on("1231", call -> {
 			Map<String, String> o = payable(s, call);
 			if (o != null) {
-				call.row("submitInfo", FilmPassFunctions.bestpayOrder(o.get("orderId")));
+				Map<String, String> b = new LinkedHashMap<String, String>(o);
+				b.put("orderIID", o.get("orderId"));
+				b.put("payPrice", String.format("%.2f", Float.parseFloat(o.get("payPrice")) - Float.parseFloat(o.get("paidAmount"))));
+				call.row("submitInfo", FilmPassFunctions.bestpayOrder(b));
 			}
 		});
 		s.on("1235", call -> {
