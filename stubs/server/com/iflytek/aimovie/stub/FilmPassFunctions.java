@@ -69,18 +69,17 @@ public final class FilmPassFunctions implements StubServer.Area {
 			}
 		});
 		s.on("1513", call -> {
-			Map<String, String> order = s.find("passorder", "orderIID", call.param("orderIID"));
-			if (order == null || !"unpaid".equals(order.get("status"))) {
-				call.fail("1513", "订单不能支付");
-			} else {
+			Map<String, String> order = payable(s, call);
+			if (order != null) {
 				s.issuePin(order.get("orderIID"));
 			}
 		});
 		s.on("1514", call -> {
-			Map<String, String> order = s.find("passorder", "orderIID", call.param("orderIID"));
-			if (order == null || !"unpaid".equals(order.get("status"))) {
-				call.fail("1514", "订单不能支付");
-			} else if (!call.param("pinCode").equals(s.pin(order.get("orderIID")))) {
+			Map<String, String> order = payable(s, call);
+			if (order == null) {
+				return;
+			}
+			if (!call.param("pinCode").equals(s.pin(order.get("orderIID")))) {
 				call.fail("1514", "验证码错误");
 			} else if (!OrderFunctions.billed(s, order)) {
 				call.fail("1514", "扣费未成功，请稍后再试");
@@ -94,19 +93,15 @@ public final class FilmPassFunctions implements StubServer.Area {
 			}
 		});
 		s.on("1512", call -> {
-			Map<String, String> order = s.find("passorder", "orderIID", call.param("orderIID"));
-			if (order == null || !"unpaid".equals(order.get("status"))) {
-				call.fail("1512", "订单不能支付");
-			} else {
+			Map<String, String> order = payable(s, call);
+			if (order != null) {
 				order.put("payChannel", "bestpay");
 				call.row("submitInfo", bestpayOrder(order));
 			}
 		});
 		s.on("1515", call -> {
-			Map<String, String> order = s.find("passorder", "orderIID", call.param("orderIID"));
-			if (order == null || !"unpaid".equals(order.get("status"))) {
-				call.fail("1515", "订单不能支付");
-			} else {
+			Map<String, String> order = payable(s, call);
+			if (order != null) {
 				Map<String, String> info = new LinkedHashMap<String, String>();
 				info.put("tn", "TN" + order.get("orderIID"));
 				info.put("orderId", order.get("orderIID"));
@@ -114,10 +109,8 @@ public final class FilmPassFunctions implements StubServer.Area {
 			}
 		});
 		s.on("1517", call -> {
-			Map<String, String> order = s.find("passorder", "orderIID", call.param("orderIID"));
-			if (order == null || !"unpaid".equals(order.get("status"))) {
-				call.fail("1517", "订单不能支付");
-			} else {
+			Map<String, String> order = payable(s, call);
+			if (order != null) {
 				call.row("alipayInfo", alipayOrder(s, order));
 			}
 		});
@@ -137,6 +130,16 @@ public final class FilmPassFunctions implements StubServer.Area {
 				pass.put("sellCount", String.valueOf(Integer.parseInt(pass.get("sellCount")) - Integer.parseInt(order.get("ticketNumber"))));
 			}
 		});
+	}
+
+	/** The call's unpaid film-pass order, or null after answering that it can't be paid. */
+	private static Map<String, String> payable(StubServer s, StubServer.Call call) {
+		Map<String, String> order = s.find("passorder", "orderIID", call.param("orderIID"));
+		if (order == null || !"unpaid".equals(order.get("status"))) {
+			call.fail(call.code, "订单不能支付");
+			return null;
+		}
+		return order;
 	}
 
 	/** The answer of a Bestpay order request: the order the Bestpay plugin is handed (every key it reads). */
