@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Cinemas and showings: 1103 cinemas of a region, 1104 cinema detail, 1114 the region's cinemas showing a
- * film, 1115 a cinema's films, 1116 the showings of a film in a cinema; with an activity: 1126 the activity's film
+ * film, 1115 a cinema's films, 1116 the showings of a film in a cinema still to come; with an activity: 1126 the activity's film
  * in a cinema, 1127 its showings there, both only with showings still to come.
  */
 final class CinemaFunctions implements StubServer.Area {
@@ -64,7 +64,7 @@ final class CinemaFunctions implements StubServer.Area {
 		});
 		s.on("1116", call -> {
 			for (Map<String, String> showing : s.select("showing", "cinemaId", call.param("cinemaId"))) {
-				if (showing.get("filmId").equals(call.param("filmId"))) {
+				if (showing.get("filmId").equals(call.param("filmId")) && coming(showing)) {
 					call.row("showing", showing);
 				}
 			}

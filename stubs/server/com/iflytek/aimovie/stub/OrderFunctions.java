@@ -14,7 +14,7 @@ import org.w3c.dom.NodeList;
  * Ticket orders (table "ticketOrder", one row per order with the attributes of a filmTicket element):
  * 1230 create (locks the seats; an activity's order is priced at the activity's ticket price within its
  * per-person limit and quota, and counted as sold; an order of price 0 is paid at once), 1305 detail with
- * its pay records, 1303 a user's orders, 1233 revert (releases the seats, gives back what the balance paid),
+ * its pay records, 1303 a user's orders, 1233 revert (releases the seats and an activity's tickets, gives back what the balance paid),
  * 1304 resending a paid order's SMS, 1605 paying with the user's coupons (each marked used; a DISCOUNT one
  * is worth one ticket of the order, another its cashAmount), then the balance (row "user", field balance),
  * and the pay channels: 1234 pin request, 1232 pin / 1227 charge card pay, 1231
@@ -125,6 +125,10 @@ final class OrderFunctions implements StubServer.Area {
 						user.put("balance", String.valueOf(Float.parseFloat(user.get("balance")) + Float.parseFloat(record.get("amount"))));
 					}
 				}
+				Map<String, String> act = s.find("activity", "activityId", o.get("activityIID"));
+				if (act != null) {
+					act.put("sellCount", String.valueOf(Integer.parseInt(act.get("sellCount")) - Integer.parseInt(o.get("ticketNumber"))));
+				}
 				o.put("orderStatus", REVERTED);
 				o.put("allowPay", "false");
 				o.put("allowCancel", "false");
@@ -166,7 +170,9 @@ final class OrderFunctions implements StubServer.Area {
 				payRecord(s, o, coupon.get("couponName"), value);
 			}
 			o.put("paidAmount", String.format("%.2f", paidAmount));
-			payRecord(s, o, "余额", use);
+			if (use > 0) {
+				payRecord(s, o, "余额", use);
+			}
 			if (paidAmount >= Float.parseFloat(o.get("payPrice"))) {
 				paid(o);
 			}

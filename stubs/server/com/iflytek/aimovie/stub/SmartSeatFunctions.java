@@ -1,7 +1,5 @@
 package com.iflytek.aimovie.stub;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -31,9 +29,8 @@ final class SmartSeatFunctions implements StubServer.Area {
 			}
 		});
 		s.on("1803", call -> {
-			String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 			for (Map<String, String> showing : s.select("showing", "cinemaId", call.param("cinemaId"))) {
-				if (showing.get("filmId").equals(call.param("filmId")) && showing.get("date").compareTo(today) >= 0) {
+				if (showing.get("filmId").equals(call.param("filmId")) && CinemaFunctions.coming(showing)) {
 					call.row("showing", showing);
 				}
 			}

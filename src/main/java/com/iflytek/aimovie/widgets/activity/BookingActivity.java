@@ -53,6 +53,10 @@ public class BookingActivity extends BasePopActivity {
 
 	final void initData() {
 		mOrderInfo.mobileNumber = getLoginNum();
+		if (mOrderInfo.detail != null) { // an activity's seat is sold at the activity's ticket price
+			mOrderInfo.perOriginalPrice = mOrderInfo.perTicketPrice = Double.parseDouble(mOrderInfo.detail.ticketPrice);
+			mOrderInfo.perServiceFee = 0;
+		}
 		mOrderInfo.ticketPrice = String.format("%.2f", mOrderInfo.perTicketPrice);
 		mOrderInfo.payPrice = String.format("%.2f", mOrderInfo.perOriginalPrice * mOrderInfo.ticketNumber);
 		setText(R.id.booking_cinema, mOrderInfo.cinemaName);

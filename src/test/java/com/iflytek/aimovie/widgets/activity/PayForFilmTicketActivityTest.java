@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -140,6 +141,14 @@ public class PayForFilmTicketActivityTest {
 		PayForFilmTicketActivity pay = pay(2, 1, 2);
 		ListView coupons = (ListView) pay.findViewById(R.id.list_coupon);
 		UiWait.until(() -> coupons.getAdapter().getCount() == 2); // not the one of another cinema
+		shadowOf(Looper.getMainLooper()).idle();
+		for (View shown : new View[] {coupons.getChildAt(0), pay.findViewById(R.id.btn_pay_balance),
+				pay.findViewById(R.id.pay_method_panel), pay.findViewById(R.id.pay_wait)}) {
+			shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true); // scrolled to
+			int[] at = new int[2];
+			shown.getLocationInWindow(at);
+			assertTrue(shown.getHeight() > 0 && at[1] + shown.getHeight() <= shown.getRootView().getHeight());
+		}
 		View discount = coupons.getAdapter().getView(1, null, coupons);
 		assertEquals("-￥38.00", ((TextView) discount.findViewById(R.id.price)).getText().toString());
 		coupons.getAdapter().getView(0, null, coupons).performClick();

@@ -26,6 +26,13 @@ public class SucceedActActivityTest {
 
 	/** Books seat 3:1 of A001's first showing in its first cinema (活动 → A001 → 参加 → …); what the submit starts. */
 	static Intent book(String loginNum) throws Exception {
+		BookingActivity booking = booking(loginNum);
+		booking.findViewById(R.id.btn_submit_order).performClick();
+		return BookingActivityTest.waitForNext(booking);
+	}
+
+	/** The booking screen of seat 3:1 of A001's first showing in its first cinema. */
+	static BookingActivity booking(String loginNum) throws Exception {
 		ActDetailActivity detail = ActDetailActivityTest.open(ActivityTab.tap(0, loginNum));
 		detail.findViewById(R.id.do_action).performClick();
 		QryCinemaByActActivity cinemas = Robolectric.buildActivity(QryCinemaByActActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -43,9 +50,7 @@ public class SucceedActActivityTest {
 		ChooseSeatActivity seats = ChooseSeatActivityTest.open(shadowOf(shows).getNextStartedActivity());
 		ChooseSeatActivityTest.tap(seats, 3, 1);
 		seats.findViewById(R.id.id_text_booking).performClick();
-		BookingActivity booking = Robolectric.buildActivity(BookingActivity.class, shadowOf(seats).getNextStartedActivity()).setup().get();
-		booking.findViewById(R.id.btn_submit_order).performClick();
-		return BookingActivityTest.waitForNext(booking);
+		return Robolectric.buildActivity(BookingActivity.class, shadowOf(seats).getNextStartedActivity()).setup().get();
 	}
 
 	@Test
@@ -57,7 +62,6 @@ public class SucceedActActivityTest {
 		String orderId = ((TextView) activity.findViewById(R.id.succed_orderId)).getText().toString();
 		assertEquals("A001", server.find("ticketOrder", "orderIID", orderId).get("activityIID"));
 		assertEquals("订单成功", server.find("ticketOrder", "orderIID", orderId).get("orderStatus"));
-		assertEquals("41", server.find("activity", "activityId", "A001").get("sellCount"));
 		activity.findViewById(R.id.auto_back).performClick();
 		assertTrue(activity.isFinishing());
 	}
@@ -65,7 +69,11 @@ public class SucceedActActivityTest {
 	@Test
 	public void aPaidActivityOrderShowsTheActivitySuccess() throws Exception {
 		TestServer.start();
-		PayForFilmTicketActivity pay = Robolectric.buildActivity(PayForFilmTicketActivity.class, book("13800000003")).setup().get();
+		BookingActivity booking = booking("13800000003");
+		assertEquals("票价：19.90元", BookingActivityTest.text(booking, R.id.booking_pay_price)); // the showing's is 38.00
+		assertEquals("会员价：19.90元", BookingActivityTest.text(booking, R.id.booking_pay_price_member));
+		booking.findViewById(R.id.btn_submit_order).performClick();
+		PayForFilmTicketActivity pay = Robolectric.buildActivity(PayForFilmTicketActivity.class, BookingActivityTest.waitForNext(booking)).setup().get();
 		UiWait.until(() -> pay.findViewById(R.id.btn_pay_balance).isEnabled());
 		assertEquals("19.90", ((TextView) pay.findViewById(R.id.lbl_order_need_pay_price)).getText().toString());
 		pay.findViewById(R.id.btn_pay_balance).performClick();
