@@ -75,7 +75,7 @@ public class HallMap extends BaseCustomView {
 		long dt = System.currentTimeMillis() - downTimestamp;
 		float dx = x - mLastPosition.x;
 		float dy = y - mLastPosition.y;
-		if (dt < 100L && dx * dx + dy * dy < 25f) {
+		if (dt < 100L && Math.abs(dx) * Math.abs(dx) < 25f) {
 			// don't do anything;
 		} else {
 			mCurrentMovieViewZone.panBy(dx, dy);

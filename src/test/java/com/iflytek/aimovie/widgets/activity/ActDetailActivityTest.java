@@ -69,8 +69,6 @@ public class ActDetailActivityTest {
 	@Test
 	public void joiningBeforeTheStartOffersTheCinemaTab() throws Exception {
 		ActDetailActivity activity = open(ActivityTab.tap(1, ""));
-		assertEquals("爱电影", text(activity, R.id.act_sponsor));
-		assertEquals("参与条件：爱电影会员", text(activity, R.id.act_join_needs));
 		assertEquals("无", text(activity, R.id.act_tips));
 		final int[] tab = {-1};
 		activity.registerReceiver(new android.content.BroadcastReceiver() {

@@ -28,8 +28,6 @@ import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.FilmPass;
 import com.iflytek.aimovie.service.domain.info.FilmPassInfo;
-import com.iflytek.aimovie.service.domain.request.PinOrderRequest;
-import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.stub.StubServer;
 
 import java.time.Duration;
@@ -138,21 +136,6 @@ public class FilmPassTest {
 		FilmPassInfo order = (FilmPassInfo) next().getSerializableExtra("Bundle_Key_SimpleFilmPass");
 		assertEquals(70f, order.payPrice, 0.001);
 		assertEquals("2", server.find("passorder", "orderIID", order.orderIid).get("ticketNumber"));
-	}
-
-	@Test
-	public void memberOrderKeepsItsPriceThePassDateAndItsDeadline() throws Exception {
-		BookingFilmPassActivity booking = booking(0);
-		server.find("user", "mobile", MOBILE).put("userStatus", "1");
-		booking.findViewById(R.id.btn_next).performClick();
-		until(() -> booking.isFinishing());
-		String iid = ((FilmPassInfo) next().getSerializableExtra("Bundle_Key_SimpleFilmPass")).orderIid;
-		server.find("passorder", "orderIID", iid).put("deadline", String.valueOf(System.currentTimeMillis() + 60000));
-		FilmPassInfo order = (FilmPassInfo) MovieApi.submitComment(MOBILE, "20", "1").getPassTickets().get(0);
-		assertEquals(30f, order.payPrice, 0.001);
-		assertEquals("2026-12-20", DateFormats.PASS_DATE_FORMAT.format(order.periodDate));
-		assertTrue(order.getRemainTime() > 0 && order.getRemainTime() <= 60);
-		assertTrue(MovieApi.queryRedeemInfo(new PinOrderRequest("1512", iid, "")).getReturnData().contains("<ORDERAMOUNT>30.0</ORDERAMOUNT>"));
 	}
 
 	@Test

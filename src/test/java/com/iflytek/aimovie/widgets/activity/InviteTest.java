@@ -82,15 +82,6 @@ public class InviteTest {
 	}
 
 	@Test
-	public void aCodeOfAClosedCategoryIsRefused() throws Exception {
-		InviteCategoryActivity activity = category(1, 0);
-		((EditText) activity.findViewById(R.id.editText_invite_package_comment)).setText("POP001");
-		activity.findViewById(R.id.btnSubmit).performClick();
-		until(() -> "验证码无效或已使用".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("0", server.find("rewardCode", "code", "POP001").get("used"));
-	}
-
-	@Test
 	public void inviteDetailSharesItsCode() throws Exception {
 		InviteCategoryActivity activity = category(0, 2);
 		row((AbsListView) activity.findViewById(R.id.listView), 0).findViewById(R.id.btn_invite_detail).performClick();

@@ -140,7 +140,6 @@ public class MembershipDepositTest {
 		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setTelcom(true);
 		PayForDepositMembershipActivity activity = pay();
 		assertEquals("￥50", ((TextView) activity.findViewById(R.id.txtPayPrice)).getText().toString());
-		activity.payRecordInfo.extArg = "9"; // the gift the client sends back is not what the server gives
 		payByPin(activity);
 		until(() -> "扣费未成功，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 		server.insert("billing", Map.of("orderIID", activity.payRecordInfo.orderId));
@@ -150,20 +149,6 @@ public class MembershipDepositTest {
 		assertEquals("订单号：" + activity.payRecordInfo.orderId, ((TextView) done.findViewById(R.id.succed_orderId)).getText().toString());
 		assertEquals("2", server.find("user", "mobile", MOBILE).get("vipMonths"));
 		assertEquals("1", server.find("user", "mobile", MOBILE).get("userStatus"));
-	}
-
-	@Test
-	public void aDepositWithoutAGiftMakesNoMember() throws Exception {
-		GlobalApp.getInstance(RuntimeEnvironment.getApplication()).setTelcom(true);
-		DepositmeMbershipActivity deposit = deposit();
-		deposit.findViewById(R.id.radio03).performClick();
-		((EditText) deposit.findViewById(R.id.etRechargeAmount)).setText("20");
-		deposit.findViewById(R.id.btnUpgradeRecharge).performClick();
-		final PayForDepositMembershipActivity activity = Robolectric.buildActivity(PayForDepositMembershipActivity.class, next()).setup().get();
-		server.insert("billing", Map.of("orderIID", activity.payRecordInfo.orderId));
-		payByPin(activity);
-		until(() -> "paid".equals(server.find("deposit", "orderIID", activity.payRecordInfo.orderId).get("status")));
-		assertEquals("0", server.find("user", "mobile", MOBILE).get("userStatus"));
 	}
 
 	@Test

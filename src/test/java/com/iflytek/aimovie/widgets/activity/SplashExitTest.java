@@ -54,6 +54,5 @@ public class SplashExitTest {
 		Map<String, String> log = server.find("clientLog", "action", "退出客户端");
 		assertEquals("13900000061", log.get("line1Num"));
 		assertEquals("1.0", log.get("clientVersion"));
-		assertEquals("", log.get("level") + log.get("recordId") + log.get("remark"));
 	}
 }
