@@ -102,10 +102,7 @@ public final class FilmPassFunctions implements StubServer.Area {
 		s.on("1515", call -> {
 			Map<String, String> order = payable(s, call);
 			if (order != null) {
-				Map<String, String> info = new LinkedHashMap<String, String>();
-				info.put("tn", "TN" + order.get("orderIID"));
-				info.put("orderId", order.get("orderIID"));
-				call.row("newUnionPayInfo", info);
+				call.row("newUnionPayInfo", unionPayOrder(order.get("orderIID")));
 			}
 		});
 		s.on("1517", call -> {
@@ -155,6 +152,14 @@ public final class FilmPassFunctions implements StubServer.Area {
 		info.put("orderId", orderIID);
 		info.put("returnData", xml.append("</order>").toString());
 		info.put("isPayCompleted", "false");
+		return info;
+	}
+
+	/** The answer of a UnionPay order request: the order's tn for the UnionPay plugin. */
+	static Map<String, String> unionPayOrder(String orderId) {
+		Map<String, String> info = new LinkedHashMap<String, String>();
+		info.put("tn", "TN" + orderId);
+		info.put("orderId", orderId);
 		return info;
 	}
 

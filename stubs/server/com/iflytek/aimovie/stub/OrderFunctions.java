@@ -201,10 +201,7 @@ final class OrderFunctions implements StubServer.Area {
 		s.on("1235", call -> {
 			Map<String, String> o = payable(s, call);
 			if (o != null) {
-				Map<String, String> info = new LinkedHashMap<String, String>();
-				info.put("tn", "TN" + o.get("orderId"));
-				info.put("orderId", o.get("orderId"));
-				call.row("newUnionPayInfo", info);
+				call.row("newUnionPayInfo", FilmPassFunctions.unionPayOrder(o.get("orderId")));
 			}
 		});
 		s.on("1236", call -> {
