@@ -71,13 +71,14 @@ final class ParamDescriptor {
 
     /**
      * Produces a "name":{...} member fragment rather than a full object, so the caller supplies
-     * the braces and commas. Null fields appear as the quoted text "null".
+     * the braces and commas. Null fields appear as the quoted text "null"; quotes and backslashes
+     * in the text are escaped.
      */
     public final String toJson() {
-        return "\"" + this.name + "\":" +
-                "{\"type\":\"" + this.type + "\"," +
-                "\"desc\":\""  + this.desc + "\"," +
-                "\"example\":\"" + this.example + "\"," +
+        return JSONObject.quote(String.valueOf(this.name)) + ":" +
+                "{\"type\":" + JSONObject.quote(String.valueOf(this.type)) + "," +
+                "\"desc\":"  + JSONObject.quote(String.valueOf(this.desc)) + "," +
+                "\"example\":" + JSONObject.quote(String.valueOf(this.example)) + "," +
                 "\"option\":" + (this.option ? 1 : 0) + '}';
     }
 }

@@ -129,7 +129,7 @@ public final class ActivityNavigator
 	 */
 	public static void openInfoItem(Context paramContext, FeedItem paramFeedItem)
 	{
-		if (paramFeedItem.getType() == "ACTIVITY")
+		if ("ACTIVITY".equals(paramFeedItem.getType()))
 		{
 			Intent localIntent = new Intent(paramContext, ActDetailActivity.class);
 			Bundle localBundle = new Bundle();

@@ -27,6 +27,12 @@ final class DownloadHandler extends Handler
         		owner.progressDialog.dismiss();
         		UpdateDialog.installApk(owner);
         		break;
+
+        	case 3:
+        		// the download failed: the same notice as a failed update check
+        		owner.progressDialog.dismiss();
+        		owner.callback.dismiss();
+        		break;
         }
     }
 }

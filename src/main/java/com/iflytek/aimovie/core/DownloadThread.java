@@ -4,6 +4,7 @@ import android.os.Message;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -20,14 +21,16 @@ final class DownloadThread extends Thread
 
 	public final void run()
 	{
+		InputStream input = null;
+		OutputStream output = null;
 		try 
 		{
-	    	InputStream input = outer.openStream(url);
+	    	input = outer.openStream(url);
 	    	File apkFile = new File(outer.apkPath);
 	    	if (apkFile.exists())
 	    		apkFile.delete();
 	    	apkFile.createNewFile();
-	    	OutputStream output = new FileOutputStream(apkFile);
+	    	output = new FileOutputStream(apkFile);
 	    	
 	    	byte buffer[] = new byte[4096];
 			int uniteBytes = 0;
@@ -50,6 +53,17 @@ final class DownloadThread extends Thread
 		} 
 		catch (Exception exception) 
 		{
+			try
+			{
+				if (output != null)
+					output.close();
+				if (input != null)
+					input.close();
+			}
+			catch (IOException e)
+			{
+			}
+			outer.handler.sendEmptyMessage(3);
 		}
     }
 }

@@ -17,7 +17,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * 检查新版本：有新版本时提示下载安装，否则 callback.show()；检查失败时 callback.dismiss()
+ * 检查新版本：有新版本时提示下载安装，否则 callback.show()；检查或下载失败时 callback.dismiss()
  */
 public final class UpdateDialog
 {

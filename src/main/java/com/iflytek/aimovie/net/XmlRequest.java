@@ -47,7 +47,7 @@ public abstract class XmlRequest {
 	}
 	
 	private static String readResponse(InputStream is) {
-		String result = null;
+		String result = "";
 		try {
 			BufferedInputStream in = new BufferedInputStream(is);
 

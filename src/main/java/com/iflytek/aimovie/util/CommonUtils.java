@@ -12,11 +12,13 @@ import android.view.inputmethod.InputMethodManager;
 import com.iflytek.aimovie.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /** 一些静态函数 */
 public final class CommonUtils {
@@ -97,11 +99,11 @@ public final class CommonUtils {
 
 	public static String formatShowDateOrEmpty(Context ctx, String strDate) {
 		String formatDate = formatShowDate(ctx, strDate);
-		return strDate.equals(formatDate) ? "" : formatDate;
+		return strDate.substring(0, 10).equals(formatDate) ? "" : formatDate;
 	}
 
 	public static String formatPrice(Float price) {
-		DecimalFormat form = new DecimalFormat("#0.00");
+		DecimalFormat form = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
 
 		String s = form.format(price).toString();
 		if (s.split("\\.")[1].equals("00")) {

@@ -6,14 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.core.AppConfig;
 import com.iflytek.aimovie.service.domain.info.Information;
+import com.iflytek.aimovie.service.domain.info.MovieZone;
+import com.iflytek.aimovie.service.domain.info.SeatInfo;
 import com.iflytek.aimovie.service.domain.parser.CityInfo;
 import com.iflytek.aimovie.service.domain.parser.CityListParser;
 import com.iflytek.aimovie.service.domain.parser.InformationListParser;
 import com.iflytek.aimovie.service.domain.parser.PayCompletionResponse;
+import com.iflytek.aimovie.service.domain.parser.PayOrderParser;
+import com.iflytek.aimovie.service.domain.parser.SeatPlanParser;
 import com.iflytek.aimovie.service.domain.parser.UserInfoParser;
 import com.iflytek.aimovie.service.domain.request.PinOrderRequest;
 import com.iflytek.aimovie.stub.StubServer;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,5 +84,44 @@ public class MovieApiTest {
 		} finally {
 			server.secret = "YOUR_SECRET";
 		}
+	}
+
+	@Test
+	public void aCutGzipAnswerIsAFailedCall() throws Exception {
+		HttpServer cut = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		cut.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, 3);
+			ex.getResponseBody().write(new byte[] {0x1f, (byte) 0x8b, 8});
+			ex.close();
+		});
+		cut.start();
+		AppConfig config = AppConfig.getInstance();
+		MovieApi.configure(config.secret, "http://127.0.0.1:" + cut.getAddress().getPort() + "/", config.account, config.password);
+		try {
+			assertTrue(MovieApi.queryActorInfo("13800000001").isParsed());
+		} finally {
+			cut.stop(0);
+		}
+	}
+
+	@Test
+	public void textWithAnEscapedAmpersandIsKeptWhole() {
+		PayCompletionResponse parser = new PayCompletionResponse();
+		assertTrue(parser.parseXml("<result><ResultCode>0000</ResultCode><UserMsg>A&amp;B</UserMsg></result>"));
+		assertEquals("A&B", parser.userMsg);
+		PayOrderParser order = new PayOrderParser();
+		assertTrue(order.parseOrderXml("<order><BACKMERCHANTURL>http://h/n?a=1&amp;b=2</BACKMERCHANTURL></order>"));
+		assertEquals("http://h/n?a=1&b=2", order.getOrder().backMerchantUrl);
+	}
+
+	@Test
+	public void seatColumnsStartAtOneHoweverOftenRead() {
+		SeatPlanParser parser = new SeatPlanParser();
+		assertTrue(parser.parseXml("<result><seatplan><effective><section id=\"01\"><seat columnNum=\"5\"/><seat columnNum=\"6\"/>"
+				+ "</section></effective></seatplan></result>"));
+		parser.getSeatPlan();
+		List<SeatInfo> seats = ((MovieZone) parser.getSeatPlan().items.get(0).sessions.get(0)).seatList;
+		assertEquals(1, seats.get(0).colNum);
+		assertEquals(2, seats.get(1).colNum);
 	}
 }

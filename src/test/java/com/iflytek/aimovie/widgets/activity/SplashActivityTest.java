@@ -1,10 +1,13 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.iflytek.aimovie.R;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -75,5 +79,24 @@ public class SplashActivityTest {
 		Intent install = shadowOf(splash).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
+	}
+
+	@Test
+	public void aFailedDownloadClosesItsProgressAndOffersRetry() throws Exception {
+		StubServer server = TestServer.start();
+		Map<String, String> version = new LinkedHashMap<String, String>();
+		version.put("versionCode", "2");
+		version.put("name", "2.0");
+		version.put("desc", "新增智慧选座");
+		server.insert("version", version);
+		startAndAccept("340100");
+		UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+		server.rows("version").clear();
+		offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		UiWait.until(() -> "检查更新失败，请检查网络".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			assertFalse(shown instanceof ProgressDialog && shown.isShowing());
+		}
 	}
 }

@@ -94,6 +94,7 @@ public class MessageDispatcher extends MessageHandler {
                    intent.putExtra("message", msgData);
                    intent.putExtra("message_string", message);
                    intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+                   intent.setPackage(lAppInfo.getPackageName());
                    context.sendBroadcast(intent);
                } else {
                    if (PushSettings.isDebugMode()) {

@@ -28,7 +28,7 @@ public final class ReviewSummary {
 	}
 	
 	public final String getDate() {
-		return summary.substring(0, 10);
+		return date.substring(0, 10);
 	}
 
 	/**
@@ -41,7 +41,7 @@ public final class ReviewSummary {
 	}
 
 	public final String getSummary() {
-		return date;
+		return summary;
 	}
 	
 	public final void setSummary(String value) {

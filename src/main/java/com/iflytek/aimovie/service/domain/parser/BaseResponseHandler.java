@@ -7,6 +7,7 @@ public final class BaseResponseHandler extends DefaultHandler
 {
     final BaseResponse response;
     private String currentTag;
+    private final StringBuilder text = new StringBuilder();
 
     public BaseResponseHandler(BaseResponse resp)
     {
@@ -34,6 +35,7 @@ public final class BaseResponseHandler extends DefaultHandler
         // The tag stays current until the next end tag, so text is credited to the innermost open
         // element.
         currentTag = localName;
+        text.setLength(0);
         response.onStartElement(localName, attributes);
     }
 
@@ -51,7 +53,9 @@ public final class BaseResponseHandler extends DefaultHandler
     public final void characters(char ch[], int start, int length)
     {
         if (currentTag != null) {
-            String value = new String(ch, start, length);
+            // The parser may deliver an element's text in several chunks (e.g. around &amp;), so
+            // each chunk is added to the text so far and the whole of it is handed on.
+            String value = text.append(ch, start, length).toString();
             // The common tags are handled here first, so subclasses never see them in
             // onCharacters.
             if (currentTag.equalsIgnoreCase("ResultCode")) {
@@ -64,7 +68,7 @@ public final class BaseResponseHandler extends DefaultHandler
                 // A non-numeric ResultCount throws, and parseXml returns false.
                 response.resultCount = Integer.parseInt(value);
             } else {
-                response.onCharacters(currentTag, ch, start, length);
+                response.onCharacters(currentTag, value.toCharArray(), 0, value.length());
             }
         }
     }

@@ -22,14 +22,14 @@ public final class MovieCoinParser extends BaseResponse {
     
     @Override
     protected final void onStartElement(String uri, Attributes attrs) {
-        // Each movieCoin element becomes one ReviewSummary. tradeTime is stored through setSummary
-        // and relationContent through setDate.
+        // Each movieCoin element becomes one ReviewSummary. relationContent is stored through
+        // setSummary and tradeTime through setDate.
         if (uri.equalsIgnoreCase("movieCoin")) {
             ReviewSummary recordInfo = new ReviewSummary();
             recordInfo.setTradeType(attrs.getValue("tradeType"));
             recordInfo.setTradeAmount(attrs.getValue("tradeAmount"));
-            recordInfo.setSummary(attrs.getValue("tradeTime"));  
-            recordInfo.setDate(attrs.getValue("relationContent"));
+            recordInfo.setSummary(attrs.getValue("relationContent"));  
+            recordInfo.setDate(attrs.getValue("tradeTime"));
             movieCoinRecords.add(recordInfo);
         }
     }

@@ -10,6 +10,7 @@ public final class PayOrderXmlHandler extends DefaultHandler
      */
     final PayOrderParser owner;
     private String currentTag = null;
+    private final StringBuilder text = new StringBuilder();
 
     public PayOrderXmlHandler(PayOrderParser parser)
     {
@@ -34,6 +35,7 @@ public final class PayOrderXmlHandler extends DefaultHandler
     public final void startElement(String uri, String localName, String name, Attributes attributes)
     {
         currentTag = localName;
+        text.setLength(0);
     }
 
     @Override
@@ -46,10 +48,10 @@ public final class PayOrderXmlHandler extends DefaultHandler
     @Override
     public final void characters(char[] ch, int start, int length)
     {
-        // Only text directly inside an open element is used. A tag's value is set by each text
-        // callback, replacing any earlier value.
+        // Only text directly inside an open element is used. Text may come in several callbacks
+        // (e.g. around &amp;), so each one sets the tag's value to all of its text so far.
         if (currentTag != null) {
-            String value = new String(ch, start, length);
+            String value = text.append(ch, start, length).toString();
             // Tag names match in any case; text of unlisted tags is ignored.
             if (currentTag.equalsIgnoreCase("MERCHANTID")) {
                 owner.order.merchantId = value;

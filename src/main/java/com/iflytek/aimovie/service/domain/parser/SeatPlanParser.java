@@ -21,9 +21,8 @@ public final class SeatPlanParser extends BaseResponse {
     
     /**
      * Shifts column numbers of the first section of the first effective only. With 8 seats in
-     * columns 3..10 the shift is 2, giving 1..8. The minimum is capped at the seat count, so 4
-     * seats in columns 10..13 shift by 3 to 7..10. A second call finds a minimum of 1 and does
-     * nothing.
+     * columns 3..10 the shift is 2, giving 1..8, and 4 seats in columns 10..13 shift by 9 to
+     * 1..4. A second call finds a minimum of 1 and does nothing.
      */
     public final ScheduleList getSeatPlan() {
         //process seats
@@ -46,10 +45,10 @@ public final class SeatPlanParser extends BaseResponse {
         return seatPlan;
     }
     
-    // result[0]: smallest column number (at most the seat count), result[1]: seat count
+    // result[0]: smallest column number, result[1]: seat count
     private int[] getMatrix(ArrayList data) {
         int[] result = new int[2];
-        int xSize = data.size();
+        int xSize = Integer.MAX_VALUE;
         int ySize = 0;
         
         for (int i = 0; i < data.size(); i++) {

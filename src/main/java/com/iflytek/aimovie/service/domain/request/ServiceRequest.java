@@ -167,8 +167,8 @@ public class ServiceRequest {
 			serializer.endTag("", "methodParameter");
 			serializer.endDocument();
 		} catch (Exception e) {
-			// Failures are only printed, and the text written so far is still returned.
-			e.printStackTrace();
+			// A failure fails the call, so that no partly written request is sent.
+			throw new RuntimeException(e);
 		}
 		String s = writer.toString();
 		// Drops the declaration written by startDocument. If there is no '>', indexOf gives -1 and

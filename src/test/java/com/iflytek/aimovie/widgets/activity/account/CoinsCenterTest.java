@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
+import com.iflytek.aimovie.service.domain.info.ReviewSummary;
 import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +35,29 @@ public class CoinsCenterTest {
 		list.layout(0, 0, 480, 800);
 		TextView desc = (TextView) list.getChildAt(0).findViewById(R.id.lbl_item_desc);
 		assertEquals("兑换抵用券", desc.getText().toString());
+	}
+
+	@Test
+	public void theBalanceShowsUnderACommaDecimalLocale() throws Exception {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			TestServer.start();
+			CoinsCenterActivity activity = Robolectric.buildActivity(CoinsCenterActivity.class,
+					AccountMenu.open(R.id.item_my_coins, "13900000017")).setup().get();
+			until(() -> ((ListView) activity.findViewById(R.id.list_movie_coin)).getAdapter().getCount() == 3);
+			assertEquals("35", ((TextView) activity.findViewById(R.id.lbl_movie_coins)).getText().toString());
+		} finally {
+			Locale.setDefault(locale);
+		}
+	}
+
+	@Test
+	public void aRecordKeepsItsSummaryAndDate() {
+		ReviewSummary record = new ReviewSummary();
+		record.setSummary("每日签到");
+		record.setDate("2026-12-01 09:00:00");
+		assertEquals("每日签到", record.getSummary());
+		assertEquals("2026-12-01", record.getDate());
 	}
 }
