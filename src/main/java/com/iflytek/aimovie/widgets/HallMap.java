@@ -77,14 +77,14 @@ public class HallMap extends BaseCustomView {
 		float dy = y - mLastPosition.y;
 		if (dt < 100L && Math.abs(dx) * Math.abs(dx) < 25f) {
 			// don't do anything;
-		} else {
+		} else if (mCurrentMovieViewZone != null) {
 			mCurrentMovieViewZone.panBy(dx, dy);
 			mLastPosition.set(x, y);
 		}
 	}
 
 	private void onClickSeat(float x, float y) {
-		if (x < SEAT_RULER_LEFT_W || y < SEAT_RULER_TOP_H) {
+		if (x < SEAT_RULER_LEFT_W || y < SEAT_RULER_TOP_H || mCurrentMovieViewZone == null) {
 			return;
 		}
 		int col = getSeatColIndex(x);

@@ -96,6 +96,9 @@ public class ShellActivity extends BasePopActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		if (webView.canGoBack()) {
 			webView.goBack();
 		} else {

@@ -94,4 +94,24 @@ public class HallMapTest {
 		touch(map, MotionEvent.ACTION_UP, 55, 95);
 		assertEquals("2:3", picked.get(0).rowId + ":" + picked.get(0).colId);
 	}
+
+	@Test
+	public void aTapOrDragBeforeTheSeatsLoadDoesNothing() throws Exception {
+		HallMap map = new HallMap(RuntimeEnvironment.getApplication());
+		map.layout(0, 0, 320, 400);
+		map.setOnHallMapListener(new SeatSelectListener() {
+			public void onSeatChanged(List seats) {
+				picked.addAll(seats);
+			}
+
+			public void onMaxCountLimit(int max, int remain) {
+			}
+		});
+		touch(map, MotionEvent.ACTION_DOWN, 100, 100);
+		touch(map, MotionEvent.ACTION_MOVE, 40, 100);
+		touch(map, MotionEvent.ACTION_UP, 40, 100);
+		touch(map, MotionEvent.ACTION_DOWN, 80, 95);
+		touch(map, MotionEvent.ACTION_UP, 80, 95);
+		assertEquals(0, picked.size());
+	}
 }

@@ -1,10 +1,14 @@
 package com.iflytek.aimovie.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -13,6 +17,8 @@ import com.iflytek.aimovie.AppState;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.stub.StubServer;
+import com.iflytek.aimovie.widgets.activity.AiCinemaDetailActivity;
+import com.iflytek.aimovie.widgets.activity.FeedbackActivity;
 import com.iflytek.aimovie.widgets.activity.StartScreens;
 import com.iflytek.aimovie.widgets.shell.interfaces.IShellScript;
 
@@ -54,5 +60,24 @@ public class ShellActivityTest {
 		assertTrue(reload.hasOnClickListeners());
 		reload.performClick();
 		assertEquals(1, shadow.getReloadInvocations());
+	}
+
+	@Test
+	public void thePageOpensACinemaByIdAndOnlyBackLeavesIt() throws Exception {
+		StubServer server = TestServer.start();
+		AppState.fresh("");
+		ShellActivity shell = StartScreens.redirectPage(server, "http://127.0.0.1:" + server.port() + "/page/vip");
+		IShellScript script = (IShellScript) shadowOf((WebView) shell.findViewById(R.id.act_shell_webView)).getJavascriptInterface("HANDLE");
+		script.openAct(AiCinemaDetailActivity.class.getName(), "{\"KEY_CINEMA_ID\":\"C001\"}");
+		Intent cinema = shadowOf(shell).getNextStartedActivity();
+		assertEquals(AiCinemaDetailActivity.class.getName(), cinema.getComponent().getClassName());
+		assertEquals("C001", cinema.getStringExtra("KEY_CINEMA_ID"));
+		script.openAct(FeedbackActivity.class.getName(), "{}"); // not a screen for pages
+		assertNull(shadowOf(shell).getNextStartedActivity());
+
+		shell.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(shell.isFinishing());
+		shell.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(shell.isFinishing());
 	}
 }

@@ -59,9 +59,11 @@ public final class ButtonListAdapter extends BaseAdapter {
         }
         holder.button.setTag(info);
         holder.button.setText(info.name);
-        // Only valid items set the label text. For other items the label is left unchanged.
+        // Only valid items show the label text. For other items the label is cleared.
         if (info.valid) {
             holder.label.setText(2131231115);
+        } else {
+            holder.label.setText("");
         }
         return view;
     }

@@ -115,9 +115,9 @@ public final class GroupedAdapter extends BaseExpandableListAdapter {
 	@Override
 	public final int getChildrenCount(int group) {
 		ArrayList children = getChildren(group);
-		// A cinema missing from the map still reports one child, not zero.
+		// A cinema missing from the map has no children yet.
 		if (children == null) {
-			return 1;
+			return 0;
 		}
 		return children.size();
 	}

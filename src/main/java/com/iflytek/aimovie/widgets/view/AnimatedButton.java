@@ -59,7 +59,7 @@ public final class AnimatedButton {
 	}
 	
 	public final void showHint() {
-		stopLoading(1);
+		stopLoading(0);
 	}
 	
 	public final void stopLoading() {

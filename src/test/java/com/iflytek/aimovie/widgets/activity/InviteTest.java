@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,6 +63,8 @@ public class InviteTest {
 		until(() -> packages.mData.size() == 2);
 		TextView label = (TextView) row((AbsListView) packages.findViewById(R.id.grid_freedom_center), 0).findViewById(R.id.txt_package_name);
 		assertEquals("可兑换", label.getText().toString());
+		View reused = packages.mAdapter.getView(1, row((AbsListView) packages.findViewById(R.id.grid_freedom_center), 0), null);
+		assertEquals("", ((TextView) reused.findViewById(R.id.txt_package_name)).getText().toString()); // RC02 is closed
 	}
 
 	@Test

@@ -98,7 +98,7 @@ public final class TicketListAdapter extends BaseAdapter {
 		holder.poster.setVisibility(View.GONE);
 		holder.poster.setImageBitmap(null);
 
-		if(ticket.getType() == "ACTIVITY") {
+		if("ACTIVITY".equals(ticket.getType())) {
 			holder.soldText.setVisibility(View.VISIBLE);
 			holder.date.setVisibility(View.VISIBLE);
 

@@ -10,14 +10,23 @@ import com.iflytek.aimovie.core.MemberClient;
 import com.iflytek.aimovie.core.SessionState;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.util.DialogUtils;
+import com.iflytek.aimovie.widgets.activity.ActDetailActivity;
+import com.iflytek.aimovie.widgets.activity.AiCinemaDetailActivity;
+import com.iflytek.aimovie.widgets.activity.OpenMemberActivity;
 import com.iflytek.aimovie.widgets.broadcasts.MainActivityTabChangeBroadcast;
 import com.iflytek.aimovie.widgets.shell.interfaces.IShellScript;
 
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONObject;
 
 public class BaseShellImp implements IShellScript {
+	/** 网页可打开的界面：按字符串参数（活动、影院编号，会员频道）打开的页面 */
+	private static final List<String> PAGE_ACTS = Arrays.asList(ActDetailActivity.class.getName(),
+			AiCinemaDetailActivity.class.getName(), OpenMemberActivity.class.getName());
+
 	private Context mContext;
 
 	public BaseShellImp(Context context) {
@@ -109,6 +118,9 @@ public class BaseShellImp implements IShellScript {
 	@Override
 	@JavascriptInterface
 	public void openAct(String fullClsName, String data) {
+		if (!PAGE_ACTS.contains(fullClsName)) {
+			return;
+		}
         try {
         	Intent intent = new Intent(mContext, Class.forName(fullClsName));
 			JSONObject obj = new JSONObject(data);

@@ -72,6 +72,7 @@ public class SmartSeatCinemaFragmentTest {
 		assertEquals("星际穿越", order.filmName);
 
 		// 万达影城 shows the film only in the past: its group stays closed with no showings
+		assertEquals(0, cinemas.groupAdapter.getChildrenCount(1)); // not loaded yet
 		cinemas.listView.performItemClick(null, 4, 0);
 		UiWait.until(() -> cinemas.childrenMap.containsKey("C002"));
 		assertTrue(((ArrayList) cinemas.childrenMap.get("C002")).isEmpty());
