@@ -43,7 +43,7 @@ public final class AlipayPayment implements PayPlugin {
     Boolean alipayEnv = Boolean.valueOf(new AlipayEnv(this.context).checkInstalled());
     if (alipayEnv) {
       try {
-        paymentState.matches(2);
+        paymentState.matches(1);
 
         progressDialog.setMessage(this.context.getString(R.string.paying_by_alipay));
         progressDialog.show();

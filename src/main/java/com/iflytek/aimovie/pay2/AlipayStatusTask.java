@@ -66,6 +66,8 @@ final class AlipayStatusTask implements TaskCallback {
           // 展示成功界面
           if (result.getResultStatus().equals("2")) {
             ActivityNavigator.showDepositSucceed(payment.context, payment.order);
+          } else if (!payment.paymentState.matches(2)) {
+            DialogUtils.showShortToast(payment.context, R.string.pay_failed);
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -75,6 +77,7 @@ final class AlipayStatusTask implements TaskCallback {
       } else {
         // 服务器返回错误提示
         DialogUtils.showShortToast(payment.context, result.userMsg);
+        payment.paymentState.matches(2);
       }
     }
   }

@@ -101,6 +101,9 @@ final class BestpayOrderTask implements TaskCallback {
           map.put("ORDERREQTRANSEQ", bestpayOrder.orderReqTranSeq);
           // 2. 启动翼支付插件
           Plugin.pay(payment.context, map);
+        } else {
+          DialogUtils.showShortToast(payment.context, R.string.pay_result_parsing_error);
+          payment.canRetry();
         }
       }
     }

@@ -43,7 +43,7 @@ public final class PinCodeCardPayment implements PayPlugin {
 
   @Override
   public final void prepare() throws PaymentException {
-    NoOpParser response = MovieApi.submitRefund(order);
+    NoOpParser response = MovieApi.submitProductOrder(order);
 
     if (response.isParsed()) {
       throw new PaymentException(context.getString(R.string.pay_result_parsing_error));

@@ -62,6 +62,8 @@ final class AlipayCheckTask implements TaskCallback
         try {
           if (response.getResultStatus().equals("2")) {
             ActivityNavigator.showFilmPassSucceed(payment.context, payment.order);
+          } else if (!payment.stateListener.matches(2)) {
+            DialogUtils.showShortToast(payment.context, R.string.paymgr_result_failed);
           }
         } catch (Exception ex) {
           ex.printStackTrace();
@@ -71,6 +73,7 @@ final class AlipayCheckTask implements TaskCallback
     }
     else {      
       DialogUtils.showShortToast(payment.context, response.userMsg);
+      payment.stateListener.matches(2);
     }
     
    }

@@ -39,12 +39,12 @@ final class AlipayHandler
 
 			  // 9000 is Alipay's status for a completed payment
 			  if (resultStatus.equals("9000")) {
-		          JSONObject res = PayUtils.parseParams(responseStr, "");
+		          JSONObject res = PayUtils.parseParams(responseStr, ";");
 		          String str = res.getString("result");
 		          str = str.substring(1, str.length() - 1);
 		          final String data = str.substring(0, str.indexOf("&sign_type="));
           
-		          JSONObject backResult = PayUtils.parseParams(str, "");          
+		          JSONObject backResult = PayUtils.parseParams(str, "&");          
 		          String signType = backResult.getString("sign_type");
 		          signType = signType.replace("\"", "");
        

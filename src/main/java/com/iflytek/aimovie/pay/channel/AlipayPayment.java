@@ -42,7 +42,7 @@ public final class AlipayPayment implements PayPlugin {
 		Boolean isInstalled = Boolean.valueOf(alipayEnv.checkInstalled());
 		if (isInstalled) {
 			try {
-				stateListener.matches(2);
+				stateListener.matches(1);
 
 				dialog.setMessage(context.getString(R.string.paying_poll));
 				dialog.show();  

@@ -75,7 +75,10 @@ final class BestpayOrderTask implements TaskCallback
             TransData.put("ACCOUNTID", bestpayOrder.accountId);
             TransData.put("ORDERREQTRANSEQ", bestpayOrder.orderReqTranSeq);
             Plugin.pay(payment.context, TransData);
-        }        
+        } else {
+            DialogUtils.showShortToast(payment.context, R.string.paymgr_err_empty);
+            payment.updateState();
+        }
     } else {
         DialogUtils.showShortToast(payment.context, response.userMsg);
         payment.updateState();

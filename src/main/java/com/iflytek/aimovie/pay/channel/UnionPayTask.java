@@ -50,7 +50,8 @@ final class UnionPayTask implements TaskCallback
 	        payment.order.payOrderId = response.getOrderId();
 	        UPPayAssistEx.startPayByJAR((Activity)payment.context, PayActivity.class, null, null, tn, "");
 	    } else {
-	    	DialogUtils.showShortToast(payment.context, "");
+	    	DialogUtils.showShortToast(payment.context, R.string.paymgr_err_empty);
+	    	payment.updateState();
 	    }
     } else {
         DialogUtils.showShortToast(payment.context, response.userMsg);

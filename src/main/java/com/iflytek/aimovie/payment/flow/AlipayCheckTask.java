@@ -63,6 +63,9 @@ final class AlipayCheckTask implements TaskCallback {
 				// Result status "2" leads to the order success screen
 				if (result.getResultStatus().equals("2")) {
 					ActivityNavigator.showOrderSuccess(owner.context, owner.order);
+				} else if (!owner.payCallback.matches(2)) {
+					DialogUtils.showShortToast(owner.context,
+							R.string.payment_error_io);
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -73,6 +76,7 @@ final class AlipayCheckTask implements TaskCallback {
 		} else {
 			DialogUtils.showShortToast(owner.context,
 					result.userMsg);
+			owner.payCallback.matches(2);
 		}
 	}
 }

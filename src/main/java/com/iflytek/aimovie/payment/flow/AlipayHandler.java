@@ -49,7 +49,7 @@ public final class AlipayHandler implements PayPlugin {
 		AlipayEnv env = new AlipayEnv(this.context);
 		if (env.checkInstalled()) {
 			try {
-				payCallback.matches(2);
+				payCallback.matches(1);
 				progressDialog.setMessage(this.context.getString(R.string.promptRequestingAlipayOrder));
 				progressDialog.show();
 				// Start a task to request order

@@ -74,6 +74,10 @@ final class BestpayOrderTask implements TaskCallback {
 				params.put("ORDERREQTRANSEQ", bestpayOrder.orderReqTranSeq);
 				// Invoke the Bestpay SDK to start the payment process.
 				Plugin.pay(owner.context, params);
+			} else {
+				DialogUtils.showShortToast(owner.context,
+						R.string.error_fail_parse);
+				owner.isPaid();
 			}
 		} else {
 			DialogUtils.showShortToast(owner.context,

@@ -53,7 +53,8 @@ final class UnionPayTask implements TaskCallback {
 						PayActivity.class, null, null, tn,
 						"");
 			} else {
-				DialogUtils.showShortToast(owner.context, "");
+				DialogUtils.showShortToast(owner.context, R.string.error_fail_parse);
+				owner.isPaid();
 			}
 		} else {
 			DialogUtils.showShortToast(owner.context,

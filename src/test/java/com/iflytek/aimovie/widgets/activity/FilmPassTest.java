@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -95,6 +96,15 @@ public class FilmPassTest {
 	public static class ImplicitBind extends ShadowContextImpl {
 		@Override
 		protected void validateServiceIntent(Intent service) {
+		}
+	}
+
+	/** The Alipay SDK's pay task, as if the user paid: 9000 and the content it was handed, signed (robolectric.properties instruments com.alipay.sdk.app). */
+	@Implements(className = "com.alipay.sdk.app.d")
+	public static class PaidAlipay {
+		@Implementation
+		protected String a(String orderInfo) {
+			return "resultStatus={9000};memo={};result={" + orderInfo.substring(0, orderInfo.indexOf("&sign=")) + "&sign_type=\"RSA\"&sign=\"paid\"}";
 		}
 	}
 
@@ -211,8 +221,25 @@ public class FilmPassTest {
 		alipayPresent();
 		PayForFilmPassActivity activity = pay();
 		payRow(activity, 1).performClick();
+		assertEquals(1, activity.mPayStatus);
 		until(() -> "支付未成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("unpaid", server.find("passorder", "orderIID", activity.mFilmPassOrderInfo.orderIid).get("status"));
+	}
+
+	@Test
+	@Config(shadows = {ImplicitBind.class, PaidAlipay.class})
+	public void alipayPaymentIsCheckedAndOnlyABilledOrderIsPaid() throws Exception {
+		alipayPresent();
+		PayForFilmPassActivity activity = pay();
+		final String iid = activity.mFilmPassOrderInfo.orderIid;
+		payRow(activity, 1).performClick();
+		until(() -> "支付未成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(2, activity.mPayStatus);
+		server.insert("billing", Map.of("orderIID", iid));
+		payRow(activity, 1).performClick();
+		until(() -> "paid".equals(server.find("passorder", "orderIID", iid).get("status")));
+		until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		assertEquals(SucceedForFilmPassActivity.class.getName(), next().getComponent().getClassName());
 	}
 
 	@Test

@@ -158,8 +158,27 @@ public class MembershipDepositTest {
 		final PayForDepositMembershipActivity activity = pay();
 		Thread.sleep(800); // ClickThrottle ignores a pay click within 800 ms of the last one
 		((LinearLayout) activity.findViewById(R.id.layout_paymethod)).getChildAt(1).findViewById(R.id.imgPayMethod).performClick();
+		assertEquals(1, activity.mPayStatus);
 		until(() -> "支付未成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("unpaid", server.find("deposit", "orderIID", activity.payRecordInfo.orderId).get("status"));
+	}
+
+	@Test
+	@Config(shadows = {FilmPassTest.ImplicitBind.class, FilmPassTest.PaidAlipay.class})
+	public void alipayPaymentIsCheckedAndOnlyABilledDepositIsPaid() throws Exception {
+		FilmPassTest.alipayPresent();
+		final PayForDepositMembershipActivity activity = pay();
+		View alipay = ((LinearLayout) activity.findViewById(R.id.layout_paymethod)).getChildAt(1).findViewById(R.id.imgPayMethod);
+		Thread.sleep(800); // ClickThrottle ignores a pay click within 800 ms of the last one
+		alipay.performClick();
+		until(() -> "支付未成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(2, activity.mPayStatus);
+		server.insert("billing", Map.of("orderIID", activity.payRecordInfo.orderId));
+		Thread.sleep(800);
+		alipay.performClick();
+		until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		assertEquals(SucceedForDepositMernbershipActivity.class.getName(), next().getComponent().getClassName());
+		assertEquals("paid", server.find("deposit", "orderIID", activity.payRecordInfo.orderId).get("status"));
 	}
 
 	@Test

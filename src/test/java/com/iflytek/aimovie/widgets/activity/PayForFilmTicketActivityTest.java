@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,6 +178,18 @@ public class PayForFilmTicketActivityTest {
 		assertEquals("待支付", order(pay).get("orderStatus"));
 		pay.onActivityResult(10, 0, result.putExtra("pay_result", "success"));
 		assertEquals(SucceedActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	@Config(shadows = {FilmPassTest.ImplicitBind.class, FilmPassTest.PaidAlipay.class})
+	public void alipayPaymentOfAnUnbilledOrderIsReportedUnpaid() throws Exception {
+		FilmPassTest.alipayPresent();
+		PayForFilmTicketActivity pay = pay(2, 1);
+		clickPayMethod(pay, 1);
+		assertEquals(1, pay.mPayStatus);
+		UiWait.until(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(2, pay.mPayStatus);
+		assertEquals("待支付", order(pay).get("orderStatus"));
 	}
 
 	@Test

@@ -46,6 +46,10 @@ final class AlipayPayTask implements Runnable {
 			handler.sendMessage(message);
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (owner.paying) {
+				owner.paying = false;
+				owner.activity.getApplicationContext().unbindService(owner.connection);
+			}
 			Message message = new Message();
 			message.what = resultWhat;
 			message.obj = e.toString();
