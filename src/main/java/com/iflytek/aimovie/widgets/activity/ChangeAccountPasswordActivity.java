@@ -94,10 +94,13 @@ public static class ChangeAccountFragment extends BaseFragment {
     }
 
     public void onDestroy() {
-        // Cancels whichever send-pin or register task was started last when the fragment goes
-        // away.
+        // Cancels whichever send-pin or register task was started last, and the resend
+        // countdown, when the fragment goes away.
         if (mRollback != null) {
             mRollback.cancel();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
         super.onDestroy();
     }
@@ -133,7 +136,7 @@ public static class ChangeAccountFragment extends BaseFragment {
     
     /**
      * Fields are checked in screen order; the first empty one shows its toast and stops. Nothing
-     * is sent until all four are filled.
+     * is sent until all four are filled and the two passwords match.
      */
     final void onInvokeRegisterOrChangePassword() {
 
@@ -150,6 +153,8 @@ public static class ChangeAccountFragment extends BaseFragment {
             DialogUtils.showShortToast(getActivity(), R.string.change_password_input1);
         } else if (pwd2.equals("")) {
             DialogUtils.showShortToast(getActivity(), R.string.change_password_input2);
+        } else if (!pwd1.equals(pwd2)) {
+            DialogUtils.showShortToast(getActivity(), R.string.change_password_input_differ);
         } else {
             // The same RegisterTask is used in both modes; only the dialog text differs.
             String msg = mActionTypeIsRegister ? "正在注册..." : "正在修改...";

@@ -33,12 +33,9 @@ final class ChooseSeatRequestTask implements TaskCallback
 
 		seatParams.filmId = activity.mOrderInfo.filmId;
 
-		// The existing HallSession is cleared and refilled rather than replaced, so every holder
-		// of this reference sees the new data.
-		if (this.activity.mCurRequest == null)
-			this.activity.mCurRequest = new HallSession();
-		else
-			this.activity.mCurRequest.clear();
+		// Each request fills a new HallSession, so the entry cached for an earlier zone keeps that
+		// zone's seats.
+		this.activity.mCurRequest = new HallSession();
 
 		// Smart-seat mode calls loadTicketInfo and the other mode calls loadTicketDetail. The hall
 		// map below gets the opposite flag.

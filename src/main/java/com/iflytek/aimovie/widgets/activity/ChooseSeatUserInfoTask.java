@@ -42,6 +42,7 @@ final class ChooseSeatUserInfoTask
 		{
 			DialogUtils.showShortToast(activity,
 					R.string.warning_parse_fail);
+			activity.dialog.dismiss();
 			return;
 		}
 		// On failure it dismisses the dialog and stops, so the seat layout never loads without an

@@ -26,6 +26,7 @@ final class FilmCommentLoadTask implements TaskCallback {
 		activity.loading.setVisibility(View.GONE);
 		e.printStackTrace();
 		DialogUtils.showShortToast(activity, R.string.server_return_error);
+		activity.pageIndex--;
 		activity.mRollback = null;
 	}
 

@@ -61,6 +61,9 @@ final class FilmPassInitTask
 	public final void onError(Exception e)
 	{
 		e.printStackTrace();
+		// As after a failed fetch, the view shows the pass info the screen was opened with.
+		activity.initView();
+		activity.dialog.dismiss();
 	}
 
 	@Override

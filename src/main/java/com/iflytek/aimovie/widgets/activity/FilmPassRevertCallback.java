@@ -20,8 +20,6 @@ final class FilmPassRevertCallback implements TaskCallback
   @Override
   public void doWork ()
   {
-    // Set before the request, so it stays true even when the revert call fails.
-    this.activity.mRevertedOrder = true;
     this.result = MovieApi.queryCinemaTimes(
         this.activity.mFilmPassOrderInfo.orderIid);
   }
@@ -49,6 +47,7 @@ final class FilmPassRevertCallback implements TaskCallback
 
     if (this.result.isSuccess())
     {
+      this.activity.mRevertedOrder = true;
       DialogUtils.showLongToast(this.activity, R.string.order_revert_success);
       // Result code 1 tells the caller the order was reverted, and the screen then closes.
       this.activity.setResult(1);

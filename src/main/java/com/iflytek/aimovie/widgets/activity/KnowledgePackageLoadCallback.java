@@ -1,5 +1,6 @@
 package com.iflytek.aimovie.widgets.activity;
 
+import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.core.KnowledgePackageListBuilder;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.service.domain.parser.BeanConsumeListParser;
@@ -41,9 +42,10 @@ final class KnowledgePackageLoadCallback implements TaskCallback
     // The dialog is closed on every path, including the early return below.
     this.activity.mDialog.dismiss();
 
-    // When isParsed() is true, the list is left unchanged and no message is shown.
+    // When isParsed() is true, the list is left unchanged and a parser error is shown.
     if (this.orderInfo.isParsed())
     {
+      DialogUtils.showShortToast(this.activity, R.string.parser_error);
       return;
     }
 

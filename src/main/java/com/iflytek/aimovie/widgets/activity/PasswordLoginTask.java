@@ -30,6 +30,7 @@ final class PasswordLoginTask implements TaskCallback {
     @Override
     public void onError(Exception e) {
         //验证码验证失败停留在当前界面 接着输入
+        DialogUtils.showShortToast(activity, R.string.network_error);
         activity.dialog.dismiss();
     }
 

@@ -22,7 +22,6 @@ final class RevertOrderCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		activity.mRevertedOrder = true;
 		order = MovieApi.queryTimeSlot(activity.paramOrderIID);
 	}
 
@@ -41,6 +40,7 @@ final class RevertOrderCallback implements TaskCallback {
 			showShortToast(activity, 2131230725);
 		} else {
 			if (this.order.isSuccess()) {
+				activity.mRevertedOrder = true;
 				showLongToast(activity, 2131230778);
 				// Result code 1 is set before every activity is finished. This lets the caller see
 				// that the order was reverted.

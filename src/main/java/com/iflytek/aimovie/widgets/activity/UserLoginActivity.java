@@ -111,6 +111,9 @@ public class UserLoginActivity extends BasePopActivity {
             if (mRollback != null) {
                 mRollback.cancel();
             }
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             super.onDestroy();
         }
         /**
@@ -274,6 +277,14 @@ public class UserLoginActivity extends BasePopActivity {
             super.onViewCreated(view, savedInstanceState);
             initView(getView());
             initData();
+        }
+
+        @Override
+        public void onDestroy() {
+            if (mRollback != null) {
+                mRollback.cancel();
+            }
+            super.onDestroy();
         }
 
         /**

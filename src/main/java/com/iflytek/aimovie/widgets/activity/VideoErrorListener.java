@@ -17,6 +17,6 @@ final class VideoErrorListener implements MediaPlayer.OnErrorListener {
         activity.finish();
         //true  onCompletion 不会被调用
         //false onCompletion 也会被调用
-        return false;
+        return true;
     }
 }

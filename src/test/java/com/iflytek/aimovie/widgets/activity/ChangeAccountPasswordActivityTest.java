@@ -93,6 +93,9 @@ public class ChangeAccountPasswordActivityTest {
 		UiWait.until(() -> !form.findViewById(R.id.input_mobile).isEnabled());
 		((EditText) form.findViewById(R.id.input_pin_code)).setText("000000");
 		((EditText) form.findViewById(R.id.input_pwd1)).setText("650650");
+		((EditText) form.findViewById(R.id.input_pwd2)).setText("650560");
+		form.findViewById(R.id.btn_register).performClick();
+		assertEquals("两次输入的密码不一致", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 		((EditText) form.findViewById(R.id.input_pwd2)).setText("650650");
 		form.findViewById(R.id.btn_register).performClick();
 		UiWait.until(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

@@ -1,6 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,12 +17,14 @@ import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
 import com.iflytek.aimovie.UiWait;
 import com.iflytek.aimovie.core.ActivityNavigator;
+import com.iflytek.aimovie.core.AppConfig;
 import com.iflytek.aimovie.core.GlobalApp;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.domain.info.ActivityInfo;
 import com.iflytek.aimovie.service.domain.info.CinemaInfo;
 import com.iflytek.aimovie.service.domain.info.OrderInfo;
 import com.iflytek.aimovie.service.domain.info.ShowingInfo;
+import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.widgets.activity.film.QryFilmByCinemaActivity;
 import com.iflytek.aimovie.widgets.HallMap;
 
@@ -116,6 +119,20 @@ public class ChooseSeatActivityTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(BookingActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("2:3", ((OrderInfo) next.getSerializableExtra("OrderInfo")).seatId);
+	}
+
+	@Test
+	public void noAnswerForTheUserStateClosesTheLoadingDialog() throws Exception {
+		Intent intent = pick(null).getIntent();
+		AppConfig config = AppConfig.getInstance();
+		MovieApi.configure(config.secret, "http://127.0.0.1:1/PubInterface/COLService.asmx", config.account, config.password);
+		try {
+			ChooseSeatActivity activity = Robolectric.buildActivity(ChooseSeatActivity.class, intent).setup().get();
+			UiWait.until(() -> "数据解析失败".equals(ShadowToast.getTextOfLatestToast()));
+			assertFalse(activity.dialog.isShowing());
+		} finally {
+			MovieApi.configure(config.secret, config.serverUrl, config.account, config.password);
+		}
 	}
 
 	@Test

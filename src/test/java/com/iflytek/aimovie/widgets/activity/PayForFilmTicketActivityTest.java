@@ -29,6 +29,7 @@ import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.stub.StubServer;
 import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -121,6 +122,20 @@ public class PayForFilmTicketActivityTest {
 		for (Object seat : MovieApi.loadTicketDetail(params).getShowSeats().tagList.items) {
 			assertFalse("1:3".equals(((KeyValue) seat).key + ":" + ((KeyValue) seat).value));
 		}
+	}
+
+	@Test
+	public void aRefusedCancelLeavesTheOrderToTheTimeoutsRevert() throws Exception {
+		PayForFilmTicketActivity pay = pay(3, 3);
+		order(pay).put("allowCancel", "false");
+		pay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		UiWait.until(() -> "该订单不能取消".equals(ShadowToast.getTextOfLatestToast()));
+		order(pay).put("allowCancel", "true");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+		UiWait.until(() -> "订单已取消".equals(order(pay).get("orderStatus")));
 	}
 
 	@Test
