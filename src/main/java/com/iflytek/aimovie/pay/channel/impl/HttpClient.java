@@ -108,6 +108,7 @@ public final class HttpClient {
 		boolean result = false;
 		URL urls = null;
 		HttpURLConnection connection = null;
+		FileOutputStream Fos = null;
 
 		try {
 			urls = new URL(url);
@@ -123,7 +124,7 @@ public final class HttpClient {
 			InputStream is = connection.getInputStream();
 			File file = new File(filePath);
 			boolean create = file.createNewFile();
-			FileOutputStream Fos = new FileOutputStream(file);
+			Fos = new FileOutputStream(file);
 			byte[] buffer = new byte[1024];
 			int redLen;
 			while ((redLen = is.read(buffer)) > 0) {
@@ -134,6 +135,16 @@ public final class HttpClient {
 			result = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (Fos != null) {
+					Fos.close();
+				}
+			} catch (IOException e) {
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return result;
 	}

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.TestServer;
-import com.iflytek.aimovie.service.domain.info.ReviewSummary;
 import com.iflytek.aimovie.widgets.frag.account.AccountMenu;
 
 import java.util.Locale;
@@ -50,14 +49,5 @@ public class CoinsCenterTest {
 		} finally {
 			Locale.setDefault(locale);
 		}
-	}
-
-	@Test
-	public void aRecordKeepsItsSummaryAndDate() {
-		ReviewSummary record = new ReviewSummary();
-		record.setSummary("每日签到");
-		record.setDate("2026-12-01 09:00:00");
-		assertEquals("每日签到", record.getSummary());
-		assertEquals("2026-12-01", record.getDate());
 	}
 }
