@@ -31,6 +31,17 @@ public class SplashActivityTest {
 		return StartScreens.splash(StartScreens.launcher(), "", areaId, R.id.cancel_using);
 	}
 
+	private static SplashActivity startWithANewerVersion(StubServer server) throws Exception {
+		Map<String, String> version = new LinkedHashMap<String, String>();
+		version.put("versionCode", "2");
+		version.put("name", "2.0");
+		version.put("desc", "新增智慧选座");
+		server.insert("version", version);
+		SplashActivity splash = startAndAccept("340100");
+		UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		return splash;
+	}
+
 	@Test
 	public void loadsTheCitiesAndGoesToTheCityChoiceWhenNoCityIsChosen() throws Exception {
 		TestServer.start();
@@ -63,13 +74,7 @@ public class SplashActivityTest {
 	@Test
 	public void aNewerVersionOffersTheUpdateWhichDownloadsAndOpensTheInstaller() throws Exception {
 		StubServer server = TestServer.start();
-		Map<String, String> version = new LinkedHashMap<String, String>();
-		version.put("versionCode", "2");
-		version.put("name", "2.0");
-		version.put("desc", "新增智慧选座");
-		server.insert("version", version);
-		SplashActivity splash = startAndAccept("340100");
-		UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		SplashActivity splash = startWithANewerVersion(server);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("发现新版本 2.0", shadowOf(dialog).getTitle().toString());
 		assertEquals("新增智慧选座", shadowOf(dialog).getMessage().toString());
@@ -84,13 +89,7 @@ public class SplashActivityTest {
 	@Test
 	public void aFailedDownloadClosesItsProgressAndOffersRetry() throws Exception {
 		StubServer server = TestServer.start();
-		Map<String, String> version = new LinkedHashMap<String, String>();
-		version.put("versionCode", "2");
-		version.put("name", "2.0");
-		version.put("desc", "新增智慧选座");
-		server.insert("version", version);
-		startAndAccept("340100");
-		UiWait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		startWithANewerVersion(server);
 		AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
 		server.rows("version").clear();
 		offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
