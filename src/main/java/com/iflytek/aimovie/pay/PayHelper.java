@@ -3,6 +3,7 @@ package com.iflytek.aimovie.pay;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.pay.order.PayItem;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.widgets.activity.VerifyPayPinCode;
@@ -29,7 +30,7 @@ public abstract class PayHelper {
 	}
 
 	public static void showErrorDialog(Activity current, int errMsg) {
-		DialogUtils.showConfirmDialog(current, errMsg, 2131230924,
+		DialogUtils.showConfirmDialog(current, errMsg, R.string.m_info_isee,
 				new CancelClickListener());
 	}
 
@@ -38,7 +39,7 @@ public abstract class PayHelper {
 	}
 	
 	public static void showConfirmDialog(Activity current) {
-		DialogUtils.showConfirmDialog(current, 2131230947, 
-				2131230924, new LogoutClickListener());
+		DialogUtils.showConfirmDialog(current, R.string.m_pay_timeout_alert, 
+				R.string.m_info_isee, new LogoutClickListener());
 	}
 }

@@ -40,7 +40,7 @@ public final class HttpClient {
 		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = connectivityManager.getActiveNetworkInfo();
-		boolean enable = (info != null) && (info.isAvailable()) && (info.getType() == 0);
+		boolean enable = (info != null) && (info.isAvailable()) && (info.getType() == ConnectivityManager.TYPE_MOBILE);
 		if (enable == true) {
 			String host = android.net.Proxy.getDefaultHost();
 			int port = android.net.Proxy.getDefaultPort();

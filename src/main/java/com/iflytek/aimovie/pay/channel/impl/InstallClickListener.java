@@ -32,7 +32,7 @@ final class InstallClickListener implements DialogInterface.OnClickListener {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		Intent intent = new Intent("android.intent.action.VIEW");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setDataAndType(Uri.parse("file://" + apkPath),
 				"application/vnd.android.package-archive");

@@ -3,6 +3,7 @@ package com.iflytek.aimovie.pay.channel.impl;
 import android.os.Handler;
 import android.os.Message;
 
+import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.util.DialogUtils;
 
 final class InstallHandler extends Handler {
@@ -22,8 +23,8 @@ final class InstallHandler extends Handler {
 				AlipayEnv.dismissProgress(owner);
 				String apkName = (String) msg.obj;
 				DialogUtils.showTitledDialog(owner.context,
-						2131231070,
-						2131231071, new InstallClickListener(owner, apkName, owner.context));
+						R.string.m_confirm_install_hint,
+						R.string.m_confirm_install, new InstallClickListener(owner, apkName, owner.context));
 			default:
 				super.handleMessage(msg);
 			}

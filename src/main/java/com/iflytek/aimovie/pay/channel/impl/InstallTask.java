@@ -1,6 +1,7 @@
 package com.iflytek.aimovie.pay.channel.impl;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Message;
 
 final class InstallTask implements Runnable {
@@ -17,7 +18,7 @@ final class InstallTask implements Runnable {
 	@Override
 	public final void run() {
 		PackageInfo packageInfo = this.owner.context.getPackageManager()
-				.getPackageArchiveInfo(apkPath, 128);
+				.getPackageArchiveInfo(apkPath, PackageManager.GET_META_DATA);
 		String packageAbsPath = this.owner.getPackagePath(packageInfo);
 		if (packageAbsPath != null) {
 			owner.installApk(packageAbsPath, this.apkPath);
