@@ -15,11 +15,11 @@ final class AlipayCheckTask implements TaskCallback
   private final String sign;
   AlipayResponse response;
   
-  AlipayCheckTask(AlipayPayment payment2, String payload, String sign2)
+  AlipayCheckTask(AlipayPayment payment, String payload, String sign)
   {
-    payment = payment2;
+    this.payment = payment;
     this.payload = payload;
-    sign = sign2;
+    this.sign = sign;
     response = null;
    }
   

@@ -16,11 +16,11 @@ final class AlipayHandler
 {
   final AlipayPayment payment;
   
-  AlipayHandler(AlipayPayment payment2)
+  AlipayHandler(AlipayPayment payment)
   {
     super();
 
-    payment = payment2;
+    this.payment = payment;
  }
   
   @Override

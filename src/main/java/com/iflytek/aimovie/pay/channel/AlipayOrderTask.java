@@ -18,9 +18,9 @@ final class AlipayOrderTask implements TaskCallback
   final AlipayPayment payment;
   AlipayResponse response;
   
-  AlipayOrderTask(AlipayPayment payment2)
+  AlipayOrderTask(AlipayPayment payment)
   {
-    payment = payment2;
+    this.payment = payment;
     response = null;
    }
   

@@ -17,9 +17,9 @@ final class BestpayOrderTask implements TaskCallback
   final BestpayPayment payment;
   PayCompletionResponse response;
   
-  BestpayOrderTask(BestpayPayment payment2)
+  BestpayOrderTask(BestpayPayment payment)
   {
-    payment = payment2;
+    this.payment = payment;
     response = null;
    }
   

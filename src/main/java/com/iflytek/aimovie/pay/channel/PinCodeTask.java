@@ -13,9 +13,9 @@ final class PinCodeTask implements TaskCallback
   final PinCodePayment payment;
   PayCompletionResponse response;
   
-  PinCodeTask(PinCodePayment payment2)
+  PinCodeTask(PinCodePayment payment)
   {
-    payment = payment2;
+    this.payment = payment;
     response = null;
    }
   

@@ -16,9 +16,9 @@ final class UnionPayTask implements TaskCallback
   final UnionPayPayment payment;
   UnionPayInfoResponse response;
   
-  UnionPayTask(UnionPayPayment payment2)
+  UnionPayTask(UnionPayPayment payment)
   {
-    payment = payment2;
+    this.payment = payment;
     response = null;
    }
   
