@@ -8,18 +8,18 @@ public final class PayItem {
 
 	public PayPlugin plugin;
 
-	public int status;
+	public int iconRes;
 
 	public PayItem(String name, PayPlugin plugin) {
-		this.status = 0;
+		this.iconRes = 0;
 		this.name = name;
 		this.plugin = plugin;
 	}
 
-	public PayItem(String name, PayPlugin plugin, int status) {
-		this.status = 0;
+	public PayItem(String name, PayPlugin plugin, int iconRes) {
+		this.iconRes = 0;
 		this.name = name;
 		this.plugin = plugin;
-		this.status = status;
+		this.iconRes = iconRes;
 	}
 }

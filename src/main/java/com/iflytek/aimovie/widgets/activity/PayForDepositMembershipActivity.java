@@ -134,7 +134,7 @@ public class PayForDepositMembershipActivity extends BasePopActivity {
     }
 
     /**
-     * One row is built per PayItem. A nonzero status is used as the icon background resource. The
+     * One row is built per PayItem. A nonzero iconRes is used as the icon background resource. The
      * tag carries the item, so one shared click listener serves every row, and every plugin
      * reports to the same result listener.
      */
@@ -149,8 +149,8 @@ public class PayForDepositMembershipActivity extends BasePopActivity {
             View imgpaymethod = view.findViewById(R.id.imgPayMethod);
             TextView txtpaymethod = (TextView)view.findViewById(R.id.txtPayMethod);
             txtpaymethod.setText(item.name);
-            if (item.status != 0) {
-                imgpaymethod.setBackgroundResource(item.status);
+            if (item.iconRes != 0) {
+                imgpaymethod.setBackgroundResource(item.iconRes);
             }
             imgpaymethod.setTag(item);
             imgpaymethod.setOnClickListener(clickListener);

@@ -131,7 +131,7 @@ public class PayForFilmPassActivity extends BasePopActivity {
     }
 
     /**
-     * One row is built per PayItem. A nonzero status is used as the icon background resource. The
+     * One row is built per PayItem. A nonzero iconRes is used as the icon background resource. The
      * tag carries the item for the shared click listener, and all plugins report to one result
      * listener.
      */
@@ -146,8 +146,8 @@ public class PayForFilmPassActivity extends BasePopActivity {
             View imgpaymethod = view.findViewById(R.id.imgPayMethod);
             TextView txtpaymethod = (TextView)view.findViewById(R.id.txtPayMethod);
             txtpaymethod.setText(item.name);
-            if (item.status != 0) {
-                imgpaymethod.setBackgroundResource(item.status);
+            if (item.iconRes != 0) {
+                imgpaymethod.setBackgroundResource(item.iconRes);
             }
             imgpaymethod.setTag(item);
             imgpaymethod.setOnClickListener(clickListener);

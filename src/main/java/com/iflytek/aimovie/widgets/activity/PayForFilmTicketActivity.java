@@ -136,8 +136,8 @@ public class PayForFilmTicketActivity extends BasePopActivity {
 			View view = LayoutInflater.from(this).inflate(R.layout.pay_method, null);
 			View imgpaymethod = view.findViewById(R.id.imgPayMethod);
 			((TextView) view.findViewById(R.id.txtPayMethod)).setText(item.name);
-			if (item.status != 0) {
-				imgpaymethod.setBackgroundResource(item.status);
+			if (item.iconRes != 0) {
+				imgpaymethod.setBackgroundResource(item.iconRes);
 			}
 			imgpaymethod.setTag(item);
 			imgpaymethod.setOnClickListener(clickListener);
