@@ -12,22 +12,22 @@ import com.iflytek.aimovie.util.TaskCallback;
  * Task that verifies the new order with the movie server
  */
 final class AlipayCheckTask implements TaskCallback {
-	AlipayCheckTask(AlipayHandler owner, String sign, String signType) {
+	AlipayCheckTask(AlipayHandler owner, String content, String sign) {
 		this.owner = owner;
+		this.content = content;
 		this.sign = sign;
-		this.signType = signType;
 		result = null;
 	}
 
 	final AlipayHandler owner;
+	private final String content;
 	private final String sign;
-	private final String signType;
 	AlipayResponse result;
 
 	@Override
 	public void doWork() {
 		result = MovieApi.queryMovieDetail(new SignedContentRequest(
-				"1237", sign, signType));
+				"1237", content, sign));
 	}
 
 	@Override
