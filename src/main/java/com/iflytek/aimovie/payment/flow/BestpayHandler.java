@@ -23,7 +23,8 @@ public final class BestpayHandler implements PayPlugin {
 	private ResultMatcher payment;
 	LoadingDialog progressDialog;
 
-	final boolean isPaid() {
+	/** Reports the payment as failed; true when the pay time had already run out. */
+	final boolean reportFailure() {
 		return payment.matches(2);
 	}
 
@@ -42,13 +43,13 @@ public final class BestpayHandler implements PayPlugin {
 				break;
 			case 0:
 			case 1:
-				if (!isPaid()) {
+				if (!reportFailure()) {
 					DialogUtils.showLongToast(context,
 							R.string.payment_error_io);
 				}
 				break;
 			default:
-				if (!isPaid()) {
+				if (!reportFailure()) {
 					DialogUtils.showLongToast(context,
 							R.string.payment_error_io);
 				}

@@ -35,7 +35,7 @@ final class BestpayOrderTask implements TaskCallback {
 		DialogUtils.showShortToast(owner.context,
 				R.string.error_request_failed);
 		owner.progressDialog.dismiss();
-		owner.isPaid();
+		owner.reportFailure();
 	}
 
 	@Override
@@ -44,7 +44,7 @@ final class BestpayOrderTask implements TaskCallback {
 		if (result.isParsed()) {
 			DialogUtils.showShortToast(owner.context,
 					R.string.error_fail_parse);
-			owner.isPaid();
+			owner.reportFailure();
 		} else if (result.isSuccess()) {
 			PayOrderParser parser = new PayOrderParser();
 			parser.parseOrderXml(result.getReturnData());
@@ -77,12 +77,12 @@ final class BestpayOrderTask implements TaskCallback {
 			} else {
 				DialogUtils.showShortToast(owner.context,
 						R.string.error_fail_parse);
-				owner.isPaid();
+				owner.reportFailure();
 			}
 		} else {
 			DialogUtils.showShortToast(owner.context,
 					result.userMsg);
-			owner.isPaid();
+			owner.reportFailure();
 		}
 	}
 

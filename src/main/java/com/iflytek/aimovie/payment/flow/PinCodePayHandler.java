@@ -26,7 +26,8 @@ public final class PinCodePayHandler implements PayPlugin {
 	LoadingDialog progressDialog;
 	private ResultMatcher payment;
 
-	final boolean isPaid() {
+	/** Reports the payment as failed; true when the pay time had already run out. */
+	final boolean reportFailure() {
 		return payment.matches(2);
 	}
 
@@ -54,7 +55,7 @@ public final class PinCodePayHandler implements PayPlugin {
 						.getString(R.string.promptRequestingOrder));
 				progressDialog.show();
 				BackgroundTask.execute(new PinCodeTask(this));
-			} else if (!isPaid()) {
+			} else if (!reportFailure()) {
 				DialogUtils.showLongToast(context,
 						R.string.payment_error_io);
 			}

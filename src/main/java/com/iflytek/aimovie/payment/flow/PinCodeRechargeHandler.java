@@ -27,7 +27,8 @@ public final class PinCodeRechargeHandler implements PayPlugin {
 	LoadingDialog progressDialog;
 	private ResultMatcher payment;
 
-	final boolean isPaid() {
+	/** Reports the payment as failed; true when the pay time had already run out. */
+	final boolean reportFailure() {
 		return payment.matches(2);
 	}
 
@@ -55,7 +56,7 @@ public final class PinCodeRechargeHandler implements PayPlugin {
 						.getString(R.string.promptRequestingOrder));
 				progressDialog.show();
 				BackgroundTask.execute(new PinCodeRechargeTask(this));
-			} else if (!isPaid()) {
+			} else if (!reportFailure()) {
 				DialogUtils.showLongToast(context,
 						R.string.payment_error_io);
 			}

@@ -30,7 +30,7 @@ final class PinCodeRechargeTask implements TaskCallback {
 		ex.printStackTrace();
 		DialogUtils.showShortToast(owner.context, R.string.error_request_failed);
 		owner.progressDialog.dismiss();
-		owner.isPaid();
+		owner.reportFailure();
 	}
 
 	@Override
@@ -38,13 +38,13 @@ final class PinCodeRechargeTask implements TaskCallback {
 		owner.progressDialog.dismiss();
 		if (result.isParsed()) {
 			DialogUtils.showShortToast(owner.context, R.string.error_fail_parse);
-			owner.isPaid();
+			owner.reportFailure();
 		} else if (result.isSuccess()) {
 			owner.order.orderNo = result.getOrderId();
 			ActivityNavigator.showOrderSuccess(owner.context, owner.order);
 		} else {
 			DialogUtils.showLongToast(owner.context, result.userMsg);
-			owner.isPaid();
+			owner.reportFailure();
 		}
 	}
 }

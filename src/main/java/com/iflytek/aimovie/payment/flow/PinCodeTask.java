@@ -32,7 +32,7 @@ final class PinCodeTask implements TaskCallback {
 		DialogUtils.showShortToast(owner.context,
 				R.string.error_request_failed);
 		owner.progressDialog.dismiss();
-		owner.isPaid();
+		owner.reportFailure();
 	}
 
 	@Override
@@ -41,14 +41,14 @@ final class PinCodeTask implements TaskCallback {
 		if (result.isParsed()) {
 			DialogUtils.showShortToast(owner.context,
 					R.string.error_fail_parse);
-			owner.isPaid();
+			owner.reportFailure();
 		} else if (result.isSuccess()) {
 			owner.order.orderNo = result.getOrderId();
 			ActivityNavigator.showOrderSuccess(owner.context, owner.order);
 		} else {
 			DialogUtils.showLongToast(owner.context,
 					result.userMsg);
-			owner.isPaid();
+			owner.reportFailure();
 		}
 	}
 }

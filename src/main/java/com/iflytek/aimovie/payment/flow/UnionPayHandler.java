@@ -22,7 +22,8 @@ public final class UnionPayHandler implements PayPlugin {
 	LoadingDialog progressDialog;
 	private final String paymentType = "01";
 
-	final boolean isPaid() {
+	/** Reports the payment as failed; true when the pay time had already run out. */
+	final boolean reportFailure() {
 		return payment.matches(2);
 	}
 
@@ -42,10 +43,10 @@ public final class UnionPayHandler implements PayPlugin {
 			ActivityNavigator.showOrderSuccess(context, order);
 		} else if (payResult.equalsIgnoreCase("fail")) {
 			DialogUtils.showLongToast(context, "");
-			isPaid();
+			reportFailure();
 		} else if (payResult.equalsIgnoreCase("cancel")) {
 			DialogUtils.showLongToast(context, "用户取消了支付");
-			isPaid();
+			reportFailure();
 		}
 	}
 

@@ -36,7 +36,7 @@ final class UnionPayTask implements TaskCallback {
 		DialogUtils.showShortToast(owner.context,
 				R.string.error_request_failed);
 		owner.progressDialog.dismiss();
-		owner.isPaid();
+		owner.reportFailure();
 	}
 
 	@Override
@@ -45,7 +45,7 @@ final class UnionPayTask implements TaskCallback {
 		if (result.isParsed()) {
 			DialogUtils.showShortToast(owner.context,
 					R.string.error_fail_parse);
-			owner.isPaid();
+			owner.reportFailure();
 		} else if (result.isSuccess()) {
 			String tn = result.getTn();
 			if (tn != null) {
@@ -54,12 +54,12 @@ final class UnionPayTask implements TaskCallback {
 						"");
 			} else {
 				DialogUtils.showShortToast(owner.context, R.string.error_fail_parse);
-				owner.isPaid();
+				owner.reportFailure();
 			}
 		} else {
 			DialogUtils.showShortToast(owner.context,
 					result.userMsg);
-			owner.isPaid();
+			owner.reportFailure();
 		}
 	}
 }
