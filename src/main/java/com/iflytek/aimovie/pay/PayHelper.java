@@ -31,7 +31,7 @@ public abstract class PayHelper {
 
 	public static void showErrorDialog(Activity current, int errMsg) {
 		DialogUtils.showConfirmDialog(current, errMsg, R.string.m_info_isee,
-				new CancelClickListener());
+				new FinishAllClickListener());
 	}
 
 	public static void setCurrent(PayItem current) {
@@ -40,6 +40,6 @@ public abstract class PayHelper {
 	
 	public static void showConfirmDialog(Activity current) {
 		DialogUtils.showConfirmDialog(current, R.string.m_pay_timeout_alert, 
-				R.string.m_info_isee, new LogoutClickListener());
+				R.string.m_info_isee, new FinishAllClickListener());
 	}
 }

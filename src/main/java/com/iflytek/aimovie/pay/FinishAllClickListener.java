@@ -4,11 +4,10 @@ import android.content.DialogInterface;
 
 import com.iflytek.aimovie.core.ActivityNavigator;
 
-final class LogoutClickListener implements DialogInterface.OnClickListener {
+final class FinishAllClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		ActivityNavigator.finishAllActivities();
 	}
-
 }
