@@ -79,9 +79,9 @@ final class AlipayOrderTask implements TaskCallback {
                                 + "\"&sign_type=\"RSA\"";
 
           AlipayPayer alipayPayer = new AlipayPayer();
-          boolean isPaySuccess = alipayPayer.pay(info, payment.handler, (Activity) payment.context);
+          boolean started = alipayPayer.pay(info, payment.handler, (Activity) payment.context);
 
-          if (isPaySuccess) {
+          if (started) {
             payment.order.orderId = result.getOrderId();
             // 销毁progress
             try {

@@ -71,9 +71,9 @@ final class AlipayOrderTask implements TaskCallback
           Log.i("alipay", "" + payUrl);
 
           AlipayPayer alipayPayer = new AlipayPayer();
-          boolean payed = alipayPayer.pay(payUrl, payment.handler, (Activity)payment.context);
+          boolean started = alipayPayer.pay(payUrl, payment.handler, (Activity)payment.context);
             
-          if (payed) {
+          if (started) {
             payment.order.payOrderId = response.getOrderId();
             try {
                 if (payment.dialog != null) {

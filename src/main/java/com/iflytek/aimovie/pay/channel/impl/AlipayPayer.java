@@ -36,9 +36,9 @@ public final class AlipayPayer {
 
 	public final boolean pay(String info, Handler handler,
 			Activity activity) {
-		boolean bool = true;
+		boolean started = true;
 		if (this.paying) {
-			bool = false;
+			started = false;
 		} else {
 			this.paying = true;
 			this.activity = activity;
@@ -52,6 +52,6 @@ public final class AlipayPayer {
 								Context.BIND_AUTO_CREATE);
 			new Thread(new AlipayPayTask(this, info, handler)).start();
 		}
-		return bool;
+		return started;
 	}
 }
