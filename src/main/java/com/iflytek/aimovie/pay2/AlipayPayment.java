@@ -40,8 +40,8 @@ public final class AlipayPayment implements PayPlugin {
 
     progressDialog = new LoadingDialog(this.context);
 
-    Boolean alipayEnv = Boolean.valueOf(new AlipayEnv(this.context).checkInstalled());
-    if (alipayEnv) {
+    boolean isInstalled = new AlipayEnv(this.context).checkInstalled();
+    if (isInstalled) {
       try {
         paymentState.matches(1);
 

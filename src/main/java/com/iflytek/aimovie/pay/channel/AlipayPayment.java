@@ -39,7 +39,7 @@ public final class AlipayPayment implements PayPlugin {
 		dialog = new LoadingDialog(this.context);
 		
 		AlipayEnv alipayEnv = new AlipayEnv(this.context);
-		Boolean isInstalled = Boolean.valueOf(alipayEnv.checkInstalled());
+		boolean isInstalled = alipayEnv.checkInstalled();
 		if (isInstalled) {
 			try {
 				stateListener.matches(1);

@@ -64,7 +64,7 @@ public final class BestpayHandler implements PayPlugin {
 		order = (OrderInfo) item;
 
 		progressDialog = new LoadingDialog(this.context,
-				Boolean.valueOf(true));
+				true);
 		payment.matches(1);
 		progressDialog
 				.setMessage(context.getString(R.string.promptRequestingOrder));

@@ -30,9 +30,6 @@ final class AlipayPayTask implements Runnable {
 			}
 			String strResult = owner.payTask.a(orderInfo);
 			
-			String tag = AlipayPayer.TAG;
-			String info = "After Pay: " + strResult;
-			
 			owner.paying = false;
 
 			//解除服务绑定

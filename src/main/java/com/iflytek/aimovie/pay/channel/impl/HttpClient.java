@@ -41,7 +41,7 @@ public final class HttpClient {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = connectivityManager.getActiveNetworkInfo();
 		boolean enable = (info != null) && (info.isAvailable()) && (info.getType() == ConnectivityManager.TYPE_MOBILE);
-		if (enable == true) {
+		if (enable) {
 			String host = android.net.Proxy.getDefaultHost();
 			int port = android.net.Proxy.getDefaultPort();
 			if(host != null){
@@ -85,8 +85,6 @@ public final class HttpClient {
 			InputStream is = connection.getInputStream();
 			readStream = PayUtils.readStream(is);
 
-			String logStr = "response "+readStream;
-
 		} catch (IOException e) {
 			e.printStackTrace();
 
@@ -123,7 +121,7 @@ public final class HttpClient {
 			connection.connect();
 			InputStream is = connection.getInputStream();
 			File file = new File(filePath);
-			boolean create = file.createNewFile();
+			file.createNewFile();
 			Fos = new FileOutputStream(file);
 			byte[] buffer = new byte[1024];
 			int redLen;

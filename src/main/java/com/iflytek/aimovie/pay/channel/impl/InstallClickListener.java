@@ -24,9 +24,8 @@ final class InstallClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		
-		String stmp = apkPath;
 		try {
-			String command = "chmod 644 " + stmp;
+			String command = "chmod 644 " + apkPath;
 			Runtime runtime = Runtime.getRuntime();
 			runtime.exec(command);
 		} catch (IOException e) {
