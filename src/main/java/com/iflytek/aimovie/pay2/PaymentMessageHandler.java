@@ -33,9 +33,9 @@ final class PaymentMessageHandler extends Handler {
             String resultStatus = strRet.substring(resultStart + resultLength, resultEnd);
             
             if (resultStatus.equals("9000")) {
-                String reslutData = PayUtils.parseParams(strRet, ";").getString(
+                String resultData = PayUtils.parseParams(strRet, ";").getString(
                     "result");
-                String temp = reslutData.substring(1, reslutData.length() - 1);
+                String temp = resultData.substring(1, resultData.length() - 1);
                 String alipayInfo = temp.substring(0, temp.indexOf("&sign_type="));
                 
                 JSONObject jsonObj = PayUtils.parseParams(temp, "&");
