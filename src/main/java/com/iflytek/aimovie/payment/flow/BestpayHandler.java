@@ -20,12 +20,12 @@ public final class BestpayHandler implements PayPlugin {
 	private static int REQUEST_CODE = 1000;
 	Context context;
 	OrderInfo order;
-	private ResultMatcher payment;
+	private ResultMatcher payCallback;
 	LoadingDialog progressDialog;
 
 	/** Reports the payment as failed; true when the pay time had already run out. */
 	final boolean reportFailure() {
-		return payment.matches(2);
+		return payCallback.matches(2);
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public final class BestpayHandler implements PayPlugin {
 
 		progressDialog = new LoadingDialog(this.context,
 				true);
-		payment.matches(1);
+		payCallback.matches(1);
 		progressDialog
 				.setMessage(context.getString(R.string.promptRequestingOrder));
 		progressDialog.show();
@@ -75,6 +75,6 @@ public final class BestpayHandler implements PayPlugin {
 
 	@Override
 	public void setResultMatcher(ResultMatcher paymentMatcher) {
-		payment = paymentMatcher;
+		payCallback = paymentMatcher;
 	}
 }

@@ -24,11 +24,11 @@ public final class PinCodePayHandler implements PayPlugin {
 	Context context;
 	OrderInfo order;
 	LoadingDialog progressDialog;
-	private ResultMatcher payment;
+	private ResultMatcher payCallback;
 
 	/** Reports the payment as failed; true when the pay time had already run out. */
 	final boolean reportFailure() {
-		return payment.matches(2);
+		return payCallback.matches(2);
 	}
 
 	@Override
@@ -67,13 +67,13 @@ public final class PinCodePayHandler implements PayPlugin {
 		this.context = context;
 		order = (OrderInfo) item;
 		progressDialog = new LoadingDialog(this.context);
-		payment.matches(1);
+		payCallback.matches(1);
 		// Request PIN
 		PayMethodList.requestPin((Activity) context);
 	}
 
 	@Override
 	public void setResultMatcher(ResultMatcher paymentMatcher) {
-		payment = paymentMatcher;
+		payCallback = paymentMatcher;
 	}
 }

@@ -17,14 +17,14 @@ import com.iflytek.aimovie.widgets.LoadingDialog;
  */
 public final class UnionPayHandler implements PayPlugin {
 	Context context;
-	private ResultMatcher payment;
+	private ResultMatcher payCallback;
 	OrderInfo order;
 	LoadingDialog progressDialog;
 	private final String paymentType = "01";
 
 	/** Reports the payment as failed; true when the pay time had already run out. */
 	final boolean reportFailure() {
-		return payment.matches(2);
+		return payCallback.matches(2);
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public final class UnionPayHandler implements PayPlugin {
 		order = (OrderInfo) item;
 		progressDialog = new LoadingDialog(this.context);
 		try {
-			payment.matches(1);
+			payCallback.matches(1);
 			progressDialog.setMessage(context
 					.getString(R.string.promptRequestingOrder));
 			progressDialog.show();
@@ -68,6 +68,6 @@ public final class UnionPayHandler implements PayPlugin {
 
 	@Override
 	public void setResultMatcher(ResultMatcher paymentMatcher) {
-		payment = paymentMatcher;
+		payCallback = paymentMatcher;
 	}
 }
