@@ -36,7 +36,7 @@ final class BestpayOrderTask implements TaskCallback {
     e.printStackTrace();
     DialogUtils.showShortToast(payment.context, R.string.server_error);
     payment.progressDialog.dismiss();
-    payment.canRetry();
+    payment.reportFailure();
   }
 
   @Override
@@ -45,12 +45,12 @@ final class BestpayOrderTask implements TaskCallback {
     // 服务器解析失败
     if (result.isParsed()) {
       DialogUtils.showShortToast(payment.context, R.string.pay_result_parsing_error);
-      payment.canRetry();
+      payment.reportFailure();
     } else {
       // 服务器返回错误提示
       if (!result.isSuccess()) {
         DialogUtils.showShortToast(payment.context, result.userMsg);
-        payment.canRetry();
+        payment.reportFailure();
       } else {
         PayOrderParser orderParser = new PayOrderParser();
         orderParser.parseOrderXml(result.getReturnData());
@@ -103,7 +103,7 @@ final class BestpayOrderTask implements TaskCallback {
           Plugin.pay(payment.context, map);
         } else {
           DialogUtils.showShortToast(payment.context, R.string.pay_result_parsing_error);
-          payment.canRetry();
+          payment.reportFailure();
         }
       }
     }

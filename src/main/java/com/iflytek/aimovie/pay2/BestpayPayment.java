@@ -33,11 +33,12 @@ public final class BestpayPayment implements PayPlugin {
   }
 
   /**
-   * 重试.
+   * 上报支付失败.
+   * 支付时间已用完时返回 true.
    * 
    * @return 重新开始失败则弹出默认提示
    */
-  final boolean canRetry() {
+  final boolean reportFailure() {
     return paymentState.matches(2);
   }
 
@@ -82,13 +83,13 @@ public final class BestpayPayment implements PayPlugin {
           break;
         case 0:
         case 1:
-          if (!this.canRetry()) {
+          if (!this.reportFailure()) {
             DialogUtils.showLongToast(context, R.string.pay_failed);
           }
           break;
         // 其他结果码弹出错误提示
         default:
-            if (this.canRetry()) {
+            if (this.reportFailure()) {
             return;
             }
             DialogUtils.showLongToast(context, R.string.pay_failed);

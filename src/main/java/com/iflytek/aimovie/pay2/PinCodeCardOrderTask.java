@@ -33,7 +33,7 @@ final class PinCodeCardOrderTask implements TaskCallback {
     DialogUtils.showShortToast(payment.context, R.string.server_error);
 
     payment.progressDialog.dismiss();
-    payment.canRetry();
+    payment.reportFailure();
   }
 
   @Override
@@ -42,7 +42,7 @@ final class PinCodeCardOrderTask implements TaskCallback {
     // 服务器解析失败
     if (result.isParsed()) {
       DialogUtils.showShortToast(payment.context, R.string.pay_result_parsing_error);
-      payment.canRetry();
+      payment.reportFailure();
     } else {
       if (result.isSuccess()) {
         payment.order.orderId = result.getOrderId();
@@ -50,7 +50,7 @@ final class PinCodeCardOrderTask implements TaskCallback {
       } else {
         // 服务器返回错误提示
         DialogUtils.showLongToast(payment.context, result.userMsg);
-        payment.canRetry();
+        payment.reportFailure();
       }
     }
   }

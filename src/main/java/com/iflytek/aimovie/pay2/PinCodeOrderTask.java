@@ -34,7 +34,7 @@ final class PinCodeOrderTask implements TaskCallback {
     e.printStackTrace();
     DialogUtils.showShortToast(payment.context, R.string.server_error);
     payment.progressDialog.dismiss();
-    payment.canRetry();
+    payment.reportFailure();
   }
 
   @Override
@@ -43,12 +43,12 @@ final class PinCodeOrderTask implements TaskCallback {
     // 服务器解析失败
     if (result.isParsed()) {
       DialogUtils.showShortToast(payment.context, R.string.pay_result_parsing_error);
-      payment.canRetry();
+      payment.reportFailure();
     } else {
       // 服务器返回错误提示
       if (!result.isSuccess()) {
         DialogUtils.showLongToast(payment.context, result.userMsg);
-        payment.canRetry();
+        payment.reportFailure();
       } else {
         payment.order.orderId = result.getOrderId();
         ActivityNavigator.showDepositSucceed(payment.context, payment.order);

@@ -33,11 +33,12 @@ public final class PinCodePayment implements PayPlugin {
   LoadingDialog progressDialog;
 
   /**
-   * 重试.
+   * 上报支付失败.
+   * 支付时间已用完时返回 true.
    * 
    * @return 重新开始失败则弹出默认提示
    */
-  final boolean canRetry() {
+  final boolean reportFailure() {
     return paymentState.matches(2);
   }
 
@@ -90,7 +91,7 @@ public final class PinCodePayment implements PayPlugin {
         // 启动线程获取订单信息
         BackgroundTask.execute(new PinCodeOrderTask(this));
       } else {
-        if (!this.canRetry()) {
+        if (!this.reportFailure()) {
           DialogUtils.showLongToast(context, R.string.pay_failed);
         }
       }
