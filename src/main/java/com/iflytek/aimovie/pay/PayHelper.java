@@ -14,9 +14,9 @@ public abstract class PayHelper {
 
 	private static PayItem currentItem;
 	
-	protected ArrayList items;
+	protected ArrayList<PayItem> items;
 
-	public final ArrayList getItems() {
+	public final ArrayList<PayItem> getItems() {
 		return items;
 	}
 

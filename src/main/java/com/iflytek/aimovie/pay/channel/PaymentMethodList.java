@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class PaymentMethodList extends PayHelper {
 	public final void buildMethods(Context context, Boolean showPinCode) {
 		if (items == null) {
-			items = new ArrayList();
+			items = new ArrayList<PayItem>();
 			if (showPinCode) {
 				PinCodePayment pinCodePayment = new PinCodePayment();
 				items.add(new PayItem(context.getString(R.string.paying_pincode), pinCodePayment));
