@@ -3,6 +3,7 @@ package com.iflytek.aimovie.pay;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.pay.order.PayItem;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.widgets.activity.VerifyPayPinCode;
@@ -13,9 +14,9 @@ public abstract class PayHelper {
 
 	private static PayItem currentItem;
 	
-	protected ArrayList items;
+	protected ArrayList<PayItem> items;
 
-	public final ArrayList getItems() {
+	public final ArrayList<PayItem> getItems() {
 		return items;
 	}
 
@@ -29,8 +30,8 @@ public abstract class PayHelper {
 	}
 
 	public static void showErrorDialog(Activity current, int errMsg) {
-		DialogUtils.showConfirmDialog(current, errMsg, 2131230924,
-				new CancelClickListener());
+		DialogUtils.showConfirmDialog(current, errMsg, R.string.m_info_isee,
+				new FinishAllClickListener());
 	}
 
 	public static void setCurrent(PayItem current) {
@@ -38,7 +39,7 @@ public abstract class PayHelper {
 	}
 	
 	public static void showConfirmDialog(Activity current) {
-		DialogUtils.showConfirmDialog(current, 2131230947, 
-				2131230924, new LogoutClickListener());
+		DialogUtils.showConfirmDialog(current, R.string.m_pay_timeout_alert, 
+				R.string.m_info_isee, new FinishAllClickListener());
 	}
 }

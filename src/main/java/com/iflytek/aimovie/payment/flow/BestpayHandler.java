@@ -20,11 +20,12 @@ public final class BestpayHandler implements PayPlugin {
 	private static int REQUEST_CODE = 1000;
 	Context context;
 	OrderInfo order;
-	private ResultMatcher payment;
+	private ResultMatcher payCallback;
 	LoadingDialog progressDialog;
 
-	final boolean isPaid() {
-		return payment.matches(2);
+	/** Reports the payment as failed; true when the pay time had already run out. */
+	final boolean reportFailure() {
+		return payCallback.matches(2);
 	}
 
 	@Override
@@ -42,13 +43,13 @@ public final class BestpayHandler implements PayPlugin {
 				break;
 			case 0:
 			case 1:
-				if (!isPaid()) {
+				if (!reportFailure()) {
 					DialogUtils.showLongToast(context,
 							R.string.payment_error_io);
 				}
 				break;
 			default:
-				if (!isPaid()) {
+				if (!reportFailure()) {
 					DialogUtils.showLongToast(context,
 							R.string.payment_error_io);
 				}
@@ -63,8 +64,8 @@ public final class BestpayHandler implements PayPlugin {
 		order = (OrderInfo) item;
 
 		progressDialog = new LoadingDialog(this.context,
-				Boolean.valueOf(true));
-		payment.matches(1);
+				true);
+		payCallback.matches(1);
 		progressDialog
 				.setMessage(context.getString(R.string.promptRequestingOrder));
 		progressDialog.show();
@@ -74,6 +75,6 @@ public final class BestpayHandler implements PayPlugin {
 
 	@Override
 	public void setResultMatcher(ResultMatcher paymentMatcher) {
-		payment = paymentMatcher;
+		payCallback = paymentMatcher;
 	}
 }

@@ -25,10 +25,11 @@ public final class PinCodeRechargeHandler implements PayPlugin {
 	Context context;
 	OrderInfo order;
 	LoadingDialog progressDialog;
-	private ResultMatcher payment;
+	private ResultMatcher payCallback;
 
-	final boolean isPaid() {
-		return payment.matches(2);
+	/** Reports the payment as failed; true when the pay time had already run out. */
+	final boolean reportFailure() {
+		return payCallback.matches(2);
 	}
 
 	@Override
@@ -55,7 +56,7 @@ public final class PinCodeRechargeHandler implements PayPlugin {
 						.getString(R.string.promptRequestingOrder));
 				progressDialog.show();
 				BackgroundTask.execute(new PinCodeRechargeTask(this));
-			} else if (!isPaid()) {
+			} else if (!reportFailure()) {
 				DialogUtils.showLongToast(context,
 						R.string.payment_error_io);
 			}
@@ -68,13 +69,13 @@ public final class PinCodeRechargeHandler implements PayPlugin {
 		order = (OrderInfo) item;
 		progressDialog = new LoadingDialog(this.context);
 
-		payment.matches(1);
+		payCallback.matches(1);
 		// Request PIN
 		PayMethodList.requestPin((Activity) context);
 	}
 
 	@Override
 	public void setResultMatcher(ResultMatcher paymentMatcher) {
-		payment = paymentMatcher;
+		payCallback = paymentMatcher;
 	}
 }

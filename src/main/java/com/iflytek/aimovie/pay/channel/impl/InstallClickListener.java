@@ -24,15 +24,14 @@ final class InstallClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		
-		String stmp = apkPath;
 		try {
-			String command = "chmod 644 " + stmp;
+			String command = "chmod 644 " + apkPath;
 			Runtime runtime = Runtime.getRuntime();
 			runtime.exec(command);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		Intent intent = new Intent("android.intent.action.VIEW");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setDataAndType(Uri.parse("file://" + apkPath),
 				"application/vnd.android.package-archive");
