@@ -120,7 +120,7 @@ public class ChooseSeatActivity extends BasePopActivity {
 
 		mHallMap.setCinemaName(mOrderInfo.cinemaName);
 		mHallMap.setHallName(mOrderInfo.hallName);
-		mHallMap.setOnHallMapListener(new ChooseSeatActivity$MovieOrderListener(this));
+		mHallMap.setOnHallMapListener(new ChooseSeatSelectListener(this));
 
 		mZoneSpinner = (Spinner) findViewById(R.id.zoneselectspinner);
 		txtViewSeatSelect = (TextView) findViewById(R.id.txtViewSeatDetail);

@@ -37,7 +37,7 @@ final class KnowledgeBalanceCallback implements TaskCallback
     {
       // Reads the balance back from the global app rather than from the sync flag, and formats it
       // with the activity's format.
-      KnowledgePackageActivity$ViewHolder.mRemaindScorce.setText(this.activity.decimalFormat.format(this.activity.getGlobalApp().getKnowledgeBalance()));
+      KnowledgePackageViews.mRemainingBalance.setText(this.activity.decimalFormat.format(this.activity.getGlobalApp().getKnowledgeBalance()));
     }
   }
 }

@@ -47,7 +47,7 @@ final class KnowledgeDetailLoadCallback implements TaskCallback
       // Only non-members get the register panel; for members its visibility is not touched.
       if (!isMember)
       {
-        KnowledgePackageDetailActivity$ViewHolder.mRegisterMemberPanel.setVisibility(View.VISIBLE);
+        KnowledgePackageDetailViews.mRegisterMemberPanel.setVisibility(View.VISIBLE);
       }
     }
   }

@@ -53,8 +53,8 @@ final class KnowledgeInvokeCallback implements TaskCallback
 
       // Disabling the button and zeroing the count stop the same item from being exchanged again
       // on this screen.
-      KnowledgePackageDetailActivity$ViewHolder.btnInvoke.setEnabled(false);
-      KnowledgePackageDetailActivity$ViewHolder.txtWillCount.setText("0");
+      KnowledgePackageDetailViews.btnInvoke.setEnabled(false);
+      KnowledgePackageDetailViews.txtWillCount.setText("0");
     }
     else
     {

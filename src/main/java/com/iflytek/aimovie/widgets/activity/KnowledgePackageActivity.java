@@ -30,7 +30,7 @@ public class KnowledgePackageActivity extends BasePopActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.m_act_knowledge_package_layout);
 		mDialog = new LoadingDialog(this);
-		KnowledgePackageActivity$ViewHolder.mRemaindScorce = (TextView) findViewById(R.id.knowledge_source_remaind);
+		KnowledgePackageViews.mRemainingBalance = (TextView) findViewById(R.id.knowledge_source_remaind);
 		mAdapter = new KnowledgePackageAdapter(this, mData, new KnowledgePackageItemClickListener(this));
 		((GridView) findViewById(R.id.gird_knwoledge)).setAdapter(mAdapter);
 		findViewById(R.id.btn_change_flow).setOnClickListener(new KnowledgePackageShareClickListener(this));

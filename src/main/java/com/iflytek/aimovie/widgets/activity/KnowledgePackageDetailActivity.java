@@ -48,38 +48,38 @@ public class KnowledgePackageDetailActivity extends BasePopActivity {
 
         // These views go into static fields of the holder, so every instance shares them. The
         // instance that ran initView most recently owns them.
-        KnowledgePackageDetailActivity$ViewHolder.mRegisterMemberPanel = findViewById(R.id.register_member_panel);
-        KnowledgePackageDetailActivity$ViewHolder.mRegisterMember = findViewById(R.id.register_member);
+        KnowledgePackageDetailViews.mRegisterMemberPanel = findViewById(R.id.register_member_panel);
+        KnowledgePackageDetailViews.mRegisterMember = findViewById(R.id.register_member);
         // The register panel starts hidden. Only loadUserState can make it visible.
-        KnowledgePackageDetailActivity$ViewHolder.mRegisterMemberPanel.setVisibility(View.GONE);
+        KnowledgePackageDetailViews.mRegisterMemberPanel.setVisibility(View.GONE);
 
 
         if (mIfMemberCheck) {
-            KnowledgePackageDetailActivity$ViewHolder.mRegisterMember.setOnClickListener(new KnowledgePackageDetailClickListener(this));
+            KnowledgePackageDetailViews.mRegisterMember.setOnClickListener(new KnowledgePackageDetailClickListener(this));
         }
-        KnowledgePackageDetailActivity$ViewHolder.txtPackageName = (TextView)findViewById(R.id.package_name_new);
-        KnowledgePackageDetailActivity$ViewHolder.txtPackageName.setText(data.name);
-        KnowledgePackageDetailActivity$ViewHolder.panel = findViewById(R.id.panel_new);
-        KnowledgePackageAdapter.bindPackageView(KnowledgePackageDetailActivity$ViewHolder.panel, data, null); 
-        KnowledgePackageDetailActivity$ViewHolder.txtPackageDes = (TextView)findViewById(R.id.package_des_new);
-        KnowledgePackageDetailActivity$ViewHolder.txtPackageDes.setText(data.description);
-        KnowledgePackageDetailActivity$ViewHolder.lstKnowledgeInfo = (ListView)findViewById(R.id.listview_knowledge_info_new);
+        KnowledgePackageDetailViews.txtPackageName = (TextView)findViewById(R.id.package_name_new);
+        KnowledgePackageDetailViews.txtPackageName.setText(data.name);
+        KnowledgePackageDetailViews.panel = findViewById(R.id.panel_new);
+        KnowledgePackageAdapter.bindPackageView(KnowledgePackageDetailViews.panel, data, null); 
+        KnowledgePackageDetailViews.txtPackageDes = (TextView)findViewById(R.id.package_des_new);
+        KnowledgePackageDetailViews.txtPackageDes.setText(data.description);
+        KnowledgePackageDetailViews.lstKnowledgeInfo = (ListView)findViewById(R.id.listview_knowledge_info_new);
         MessageAdapter adapter =
             new MessageAdapter(this, data.getKnowledgeInfos());
-        KnowledgePackageDetailActivity$ViewHolder.lstKnowledgeInfo.setAdapter(adapter);
-        KnowledgePackageDetailActivity$ViewHolder.btnInvoke = (Button)findViewById(R.id.invoke_new); 
-        KnowledgePackageDetailActivity$ViewHolder.btnInvoke.setOnClickListener(new KnowledgePackageDetailInvokeClickListener(this));
-        KnowledgePackageDetailActivity$ViewHolder.txtWillCount = (TextView)findViewById(R.id.will_count_new);
-        KnowledgePackageDetailActivity$ViewHolder.txtNoKnowledge = (View)findViewById(R.id.knowledge_menufree);
+        KnowledgePackageDetailViews.lstKnowledgeInfo.setAdapter(adapter);
+        KnowledgePackageDetailViews.btnInvoke = (Button)findViewById(R.id.invoke_new); 
+        KnowledgePackageDetailViews.btnInvoke.setOnClickListener(new KnowledgePackageDetailInvokeClickListener(this));
+        KnowledgePackageDetailViews.txtWillCount = (TextView)findViewById(R.id.will_count_new);
+        KnowledgePackageDetailViews.txtNoKnowledge = (View)findViewById(R.id.knowledge_menufree);
         if (data.hasKnowledge()) {
-            KnowledgePackageDetailActivity$ViewHolder.txtNoKnowledge.setVisibility(View.GONE);
+            KnowledgePackageDetailViews.txtNoKnowledge.setVisibility(View.GONE);
             // Pattern "0" prints no fraction digits, so a will count of 12.0 shows as "12".
             DecimalFormat myformat = new DecimalFormat("0");  
-            KnowledgePackageDetailActivity$ViewHolder.txtWillCount.setText(myformat.format(data.getWillCount()));
+            KnowledgePackageDetailViews.txtWillCount.setText(myformat.format(data.getWillCount()));
         } else {
             // With no knowledge, the invoke button is disabled and the no-knowledge view stays
             // visible. The will count is left unset.
-            KnowledgePackageDetailActivity$ViewHolder.btnInvoke.setEnabled(false);
+            KnowledgePackageDetailViews.btnInvoke.setEnabled(false);
         }
     }
     
@@ -103,7 +103,7 @@ public class KnowledgePackageDetailActivity extends BasePopActivity {
                 BackgroundTask.execute(new KnowledgeDetailLoadCallback(this));
             }
         } else if (!ActivityNavigator.parseFlag(getUserState())) {
-            KnowledgePackageDetailActivity$ViewHolder.mRegisterMemberPanel.setVisibility(View.VISIBLE);
+            KnowledgePackageDetailViews.mRegisterMemberPanel.setVisibility(View.VISIBLE);
         }
     }
     

@@ -12,10 +12,10 @@ import java.util.List;
  * Mirrors the hall map's selection into the activity: it keeps the selected list and updates the
  * seat summary text.
  */
-public class ChooseSeatActivity$MovieOrderListener implements SeatSelectListener {
+public class ChooseSeatSelectListener implements SeatSelectListener {
     final ChooseSeatActivity activity;
 
-    public ChooseSeatActivity$MovieOrderListener(ChooseSeatActivity activity) {
+    public ChooseSeatSelectListener(ChooseSeatActivity activity) {
         super();
         this.activity = activity;
     }
@@ -31,12 +31,12 @@ public class ChooseSeatActivity$MovieOrderListener implements SeatSelectListener
         DialogUtils.showShortToast(activity, msg);
     }
 
-    public void onSeatChanged(List arg0) {
+    public void onSeatChanged(List selectedSeats) {
         // The same list reference is kept; gotoBooking reads it later.
-        activity.mSelectedSeats = arg0;
-        if (arg0.size() > 0) {
+        activity.mSelectedSeats = selectedSeats;
+        if (selectedSeats.size() > 0) {
             String strSeatDesc = "";
-            Iterator iselectedSeat = arg0.iterator();
+            Iterator iselectedSeat = selectedSeats.iterator();
             while (iselectedSeat.hasNext()) {
                 SeatInfo seat = (SeatInfo) iselectedSeat.next();
                 // Take R and C as the row and column strings. Seats (5,8) and (5,9) build

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Static view references filled by KnowledgePackageDetailActivity.initView. Each field is null
  * until that runs and is replaced by each later call.
  */
-public class KnowledgePackageDetailActivity$ViewHolder {
+public class KnowledgePackageDetailViews {
     public static TextView txtPackageName = null;
     public static View  panel = null;
     public static TextView txtPackageDes = null;
