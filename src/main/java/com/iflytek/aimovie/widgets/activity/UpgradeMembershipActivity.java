@@ -244,12 +244,12 @@ public class UpgradeMembershipActivity extends BasePopActivity {
             etRechargeaMountCoupon
                     .setOnClickListener(new CouponAmountClickListener(this));
             etRechargeaMountCoupon
-                    .setOnEditorActionListener(new CouponEditorActionListener2(
+                    .setOnEditorActionListener(new UpgradeCouponEditorActionListener(
                             this));
             etRechargeaMountCoupon
                     .setOnFocusChangeListener(new CouponFocusListener(this));
             etRechargeaMountCoupon
-                    .addTextChangedListener(new CouponTextWatcher2(this));
+                    .addTextChangedListener(new UpgradeCouponTextWatcher(this));
             etUpgradeVipMonth
                     .setOnClickListener(new UpgradeMonthClickListener(this));
             etUpgradeVipMonth

@@ -1,22 +1,22 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
- * Action 6 is IME_ACTION_DONE. It hides the cursor, and returning false keeps the default
- * handling.
+ * IME_ACTION_DONE hides the cursor, and returning false keeps the default handling.
  */
-final class CouponEditorActionListener2 implements TextView.OnEditorActionListener {
+final class UpgradeCouponEditorActionListener implements TextView.OnEditorActionListener {
 	final UpgradeMembershipActivity activity;
 
-	CouponEditorActionListener2 (UpgradeMembershipActivity activity) {
+	UpgradeCouponEditorActionListener (UpgradeMembershipActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-		if (actionId == 6) {
+		if (actionId == EditorInfo.IME_ACTION_DONE) {
 			activity.etRechargeaMountCoupon.setCursorVisible(false);
 		}
 		return false;

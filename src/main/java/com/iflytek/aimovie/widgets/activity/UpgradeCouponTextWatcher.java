@@ -6,14 +6,17 @@ import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
+
+import com.iflytek.aimovie.R;
 
 /**
  * The amount tiers match those sent on submit: 30–49, 50–99, and 100 or more.
  */
-final class CouponTextWatcher2 implements TextWatcher {
+final class UpgradeCouponTextWatcher implements TextWatcher {
 	final UpgradeMembershipActivity activity;
 
-	CouponTextWatcher2 (UpgradeMembershipActivity activity) {
+	UpgradeCouponTextWatcher (UpgradeMembershipActivity activity) {
 		this.activity = activity;
 	}
 
@@ -38,8 +41,7 @@ final class CouponTextWatcher2 implements TextWatcher {
 						"<font color=\"#a9a9a9\">&#160;&#160;&#160;&#160;&#160;"
 						+ "\u8d60\u9001</font><font color=\"#d59770\">1\u5f20,"
 						+ "</font><font color=\"#21cdf1\">6\u5143\u4ee3\u91d1\u52b5</font>"));
-					// Visibility 0 is VISIBLE.
-					activity.tvGiftVipTipsCoupon.setVisibility(0);
+					activity.tvGiftVipTipsCoupon.setVisibility(View.VISIBLE);
 					return;
 				} else {
 					if (couponAmount.intValue() >= 50 && couponAmount.intValue() <= 99) {
@@ -47,7 +49,7 @@ final class CouponTextWatcher2 implements TextWatcher {
 							"<font color=\"#a9a9a9\">&#160;&#160;&#160;&#160;&#160;"
 							+ "\u8d60\u9001</font><font color=\"#d59770\">2\u5f20,"
 							+ "</font><font color=\"#21cdf1\">6\u5143\u4ee3\u91d1\u52b5</font>"));
-						activity.tvGiftVipTipsCoupon.setVisibility(0);
+						activity.tvGiftVipTipsCoupon.setVisibility(View.VISIBLE);
 						return;
 					} else {
 						if (couponAmount.intValue() >= 100) {
@@ -55,21 +57,20 @@ final class CouponTextWatcher2 implements TextWatcher {
 								"<font color=\"#a9a9a9\">&#160;&#160;&#160;&#160;&#160;"
 								+ "\u8d60\u9001</font><font color=\"#d59770\">6\u5f20,"
 								+ "</font><font color=\"#21cdf1\">6\u5143\u4ee3\u91d1\u52b5</font>"));
-							activity.tvGiftVipTipsCoupon.setVisibility(0);
+							activity.tvGiftVipTipsCoupon.setVisibility(View.VISIBLE);
 							return;
 						}
-						// Visibility 4 is INVISIBLE. Amounts from 1 to 29 hide the tip but keep
-						// its space in the layout.
-						activity.tvGiftVipTipsCoupon.setVisibility(4);
+						// Amounts from 1 to 29 hide the tip but keep its space in the layout.
+						activity.tvGiftVipTipsCoupon.setVisibility(View.INVISIBLE);
 						return;
 					}
 				}
 			}
 			// A zero or negative amount shows the same toast as an empty field.
-			showShortToast(activity, 2131231046);
+			showShortToast(activity, R.string.m_vip_tvUpgradeVipPayPrice);
 			return;
 		}
 		// Clearing the field also triggers this toast.
-		showShortToast(activity, 2131231046);
+		showShortToast(activity, R.string.m_vip_tvUpgradeVipPayPrice);
 	}
 }
