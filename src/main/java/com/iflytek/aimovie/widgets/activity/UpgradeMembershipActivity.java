@@ -310,10 +310,10 @@ public class UpgradeMembershipActivity extends BasePopActivity {
             radio7.setOnClickListener(new Radio7FourthListener(this));
             radio8.setOnClickListener(new Radio8AltListener(this));
             // VIP包月,充值送VIP,充值送免单;TAB监听;
-            chargingmember.setOnClickListener(new CheckZeroListener(this));
-            depositsendmembership.setOnClickListener(new CheckOneListener(this));
+            chargingmember.setOnClickListener(new RechargeMembershipTabListener(this));
+            depositsendmembership.setOnClickListener(new GiftVipTabListener(this));
             depositsendmembershipCoupon
-                    .setOnClickListener(new CheckTwoListener(this));
+                    .setOnClickListener(new CouponTabListener(this));
 
             View upgradeAgreement = findViewById(R.id.id_text_upgrade_agreement);
             // The agreement link is optional in the layout, so the listener is attached only when

@@ -28,8 +28,8 @@ public class OrderListActivity extends BasePopActivity {
 		setContentView(R.layout.m_act_order_list_layout);
 		tabTicket = (RadioButton) findViewById(R.id.tab_ticket);
 		tabPass = (RadioButton) findViewById(R.id.tab_pass);
-		tabTicket.setOnClickListener(new FirstTabClickListener(this));
-		tabPass.setOnClickListener(new SecondTabClickListener(this));
+		tabTicket.setOnClickListener(new TicketTabClickListener(this));
+		tabPass.setOnClickListener(new PassTabClickListener(this));
 		ticketList = (ListView) getLayoutInflater().inflate(R.layout.m_act_order_list_for_film_ticket_layout, null);
 		passList = (ListView) getLayoutInflater().inflate(R.layout.m_act_order_list_for_film_ticket_layout, null);
 		film_viewpager = (ViewPager) findViewById(R.id.film_viewpager);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that calls the activity's check with index 1.
  */
-final class CheckOneListener implements View.OnClickListener {
+final class GiftVipTabListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  CheckOneListener(UpgradeMembershipActivity activity) {
+  GiftVipTabListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

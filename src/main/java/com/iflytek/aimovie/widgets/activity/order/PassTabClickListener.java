@@ -2,9 +2,9 @@ package com.iflytek.aimovie.widgets.activity.order;
 
 import android.view.View;
 
-final class SecondTabClickListener implements View.OnClickListener {
+final class PassTabClickListener implements View.OnClickListener {
 	final OrderListActivity activity;
-	SecondTabClickListener(OrderListActivity activity) {
+	PassTabClickListener(OrderListActivity activity) {
 		this.activity = activity;
 	}
 	@Override

@@ -2,9 +2,9 @@ package com.iflytek.aimovie.widgets.activity.order;
 
 import android.view.View;
 
-final class FirstTabClickListener implements View.OnClickListener {
+final class TicketTabClickListener implements View.OnClickListener {
 	final OrderListActivity activity;
-	FirstTabClickListener(OrderListActivity activity) {
+	TicketTabClickListener(OrderListActivity activity) {
 		this.activity = activity;
 	}
 	@Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that calls the activity's check with index 2.
  */
-final class CheckTwoListener implements View.OnClickListener {
+final class CouponTabListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  CheckTwoListener(UpgradeMembershipActivity activity) {
+  CouponTabListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

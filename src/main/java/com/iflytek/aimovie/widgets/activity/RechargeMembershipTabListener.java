@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that calls the activity's check with index 0.
  */
-final class CheckZeroListener implements View.OnClickListener {
+final class RechargeMembershipTabListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  CheckZeroListener(UpgradeMembershipActivity activity) {
+  RechargeMembershipTabListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 
