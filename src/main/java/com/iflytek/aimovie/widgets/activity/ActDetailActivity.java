@@ -85,8 +85,8 @@ public class ActDetailActivity extends BasePopActivity
     this.btnAction.setOnClickListener(new JoinActClickListener(this));
     //活动题目
     ((TextView)findViewById(R.id.act_title)).setText(this.mActivityInfo.title);
-    ShowTimeFormatter test=new ShowTimeFormatter(this.mActivityInfo);
-    ((TextView)findViewById(R.id.act_time)).setText(String.format(getString(R.string.act_detail_time),new Object[] { test.formatTime(true), test.formatTime(false)}));
+    ShowTimeFormatter formatter=new ShowTimeFormatter(this.mActivityInfo);
+    ((TextView)findViewById(R.id.act_time)).setText(String.format(getString(R.string.act_detail_time),new Object[] { formatter.formatTime(true), formatter.formatTime(false)}));
     ((TextView)findViewById(R.id.act_sponsor)).setText(this.mActivityInfo.sponsor);
     ((TextView)findViewById(R.id.act_join_needs)).setText(String.format(getString(R.string.act_detail_join_needs), new Object[] { this.mActivityInfo.joinNeeds }));
     TextView txaMaxCount = (TextView)findViewById(R.id.act_max_count);
@@ -144,41 +144,41 @@ public class ActDetailActivity extends BasePopActivity
    * always opens.
    */
   final void joinAct() {
-    ShowTimeFormatter test = new ShowTimeFormatter(this.mActivityInfo);
-    long test1 = test.parseStartTime().getTime();
-    long test2 = test.parseEndTime().getTime();
-    long test3 = new Date(System.currentTimeMillis()).getTime();
-    String test4 = "";
-    String test5 = "";
-    int test6 = this.mActivityInfo.getMinCount();
+    ShowTimeFormatter formatter = new ShowTimeFormatter(this.mActivityInfo);
+    long startTime = formatter.parseStartTime().getTime();
+    long endTime = formatter.parseEndTime().getTime();
+    long now = new Date(System.currentTimeMillis()).getTime();
+    String state = "";
+    String tip = "";
+    int minCount = this.mActivityInfo.getMinCount();
     if (!AppConfig.ENABLE_DEBUG) {
-      if (test3 < test1) {
-        test4 = "未开始";
+      if (now < startTime) {
+        state = "未开始";
         // The string resource is used as the date pattern for the start time, formatted with
         // Locale.CHINA.
-        test5 = new SimpleDateFormat(getString(R.string.act_detail_act_not_started), Locale.CHINA).format(test.parseStartTime());
+        tip = new SimpleDateFormat(getString(R.string.act_detail_act_not_started), Locale.CHINA).format(formatter.parseStartTime());
       }
-      else if (test3 > test2) {
-        test4 = "已结束";
-        test5 = getString(R.string.act_detail_act_over);
+      else if (now > endTime) {
+        state = "已结束";
+        tip = getString(R.string.act_detail_act_over);
       }
-      else if (test6 > 0 && test6 - this.mActivityInfo.getRemaining().intValue() <= 0) {
-        test4 = "已售完";
-        test5 = getString(R.string.act_detail_act_out_of_order);
+      else if (minCount > 0 && minCount - this.mActivityInfo.getRemaining().intValue() <= 0) {
+        state = "已售完";
+        tip = getString(R.string.act_detail_act_out_of_order);
       }
     }
-    if (test4.equals("")) {
-      Intent test7 = new Intent(this, QryCinemaByActActivity.class);
-      Bundle test8 = new Bundle();
-      test8.putSerializable("Act", this.mActivityInfo);
-      test7.putExtras(test8);
-      startActivity(test7);
+    if (state.equals("")) {
+      Intent intent = new Intent(this, QryCinemaByActActivity.class);
+      Bundle bundle = new Bundle();
+      bundle.putSerializable("Act", this.mActivityInfo);
+      intent.putExtras(bundle);
+      startActivity(intent);
     } else {
-      List test9 = (List)this.mActivityInfo.getActivityMap().get(test4);
-      if (test9 != null)
-        DialogUtils.showActivityDialog(this, ActivityInfo.getConfirmText(test9), ActivityInfo.getCancelText(test9), ActivityInfo.getTipText(test9), this.gotoCinemaBooking);
+      List dialogTexts = (List)this.mActivityInfo.getActivityMap().get(state);
+      if (dialogTexts != null)
+        DialogUtils.showActivityDialog(this, ActivityInfo.getConfirmText(dialogTexts), ActivityInfo.getCancelText(dialogTexts), ActivityInfo.getTipText(dialogTexts), this.gotoCinemaBooking);
       else
-        DialogUtils.showActivityDialog(this, "", "", test5, this.gotoCinemaBooking);
+        DialogUtils.showActivityDialog(this, "", "", tip, this.gotoCinemaBooking);
     }
   }
 
