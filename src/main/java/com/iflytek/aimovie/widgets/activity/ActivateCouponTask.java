@@ -11,20 +11,20 @@ import com.iflytek.aimovie.util.TaskCallback;
 import com.iflytek.aimovie.widgets.broadcasts.BalanceChangeBroadcast;
 
 /**
- * Exchanges a coupon card by number, password and code. On success it shows the result, sets
- * RESULT_OK and clears the input.
+ * Exchanges a coupon by its number and password for the mobile number. On success it shows the
+ * result, sets RESULT_OK and clears the input.
  */
 final class ActivateCouponTask implements TaskCallback {
     final ActivateCouponActivity activity;
-    private final String cardNum;
-    private final String cardPwd;
-    private final String cardCode;
+    private final String mobileNumber;
+    private final String exchangeNo;
+    private final String exchangePwd;
     CouponExchangeParser result;
-    ActivateCouponTask (ActivateCouponActivity act, String cardNum, String cardPwd, String cardCode) {
+    ActivateCouponTask (ActivateCouponActivity act, String mobileNumber, String exchangeNo, String exchangePwd) {
         activity = act;
-        this.cardNum = cardNum;
-        this.cardPwd = cardPwd;
-        this.cardCode = cardCode;
+        this.mobileNumber = mobileNumber;
+        this.exchangeNo = exchangeNo;
+        this.exchangePwd = exchangePwd;
         result = null;
     }
 
@@ -84,6 +84,6 @@ final class ActivateCouponTask implements TaskCallback {
      */
     @Override
     public void doWork() {
-        result = MovieApi.queryAppVersion(cardNum, cardPwd, cardCode);
+        result = MovieApi.queryAppVersion(mobileNumber, exchangeNo, exchangePwd);
     }
 }
