@@ -48,14 +48,14 @@ public class BookingFilmPassActivity extends BasePopActivity {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 		mHolder.titleText.setText(pass.passName);
 		mHolder.priceText.setText(getString(R.string.m_film_pass_price_normal, CommonUtils.formatMoney(pass.ticketPrice)));
-		mHolder.seatCountText.setText(getString(R.string.m_film_pass_price_member, CommonUtils.formatMoney(pass.ticketPriceForMember)));
+		mHolder.memberPriceText.setText(getString(R.string.m_film_pass_price_member, CommonUtils.formatMoney(pass.ticketPriceForMember)));
 		mHolder.dateText.setText(getString(R.string.m_film_pass_period_date_format, format.format(pass.passBeginTime), format.format(pass.passEndTime)));
-		mHolder.cinemaText.setText(pass.restrictedNumber > 0 ? getString(R.string.m_film_pass_restricted_number_format, pass.restrictedNumber) : getString(R.string.m_film_pass_restricted_number_no));
-		mHolder.hallText.setText(getString(R.string.m_film_pass_max_mumber_format, pass.maxNumber - pass.sellCount));
+		mHolder.limitText.setText(pass.restrictedNumber > 0 ? getString(R.string.m_film_pass_restricted_number_format, pass.restrictedNumber) : getString(R.string.m_film_pass_restricted_number_no));
+		mHolder.remainingText.setText(getString(R.string.m_film_pass_max_mumber_format, pass.maxNumber - pass.sellCount));
 		mHolder.tipText.setText(pass.passContent);
 		findViewById(R.id.member_panel).setVisibility(ActivityNavigator.parseFlag(getUserState()) ? View.GONE : View.VISIBLE);
 		ImageLoader.getInstance().displayImage(pass.largePoster, mHolder.posterImage, ImageOptions.createDisplayOptions(), new BookingFilmPassImageLoadListener(this));
-		mHolder.phoneEdit.setText("1");
+		mHolder.countEdit.setText("1");
 		// A pass that has ended or is sold out cannot be booked: the message closes the screen.
 		if (pass.passEndTime.getTime() < System.currentTimeMillis() || pass.maxNumber - pass.sellCount <= 0) {
 			DialogUtils.showMessageDialog(this, R.string.m_film_pass_err_msg, new BookingFilmPassFinishListener(this));
@@ -68,7 +68,7 @@ public class BookingFilmPassActivity extends BasePopActivity {
 	final void calculate() {
 		perTicketPrice = ActivityNavigator.parseFlag(getUserState()) ? mFilmPassSimpleInfo.ticketPriceForMember : mFilmPassSimpleInfo.ticketPrice;
 		try {
-			mCount = Integer.parseInt(mHolder.phoneEdit.getText().toString().trim());
+			mCount = Integer.parseInt(mHolder.countEdit.getText().toString().trim());
 		} catch (NumberFormatException e) {
 			mCount = 0;
 		}

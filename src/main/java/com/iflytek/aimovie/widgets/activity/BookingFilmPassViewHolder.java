@@ -25,11 +25,11 @@ final class BookingFilmPassViewHolder
 		titleText = null;
 		priceText = null;
 		dateText = null;
-		cinemaText = null;
-		hallText = null;
-		seatCountText = null;
+		limitText = null;
+		remainingText = null;
+		memberPriceText = null;
 		amountText = null;
-		phoneEdit = null;
+		countEdit = null;
 		submitButton = null;
 		tipText = null;
 		posterImage = null;
@@ -42,15 +42,15 @@ final class BookingFilmPassViewHolder
 				.findViewById(R.id.tv_movie_info);
 		dateText = (TextView) activity
 				.findViewById(R.id.tv_movie_showtime);
-		cinemaText = (TextView) activity
+		limitText = (TextView) activity
 				.findViewById(R.id.tv_movie_cinema);
-		hallText = (TextView) activity
+		remainingText = (TextView) activity
 				.findViewById(R.id.tv_movie_hall);
-		seatCountText = (TextView) activity
+		memberPriceText = (TextView) activity
 				.findViewById(R.id.tv_ticket);
 		amountText = (TextView) activity
 				.findViewById(R.id.tv_seat_info);
-		phoneEdit = (EditText) activity
+		countEdit = (EditText) activity
 				.findViewById(R.id.et_mobile);
 		submitButton = (Button) activity
 				.findViewById(R.id.btn_next);
@@ -59,9 +59,9 @@ final class BookingFilmPassViewHolder
 		posterImage = (ImageView) activity
 				.findViewById(R.id.iv_movie_poster);
 
-		// Every change to the phone field, from typing or from setText, reruns the activity's
+		// Every change to the count field, from typing or from setText, reruns the activity's
 		// calculation through this holder.
-		phoneEdit.addTextChangedListener(new BookingTextWatcher(this));
+		countEdit.addTextChangedListener(new BookingTextWatcher(this));
 	}
 
 	public View rootView;
@@ -69,11 +69,11 @@ final class BookingFilmPassViewHolder
 	public TextView titleText;
 	public TextView priceText;
 	public TextView dateText;
-	public TextView cinemaText;
-	public TextView hallText;
-	public TextView seatCountText;
+	public TextView limitText;
+	public TextView remainingText;
+	public TextView memberPriceText;
 	public TextView amountText;
-	public EditText phoneEdit;
+	public EditText countEdit;
 	public TextView tipText;
 	public ImageView posterImage;
 	final BookingFilmPassActivity activity;

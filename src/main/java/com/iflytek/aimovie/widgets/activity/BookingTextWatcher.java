@@ -19,7 +19,7 @@ final class BookingTextWatcher
 	@Override
 	public final void afterTextChanged(Editable s)
 	{
-		// Recalculates after every change to the phone field, including changes made from code,
+		// Recalculates after every change to the count field, including changes made from code,
 		// not only typing.
 		holder.activity.calculate();
 	}
