@@ -43,11 +43,11 @@ public class OrderDetailForFilmPassActivity extends BasePopActivity {
 
 	final void resendSMS() {
 		dialog.show();
-		BackgroundTask.execute(new OrderQueryCallback(this));
+		BackgroundTask.execute(new PassOrderResendTask(this));
 	}
 
 	final void revertOrder() {
 		dialog.show();
-		BackgroundTask.execute(new FilmPassOrderCallback(this));
+		BackgroundTask.execute(new PassOrderRevertTask(this));
 	}
 }

@@ -7,11 +7,11 @@ import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
 
 /**
- * Same flow as FilmPassOrderCallback, but a success only shows a toast and the screen stays open.
+ * Same flow as PassOrderRevertTask, but a success only shows a toast and the screen stays open.
  */
-final class OrderQueryCallback implements TaskCallback {
+final class PassOrderResendTask implements TaskCallback {
 	final OrderDetailForFilmPassActivity activity;
-	OrderQueryCallback(OrderDetailForFilmPassActivity activity) {
+	PassOrderResendTask(OrderDetailForFilmPassActivity activity) {
 		this.activity = activity;
 	}
 	/**

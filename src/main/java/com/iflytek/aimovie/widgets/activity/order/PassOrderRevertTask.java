@@ -10,9 +10,9 @@ import com.iflytek.aimovie.util.TaskCallback;
  * doWork fetches the result, then onError or onSuccess reports it; both dismiss the activity's
  * progress dialog.
  */
-final class FilmPassOrderCallback implements TaskCallback {
+final class PassOrderRevertTask implements TaskCallback {
 	final OrderDetailForFilmPassActivity activity;
-	FilmPassOrderCallback(OrderDetailForFilmPassActivity activity) {
+	PassOrderRevertTask(OrderDetailForFilmPassActivity activity) {
 		this.activity = activity;
 	}
 	/**
