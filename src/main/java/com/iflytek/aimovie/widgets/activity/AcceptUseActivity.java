@@ -32,7 +32,7 @@ public class AcceptUseActivity extends BaseActivity
   private boolean clientSendedSms = false;
   private boolean isTelecom = false;
 
-  Hodler mHodler = null;
+  Holder mHolder = null;
 
   String mSmsContent = "";
   String mSmsMobile = "";
@@ -95,9 +95,9 @@ public class AcceptUseActivity extends BaseActivity
     return mobile;
   }
 
-  private void startQryMoblie()
+  private void startQryMobile()
   {
-    this.mHodler.changeToQryMoblie();
+    this.mHolder.changeToQryMobile();
     mCallback = BackgroundTask.execute(new AutoLoginCallback(this));
   }
 
@@ -116,7 +116,7 @@ public class AcceptUseActivity extends BaseActivity
         this.clientSendedSms = true;
       }
 
-      startQryMoblie();
+      startQryMobile();
     }
   }
 
@@ -125,7 +125,7 @@ public class AcceptUseActivity extends BaseActivity
   }
 
   public void getMessage() {
-    this.mHodler.changeToLoadingSmsContent();
+    this.mHolder.changeToLoadingSmsContent();
     mCallback = BackgroundTask.execute(new SmsInfoLoader(this));
   }
 
@@ -144,7 +144,7 @@ public class AcceptUseActivity extends BaseActivity
       setContentView(R.layout.accept_use_activity);
       findViewById(R.id.cancel).setOnClickListener(new AcceptClickListener(this));
       findViewById(R.id.cancel_using).setOnClickListener(new AcceptUseClickListener(this));
-      this.mHodler = new Hodler(this);
+      this.mHolder = new Holder(this);
       InputStream promptStream = getResources().openRawResource(R.raw.iflytek_use_prompt);
       ((TextView)findViewById(R.id.content)).setText(getContent(promptStream));
       String subscriberId = ((TelephonyManager)getSystemService("phone")).getSubscriberId();
@@ -156,7 +156,7 @@ public class AcceptUseActivity extends BaseActivity
       if (this.isTelecom)
         getMessage();
       else
-        this.mHodler.changeToAcceptPanel();
+        this.mHolder.changeToAcceptPanel();
     }
   }
 
@@ -181,7 +181,7 @@ public class AcceptUseActivity extends BaseActivity
     // the accept panel does not.
     case 4:
       handled =true;
-      if (this.mHodler.mCanCancel)
+      if (this.mHolder.mCanCancel)
         finish();
     }
     return handled;
@@ -197,14 +197,14 @@ public class AcceptUseActivity extends BaseActivity
    * Each changeTo method calls init first, so only the views it names end up visible (0 = VISIBLE,
    * 8 = GONE).
    */
-  public class Hodler
+  public class Holder
   {
     public View accepting = null;
     public View action_panel = null;
     public View loading = null;
     public boolean mCanCancel = true;
 
-    public Hodler(Activity activity) {
+    public Holder(Activity activity) {
       this.action_panel = activity.findViewById(R.id.action_panel);
       this.accepting = activity.findViewById(R.id.accepting);
       this.loading = activity.findViewById(R.id.loading);
@@ -223,7 +223,7 @@ public class AcceptUseActivity extends BaseActivity
       this.mCanCancel = true;
     }
 
-    public void changeToQryMoblie() {
+    public void changeToQryMobile() {
       init();
       this.loading.setVisibility(0);
       this.accepting.setVisibility(0);

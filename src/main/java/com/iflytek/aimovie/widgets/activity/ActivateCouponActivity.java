@@ -68,7 +68,7 @@ public class ActivateCouponActivity extends BasePopActivity
     BackgroundTask.execute(new ActivateCouponTask(this, str7,str9, str8));
   }
     
-  final void cleartInput() {
+  final void clearInput() {
     this.input_coupon_no1.setText("");
     this.input_coupon_no2.setText("");
     this.input_coupon_no3.setText("");

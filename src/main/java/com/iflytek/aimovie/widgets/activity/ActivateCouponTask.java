@@ -72,7 +72,7 @@ final class ActivateCouponTask implements TaskCallback {
             }
             // RESULT_OK is set on every success, whichever dialog is shown.
             activity.setResult(Activity.RESULT_OK);
-            activity.cleartInput();
+            activity.clearInput();
         }else{
             DialogUtils.showShortToast(activity, result.userMsg);
         }

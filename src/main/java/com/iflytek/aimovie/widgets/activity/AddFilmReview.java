@@ -64,7 +64,7 @@ public class AddFilmReview extends BasePopActivity
 	  }
 
   
-  final void sumbitComment()
+  final void submitComment()
   {
     if (UserPrefs.getInstance().loginNum.equals(""))
     {
@@ -96,7 +96,7 @@ public class AddFilmReview extends BasePopActivity
     default:
       return;
     case -1:
-      sumbitComment();
+      submitComment();
       return;
     }
   }

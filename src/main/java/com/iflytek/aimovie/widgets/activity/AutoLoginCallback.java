@@ -57,7 +57,7 @@ final class AutoLoginCallback implements TaskCallback {
 	@Override
 	public void onError(Exception e) {
 		e.printStackTrace();
-		activity.mHodler.changeToAcceptPanel();
+		activity.mHolder.changeToAcceptPanel();
 		DialogUtils.showLongToast(activity, "自动登录失败，您进入系统后再手动登录吧");
 		activity.success();
 	}

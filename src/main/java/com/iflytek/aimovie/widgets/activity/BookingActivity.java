@@ -86,10 +86,10 @@ public class BookingActivity extends BasePopActivity {
 			ActivityNavigator.startUserLogin(this);
 			return;
 		}
-		invokeSumitOrder();
+		invokeSubmitOrder();
 	}
 
-	final void invokeSumitOrder() {
+	final void invokeSubmitOrder() {
 		dialog.setMessage(getString(R.string.m_msg_submit_order));
 		dialog.show();
 		BackgroundTask.execute(new BookingOrderCallback(this));

@@ -24,7 +24,7 @@ final class BookingLoginCallback implements LoginCallback
 		activity.initData();
 		if (submitAfterLogin)
 		{
-			activity.invokeSumitOrder();
+			activity.invokeSubmitOrder();
 		}
 	}
 	

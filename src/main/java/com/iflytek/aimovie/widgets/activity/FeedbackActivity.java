@@ -35,7 +35,7 @@ public class FeedbackActivity extends BasePopActivity {
 	}
 
 	/** 提交反馈 */
-	final void sumbitFeedback() {
+	final void submitFeedback() {
 		dialog.setMessage("正在提交…");
 		dialog.show();
 		mRollback = BackgroundTask.execute(new FeedbackSubmitTask(this));

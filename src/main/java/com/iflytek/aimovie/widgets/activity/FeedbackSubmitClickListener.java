@@ -11,7 +11,7 @@ final class FeedbackSubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Submission is handled entirely by the activity's sumbitFeedback.
-		activity.sumbitFeedback();
+		// Submission is handled entirely by the activity's submitFeedback.
+		activity.submitFeedback();
 	}
 }

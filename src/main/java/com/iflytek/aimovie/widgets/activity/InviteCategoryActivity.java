@@ -42,7 +42,7 @@ public class InviteCategoryActivity extends BasePopActivity {
 	}
 
 	/** 新领取的邀请放在最前 */
-	void pustNewInviteInfo(RewardInvite invite) {
+	void pushNewInviteInfo(RewardInvite invite) {
 		if (invite != null) {
 			mData.add(0, invite);
 		}

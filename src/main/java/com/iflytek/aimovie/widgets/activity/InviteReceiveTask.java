@@ -43,7 +43,7 @@ final class InviteReceiveTask implements TaskCallback {
 		} else {
 			// Unlike InviteRemoveTask, nothing is removed here. The returned invite is only
 			// pushed.
-			activity.pustNewInviteInfo(result.getRewardInvite());
+			activity.pushNewInviteInfo(result.getRewardInvite());
 		}
 
 	}

@@ -43,7 +43,7 @@ final class InviteRemoveTask implements TaskCallback {
 		} else {
 			// Removes the old invite by equals and pushes the server's replacement.
 			activity.mData.remove(info);
-			activity.pustNewInviteInfo(result.getRewardInvite());
+			activity.pushNewInviteInfo(result.getRewardInvite());
 		}
 	}
 }

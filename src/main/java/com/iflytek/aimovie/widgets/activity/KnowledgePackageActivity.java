@@ -53,12 +53,12 @@ public class KnowledgePackageActivity extends BasePopActivity {
 		BackgroundTask.execute(new KnowledgePackageLoadCallback(this));
 	}
 
-	void notifyDataChanaged() {
+	void notifyDataChanged() {
 		mAdapter.notifyDataSetChanged();
 	}
 
 	/** 是否已安装流量分享应用 */
-	boolean isMobile_spExist() {
+	boolean isShareAppInstalled() {
 		try {
 			getPackageManager().getPackageInfo("com.anhuitelecom.share.activity", 0);
 			return true;

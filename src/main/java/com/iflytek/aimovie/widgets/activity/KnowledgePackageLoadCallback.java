@@ -58,7 +58,7 @@ final class KnowledgePackageLoadCallback implements TaskCallback
       KnowledgePackageListBuilder rk = new KnowledgePackageListBuilder(this.activity,
           this.activity.mDataKnowledgeInfo);
       this.activity.mData.addAll(rk.build());
-      this.activity.notifyDataChanaged();
+      this.activity.notifyDataChanged();
     }
     else
     {

@@ -27,7 +27,7 @@ final class KnowledgePackageShareClickListener implements OnClickListener
   {
     // If the share app is installed it is opened directly; otherwise the browser is sent to
     // download it.
-    if (this.activity.isMobile_spExist())
+    if (this.activity.isShareAppInstalled())
     {
       Intent intent = new Intent();
       // NEW_TASK opens the share app in its own task, not on this app's back stack.

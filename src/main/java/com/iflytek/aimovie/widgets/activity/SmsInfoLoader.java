@@ -28,7 +28,7 @@ final class SmsInfoLoader implements TaskCallback {
 		} else {
 			activity.mSmsContent = smsInfo.content;
 			activity.mSmsMobile = smsInfo.mobile;
-			activity.mHodler.changeToAcceptPanel();
+			activity.mHolder.changeToAcceptPanel();
 
 		}
 

@@ -25,6 +25,6 @@ final class SubmitReviewClickListener implements View.OnClickListener
 			DialogUtils.showShortToast(activity, R.string.m_film_review_hit_content);
 			return;
 		}
-		activity.sumbitComment();
+		activity.submitComment();
 	}
 }
