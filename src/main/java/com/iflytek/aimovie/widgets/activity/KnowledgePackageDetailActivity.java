@@ -96,10 +96,10 @@ public class KnowledgePackageDetailActivity extends BasePopActivity {
      * false.
      */
     private void loadUserState() {
-        String traceID  = this.getUserState();
-        if (traceID.equals("")) {
-            String userID = this.getLoginNum();
-            if (!userID.equals("")) {
+        String userState  = this.getUserState();
+        if (userState.equals("")) {
+            String loginNum = this.getLoginNum();
+            if (!loginNum.equals("")) {
                 BackgroundTask.execute(new KnowledgeDetailLoadCallback(this));
             }
         } else if (!ActivityNavigator.parseFlag(getUserState())) {

@@ -15,7 +15,7 @@ final class KnowledgePackageLoadCallback implements TaskCallback
 {
   final KnowledgePackageActivity activity;
 
-  BeanConsumeListParser orderInfo = null;
+  BeanConsumeListParser result = null;
 
   KnowledgePackageLoadCallback (KnowledgePackageActivity activity)
   {
@@ -26,7 +26,7 @@ final class KnowledgePackageLoadCallback implements TaskCallback
   public final void doWork ()
   {
     // The result is kept in a field so that onSuccess can read it.
-    this.orderInfo = MovieApi.queryNewsDetail(this.activity.getLoginNum());
+    this.result = MovieApi.queryNewsDetail(this.activity.getLoginNum());
   }
 
   @Override
@@ -43,26 +43,26 @@ final class KnowledgePackageLoadCallback implements TaskCallback
     this.activity.mDialog.dismiss();
 
     // When isParsed() is true, the list is left unchanged and a parser error is shown.
-    if (this.orderInfo.isParsed())
+    if (this.result.isParsed())
     {
       DialogUtils.showShortToast(this.activity, R.string.parser_error);
       return;
     }
 
-    if (this.orderInfo.isSuccess())
+    if (this.result.isSuccess())
     {
       // The list is cleared before it is rebuilt, so repeated loads never duplicate entries.
       this.activity.mData.clear();
-      this.activity.mDataKnowledgeInfo = this.orderInfo.getBeanConsumes();
+      this.activity.mDataKnowledgeInfo = this.result.getBeanConsumes();
 
-      KnowledgePackageListBuilder rk = new KnowledgePackageListBuilder(this.activity,
+      KnowledgePackageListBuilder builder = new KnowledgePackageListBuilder(this.activity,
           this.activity.mDataKnowledgeInfo);
-      this.activity.mData.addAll(rk.build());
+      this.activity.mData.addAll(builder.build());
       this.activity.notifyDataChanged();
     }
     else
     {
-      DialogUtils.showShortToast(this.activity, this.orderInfo.userMsg);
+      DialogUtils.showShortToast(this.activity, this.result.userMsg);
     }
   }
 }
