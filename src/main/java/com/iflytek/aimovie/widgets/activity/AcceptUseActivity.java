@@ -2,6 +2,7 @@ package com.iflytek.aimovie.widgets.activity;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.SmsManager;
@@ -134,7 +135,7 @@ public class AcceptUseActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     // Already logged in: report RESULT_OK and close without showing anything.
     if (!UserPrefs.getInstance().loginNum.equals("")) {
-      setResult(-1);
+      setResult(RESULT_OK);
       finish();
     }
     else if (!AppConfig.ENABLE_LOG){
@@ -147,7 +148,7 @@ public class AcceptUseActivity extends BaseActivity
       this.mHolder = new Holder(this);
       InputStream promptStream = getResources().openRawResource(R.raw.iflytek_use_prompt);
       ((TextView)findViewById(R.id.content)).setText(getContent(promptStream));
-      String subscriberId = ((TelephonyManager)getSystemService("phone")).getSubscriberId();
+      String subscriberId = ((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
       // A null subscriber ID leaves isTelecom false, so the plain accept panel is shown.
       if (subscriberId != null) {
         boolean telecom = subscriberId.startsWith("46003");
@@ -179,7 +180,7 @@ public class AcceptUseActivity extends BaseActivity
       break;
     // Back is always consumed. It closes the screen only when the current panel allows cancelling;
     // the accept panel does not.
-    case 4:
+    case KeyEvent.KEYCODE_BACK:
       handled =true;
       if (this.mHolder.mCanCancel)
         finish();
@@ -189,7 +190,7 @@ public class AcceptUseActivity extends BaseActivity
 
   public void success()
   {
-    setResult(-1);
+    setResult(RESULT_OK);
     finish();
   }
 

@@ -95,7 +95,7 @@ public class AddFilmReview extends BasePopActivity
     {
     default:
       return;
-    case -1:
+    case RESULT_OK:
       submitComment();
       return;
     }
