@@ -16,10 +16,10 @@ final class InviteCategoryPackageItemClickListener implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		// The tag must be a PayInfo. It is passed serialized under the key "data".
-		PayInfo order = (PayInfo) v.getTag();
+		PayInfo category = (PayInfo) v.getTag();
 		Intent intent = new Intent(activity, InviteCategoryActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("data", order);
+		bundle.putSerializable("data", category);
 		intent.putExtras(bundle);
 		activity.startActivity(intent);
 	}

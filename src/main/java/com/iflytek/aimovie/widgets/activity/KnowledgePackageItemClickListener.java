@@ -25,11 +25,11 @@ final class KnowledgePackageItemClickListener implements OnClickListener
   public final void onClick (View v)
   {
     // The clicked row must carry its KnowledgePackage as its tag, or the cast throws.
-    KnowledgePackage pm = (KnowledgePackage)v.getTag();
+    KnowledgePackage knowledgePackage = (KnowledgePackage)v.getTag();
 
     Intent i = new Intent(this.activity, KnowledgePackageDetailActivity.class);
     Bundle bundle = new Bundle();
-    bundle.putSerializable("data", pm);
+    bundle.putSerializable("data", knowledgePackage);
     i.putExtras(bundle);
     // The request code lets the list screen recognise the detail screen's result when it returns.
     this.activity.startActivityForResult(i, RequestCodes.REQUEST_KNOWLEDGE_DETAIL);
