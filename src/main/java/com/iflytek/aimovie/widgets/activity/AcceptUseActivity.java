@@ -2,6 +2,7 @@ package com.iflytek.aimovie.widgets.activity;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.SmsManager;
@@ -32,7 +33,7 @@ public class AcceptUseActivity extends BaseActivity
   private boolean clientSendedSms = false;
   private boolean isTelecom = false;
 
-  Hodler mHodler = null;
+  Holder mHolder = null;
 
   String mSmsContent = "";
   String mSmsMobile = "";
@@ -95,9 +96,9 @@ public class AcceptUseActivity extends BaseActivity
     return mobile;
   }
 
-  private void startQryMoblie()
+  private void startQryMobile()
   {
-    this.mHodler.changeToQryMoblie();
+    this.mHolder.changeToQryMobile();
     mCallback = BackgroundTask.execute(new AutoLoginCallback(this));
   }
 
@@ -116,7 +117,7 @@ public class AcceptUseActivity extends BaseActivity
         this.clientSendedSms = true;
       }
 
-      startQryMoblie();
+      startQryMobile();
     }
   }
 
@@ -125,7 +126,7 @@ public class AcceptUseActivity extends BaseActivity
   }
 
   public void getMessage() {
-    this.mHodler.changeToLoadingSmsContent();
+    this.mHolder.changeToLoadingSmsContent();
     mCallback = BackgroundTask.execute(new SmsInfoLoader(this));
   }
 
@@ -134,7 +135,7 @@ public class AcceptUseActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     // Already logged in: report RESULT_OK and close without showing anything.
     if (!UserPrefs.getInstance().loginNum.equals("")) {
-      setResult(-1);
+      setResult(RESULT_OK);
       finish();
     }
     else if (!AppConfig.ENABLE_LOG){
@@ -144,10 +145,10 @@ public class AcceptUseActivity extends BaseActivity
       setContentView(R.layout.accept_use_activity);
       findViewById(R.id.cancel).setOnClickListener(new AcceptClickListener(this));
       findViewById(R.id.cancel_using).setOnClickListener(new AcceptUseClickListener(this));
-      this.mHodler = new Hodler(this);
+      this.mHolder = new Holder(this);
       InputStream promptStream = getResources().openRawResource(R.raw.iflytek_use_prompt);
       ((TextView)findViewById(R.id.content)).setText(getContent(promptStream));
-      String subscriberId = ((TelephonyManager)getSystemService("phone")).getSubscriberId();
+      String subscriberId = ((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
       // A null subscriber ID leaves isTelecom false, so the plain accept panel is shown.
       if (subscriberId != null) {
         boolean telecom = subscriberId.startsWith("46003");
@@ -156,7 +157,7 @@ public class AcceptUseActivity extends BaseActivity
       if (this.isTelecom)
         getMessage();
       else
-        this.mHodler.changeToAcceptPanel();
+        this.mHolder.changeToAcceptPanel();
     }
   }
 
@@ -179,9 +180,9 @@ public class AcceptUseActivity extends BaseActivity
       break;
     // Back is always consumed. It closes the screen only when the current panel allows cancelling;
     // the accept panel does not.
-    case 4:
+    case KeyEvent.KEYCODE_BACK:
       handled =true;
-      if (this.mHodler.mCanCancel)
+      if (this.mHolder.mCanCancel)
         finish();
     }
     return handled;
@@ -189,7 +190,7 @@ public class AcceptUseActivity extends BaseActivity
 
   public void success()
   {
-    setResult(-1);
+    setResult(RESULT_OK);
     finish();
   }
 
@@ -197,14 +198,14 @@ public class AcceptUseActivity extends BaseActivity
    * Each changeTo method calls init first, so only the views it names end up visible (0 = VISIBLE,
    * 8 = GONE).
    */
-  public class Hodler
+  public class Holder
   {
     public View accepting = null;
     public View action_panel = null;
     public View loading = null;
     public boolean mCanCancel = true;
 
-    public Hodler(Activity activity) {
+    public Holder(Activity activity) {
       this.action_panel = activity.findViewById(R.id.action_panel);
       this.accepting = activity.findViewById(R.id.accepting);
       this.loading = activity.findViewById(R.id.loading);
@@ -223,7 +224,7 @@ public class AcceptUseActivity extends BaseActivity
       this.mCanCancel = true;
     }
 
-    public void changeToQryMoblie() {
+    public void changeToQryMobile() {
       init();
       this.loading.setVisibility(0);
       this.accepting.setVisibility(0);

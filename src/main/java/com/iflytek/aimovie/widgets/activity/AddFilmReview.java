@@ -64,7 +64,7 @@ public class AddFilmReview extends BasePopActivity
 	  }
 
   
-  final void sumbitComment()
+  final void submitComment()
   {
     if (UserPrefs.getInstance().loginNum.equals(""))
     {
@@ -95,8 +95,8 @@ public class AddFilmReview extends BasePopActivity
     {
     default:
       return;
-    case -1:
-      sumbitComment();
+    case RESULT_OK:
+      submitComment();
       return;
     }
   }
