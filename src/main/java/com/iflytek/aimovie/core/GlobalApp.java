@@ -61,13 +61,12 @@ public final class GlobalApp
 						.getPackageManager().getPackageInfo(
 								globalApp.context.getPackageName(), 16384);
 				SessionState sessionState = SessionState.getInstance();
-				// versionCode, versionName and packageName go into code, userId and token. userId
-				// is also passed to LogManager.
-				sessionState.code = packageInfo.versionCode;
-				sessionState.userId = packageInfo.versionName;
-				sessionState.token = packageInfo.packageName;
+				// versionName is also passed to LogManager.
+				sessionState.versionCode = packageInfo.versionCode;
+				sessionState.versionName = packageInfo.versionName;
+				sessionState.packageName = packageInfo.packageName;
 				LogManager.getInstance().init(globalApp.context,
-						sessionState.userId);
+						sessionState.versionName);
 				MovieApi.configure(AppConfig.getInstance().secret,
 						AppConfig.getInstance().serverUrl,
 						AppConfig.getInstance().account,

@@ -3,9 +3,9 @@ package com.iflytek.aimovie.core;
 public final class SessionState 
 {
 	private static SessionState instance  = new SessionState();
-	public int code = 0;
-	public String userId = "";
-	public String token = "";
+	public int versionCode = 0;
+	public String versionName = "";
+	public String packageName = "";
 	
 	private SessionState()
 	{

@@ -46,7 +46,7 @@ public final class UpdateDialog
 	final String queryUpdate() throws IOException
 	{
 		String url = AppConfig.getInstance().clientInterfaceUrl + "?action=update&versionCode="
-				+ SessionState.getInstance().code;
+				+ SessionState.getInstance().versionCode;
 		BufferedReader reader = new BufferedReader(new InputStreamReader(openStream(url), "UTF-8"));
 		StringBuilder builder = new StringBuilder();
 		String line;

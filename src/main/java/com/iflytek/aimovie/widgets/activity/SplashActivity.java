@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity {
 		progress = (ProgressBar) findViewById(R.id.progress_loading);
 		// 绑定百度推送：绑定结果由 PushReceiver.onBind 保存并提交
 		PushManager.startWork(getApplicationContext(), PushConstants.LOGIN_TYPE_API_KEY, "YOUR_PUSH_API_KEY");
-		((TextView) findViewById(R.id.version)).setText("V" + SessionState.getInstance().userId);
+		((TextView) findViewById(R.id.version)).setText("V" + SessionState.getInstance().versionName);
 		tipProcess(1);
 		progress.post(new OpenAcceptUseRunnable(this));
 	}

@@ -80,7 +80,7 @@ final class AccountClickListener implements View.OnClickListener {
 			final AlertDialog.Builder adlg = new AlertDialog.Builder(me.getActivity());
 			adlg.setView(view);
 			me.getGlobalApp();
-			adlg.setTitle( String.format( me.getString(R.string.about), SessionState.getInstance().userId) )
+			adlg.setTitle( String.format( me.getString(R.string.about), SessionState.getInstance().versionName) )
 				.setNegativeButton( R.string.ok, null ).show();
 			return;
 		}

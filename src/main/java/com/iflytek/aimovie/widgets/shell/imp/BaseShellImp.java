@@ -36,13 +36,13 @@ public class BaseShellImp implements IShellScript {
 	@Override
 	@JavascriptInterface
 	public String getVersionName() {
-		return SessionState.getInstance().userId;
+		return SessionState.getInstance().versionName;
 	}
 
 	@Override
 	@JavascriptInterface
 	public String getVersionCode() {
-		return new StringBuilder(String.valueOf(SessionState.getInstance().code)).toString();
+		return new StringBuilder(String.valueOf(SessionState.getInstance().versionCode)).toString();
 	}
 
 	@Override
@@ -138,6 +138,6 @@ public class BaseShellImp implements IShellScript {
 	@Override
 	@JavascriptInterface
 	public String getPackageName(){
-		return SessionState.getInstance().token;
+		return SessionState.getInstance().packageName;
 	}
 }
