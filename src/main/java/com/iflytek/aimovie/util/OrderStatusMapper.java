@@ -1,5 +1,7 @@
 package com.iflytek.aimovie.util;
 
+import com.iflytek.aimovie.R;
+
 /** 订单状态文本映射器 */
 public final class OrderStatusMapper {
 
@@ -7,13 +9,13 @@ public final class OrderStatusMapper {
     public static int getStatusResId(String orderStatus) {
         int resId = 0;
         if (orderStatus.equals("订单成功")) {
-            resId = 2131296287;
+            resId = R.color.m_olivedrab;
         }
         else if (orderStatus.equals("订单失败") || orderStatus.equals("提交失败")) {
-            resId = 2131296293;
+            resId = R.color.m_order_gray;
         }
         else {
-            resId = 2131296292;
+            resId = R.color.m_order_red;
         }
         return resId;
     }
