@@ -135,9 +135,8 @@ public final class ActivityNavigator
 			Bundle localBundle = new Bundle();
 			localBundle.putSerializable("Act", paramFeedItem.getActivity());
 			localIntent.putExtras(localBundle);
-			// This value is Intent.FLAG_ACTIVITY_NEW_TASK. It allows the start even when the
-			// context is not an Activity.
-			localIntent.addFlags(268435456);
+			// FLAG_ACTIVITY_NEW_TASK allows the start even when the context is not an Activity.
+			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			paramContext.startActivity(localIntent);
 		}
 		else
@@ -145,7 +144,7 @@ public final class ActivityNavigator
 			// A notice opens its detail screen, whose action button follows the notice's link.
 			Intent localIntent = new Intent(paramContext, InformationDetailActivity.class);
 			localIntent.putExtra("Information", paramFeedItem);
-			localIntent.addFlags(268435456);
+			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			paramContext.startActivity(localIntent);
 		}
 	}

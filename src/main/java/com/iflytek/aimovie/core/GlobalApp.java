@@ -3,6 +3,7 @@ package com.iflytek.aimovie.core;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.Logger;
@@ -59,7 +60,7 @@ public final class GlobalApp
 				imageLoaderInstance.init(imagesDisplayOption);
 				PackageInfo packageInfo = globalApp.context
 						.getPackageManager().getPackageInfo(
-								globalApp.context.getPackageName(), 16384);
+								globalApp.context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
 				SessionState sessionState = SessionState.getInstance();
 				// versionName is also passed to LogManager.
 				sessionState.versionCode = packageInfo.versionCode;

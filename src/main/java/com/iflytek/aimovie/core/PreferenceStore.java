@@ -39,7 +39,7 @@ public final class PreferenceStore
         if ((fileName == null) || (fileName.equals("")))
             fileName = cacheName;
         // 每次按文件名取对应的SharedPreferences，避免指定文件被忽略
-        prefs = paramContext.getSharedPreferences(fileName, 0);
+        prefs = paramContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
     }
 
     public static boolean savePref(Context paramContext, String paramString1, String paramString2)
