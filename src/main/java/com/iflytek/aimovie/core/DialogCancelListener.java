@@ -17,7 +17,6 @@ final class DialogCancelListener implements DialogInterface.OnCancelListener
 	public void onCancel(DialogInterface dialog) 
 	{
 		UpdateCallback callback = outer.dialog.callback;
-		int type = info.type;
 		callback.cancel();
 	}
 }

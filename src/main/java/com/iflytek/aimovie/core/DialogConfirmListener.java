@@ -17,7 +17,5 @@ final class DialogConfirmListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) 
     {
     	UpdateDialog.startDownload(outer.dialog, info.url);
-    	UpdateCallback callback = outer.dialog.callback;
-    	int type = info.type;
     }
 }

@@ -17,7 +17,6 @@ final class DialogNegativeListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) 
     {
     	UpdateCallback callback = outer.dialog.callback;
-    	int type = info.type;
     	callback.cancel();
     }
 }
