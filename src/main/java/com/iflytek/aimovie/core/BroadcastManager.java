@@ -12,7 +12,7 @@ public final class BroadcastManager
 {
 	private static BroadcastManager instance = new BroadcastManager();
 	
-	FeedItem					userInfo	= null;
+	FeedItem					feedItem	= null;
 	private Context 					appContext		= null;
 	
 	public BroadcastInfo broadcastInfo = null;
@@ -110,9 +110,9 @@ public final class BroadcastManager
 		BackgroundTask.execute(new SendActivityIdTask(this, id));
 	}
 	
-	public void loadArea(final Context context, final String areaName)
+	public void loadActivity(final Context context, final String activityId)
 	{
-		BackgroundTask.execute(new LoadAreaTask(this, context, areaName));
+		BackgroundTask.execute(new LoadActivityTask(this, context, activityId));
 	}
 	public void loadNotice(final Context context, final String noticeId)
 	{

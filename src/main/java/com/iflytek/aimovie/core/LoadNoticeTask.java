@@ -13,15 +13,15 @@ import java.util.ArrayList;
 final class LoadNoticeTask implements TaskCallback
 {
 	private final Context context;
-	private final String keyword;
+	private final String noticeId;
     InformationListParser result;
     final BroadcastManager outer;
 
-    LoadNoticeTask(BroadcastManager broadcastManager, Context obj, String obj2) 
+    LoadNoticeTask(BroadcastManager broadcastManager, Context obj, String id) 
     {
     	outer = broadcastManager;
     	context = obj;
-    	keyword = obj2;
+    	noticeId = id;
     	
     	result = null;
     }
@@ -45,17 +45,17 @@ final class LoadNoticeTask implements TaskCallback
     		
     		for (Information item : array)
     		{
-    			if (item.informationId.equals(keyword))
+    			if (item.informationId.equals(noticeId))
     			{
-    				outer.userInfo = new FeedItem(item);
+    				outer.feedItem = new FeedItem(item);
     				break;
     			}
     		}
 
-    		if (outer.userInfo == null)
-    			outer.userInfo = new FeedItem(array.get(0));
+    		if (outer.feedItem == null)
+    			outer.feedItem = new FeedItem(array.get(0));
     		
-			ActivityNavigator.openInfoItem(context, outer.userInfo);
+			ActivityNavigator.openInfoItem(context, outer.feedItem);
     	}
     }
 }

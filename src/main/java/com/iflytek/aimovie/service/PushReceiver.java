@@ -98,10 +98,10 @@ public class PushReceiver extends PushMessageReceiver {
                     String customContentValue = customJson.getString("customContentValue");
                     String customContentKey = customJson.getString("customContentKey");
 
-                    // "act" loads an area and "info" loads a notice. Any other key only reports
+                    // "act" loads an activity and "info" loads a notice. Any other key only reports
                     // msgID.
                     if (customContentKey.equals("act")) {
-                        appCore.loadArea(context, customContentValue);
+                        appCore.loadActivity(context, customContentValue);
                     }
                     if (customContentKey.equals("info")) {
                         appCore.loadNotice(context, customContentValue);

@@ -10,18 +10,18 @@ import com.iflytek.aimovie.util.TaskCallback;
 
 import java.util.ArrayList;
 
-final class LoadAreaTask implements TaskCallback
+final class LoadActivityTask implements TaskCallback
 {
 	private final Context context;
-	private final String areaName;
+	private final String activityId;
     ActivityListResponse result;
     final BroadcastManager outer;
 
-    LoadAreaTask(BroadcastManager broadcastManager, Context obj, String str) 
+    LoadActivityTask(BroadcastManager broadcastManager, Context obj, String id) 
     {
     	outer = broadcastManager;
     	context = obj;
-    	areaName = str;
+    	activityId = id;
     	
     	result = null;
     }
@@ -46,17 +46,17 @@ final class LoadAreaTask implements TaskCallback
     		
     		for (ActivityInfo activity : array)
     		{
-    			if (activity.id.equals(areaName))
+    			if (activity.id.equals(activityId))
     			{
-    				outer.userInfo = new FeedItem(activity);
+    				outer.feedItem = new FeedItem(activity);
     				break;
     			}
     		}
 
-    		if (outer.userInfo == null)
-    			outer.userInfo = new FeedItem(array.get(0));
+    		if (outer.feedItem == null)
+    			outer.feedItem = new FeedItem(array.get(0));
     		
-			ActivityNavigator.openInfoItem(context, outer.userInfo);
+			ActivityNavigator.openInfoItem(context, outer.feedItem);
     	}
     }
 }
