@@ -17,8 +17,6 @@ public final class DateFormats {
 
 	public static final SimpleDateFormat orderTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 
-	public static final SimpleDateFormat priceFormat = orderTimeFormat;
-
 	/** 倒计时（秒数换成的 Date 按 UTC 显示） */
 	public static final SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss", Locale.CHINA);
 

@@ -52,7 +52,7 @@ public final class RankingAdapter extends BaseAdapter {
 		// an earlier row carries over.
 		view = (View) LayoutInflater.from(context).inflate(R.layout.ticketing_record_listitem, null);
 		((TextView) view.findViewById(R.id.title)).setText(item.passName);
-		((TextView) view.findViewById(R.id.price)).setText(DateFormats.priceFormat.format(item.bookTime));
+		((TextView) view.findViewById(R.id.price)).setText(DateFormats.orderTimeFormat.format(item.bookTime));
 		TextView status = (TextView) view.findViewById(R.id.status);
 		view.findViewById(R.id.circle).setBackgroundResource(OrderStatusMapper.getStatusResId(item.orderStatus));
 		status.setText(item.orderStatus);
