@@ -54,20 +54,19 @@ public abstract class XmlRequest {
 			// peek at the first two bytes to detect the gzip magic number
 			in.mark(2); 
 			byte[] header = new byte[2]; 
-			int result1 = in.read(header); 
+			int bytesRead = in.read(header); 
 			in.reset();  
-			int headerData = (int)(((header[0] << 8) | header[1] & 0xff)); 
+			int headerData = (header[0] << 8) | header[1] & 0xff; 
 
 			FilterInputStream inputStream = null; 
-			if (result1 != -1 && headerData == 0x1f8b) { 
+			if (bytesRead != -1 && headerData == 0x1f8b) { 
 				Logger.logInfo("interface", " use GZIPInputStream  ");
 				inputStream = new GZIPInputStream(in); 
 			} else { 
 				Logger.logInfo("interface", " not use GZIPInputStream");
 				inputStream = in; 
 			}
-			String temp = "utf-8";
-			InputStreamReader isr = new InputStreamReader(inputStream,temp);
+			InputStreamReader isr = new InputStreamReader(inputStream, "utf-8");
 			int i = 0;
 			char buffer[] = new char[100];
 			StringBuffer sb=new StringBuffer();
@@ -77,8 +76,8 @@ public abstract class XmlRequest {
 			result = sb.toString();
 			in.close();
 			isr.close();
-		} catch (Exception e_) {
-			e_.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return result;
 	}
@@ -122,9 +121,9 @@ public abstract class XmlRequest {
         try
         {
         	xmlParser.setInput(stream, "UTF-8"); 
-            for ( int eT = xmlParser.getEventType(); eT != XmlPullParser.END_DOCUMENT; eT = xmlParser.next() )
+            for ( int eventType = xmlParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlParser.next() )
             {
-                switch(eT)
+                switch(eventType)
                 {
                 case XmlPullParser.START_TAG:
                 	String elementName = xmlParser.getName();
