@@ -97,7 +97,7 @@ public final class ActivityNavigator
 	 * 支付影卷,携带返回值跳转跳转
 	 */
 	public static void payFilmPassForResult(Activity paramActivity,
-			FilmPassInfo paramFilmPassInfo, int paramInt1, int requestCode)
+			FilmPassInfo paramFilmPassInfo, int remainSecond, int requestCode)
 	{
 		// Same as payFilmPass, but the caller picks the countdown and gets a result back under
 		// requestCode.
@@ -106,7 +106,7 @@ public final class ActivityNavigator
 		Bundle localBundle = new Bundle();
 		localBundle.putSerializable("Bundle_Key_SimpleFilmPass",
 				paramFilmPassInfo);
-		localIntent.putExtra("RemainSecond", paramInt1);
+		localIntent.putExtra("RemainSecond", remainSecond);
 		localIntent.putExtras(localBundle);
 		paramActivity.startActivityForResult(localIntent, requestCode);
 	}
@@ -415,13 +415,13 @@ public final class ActivityNavigator
 	}
 
 	public static void showDepositSucceed(Context paramContext,
-			PayRecordInfo paramDistrictSimpleInfo)
+			PayRecordInfo depositMembership)
 	{
 		Intent localIntent = new Intent(paramContext,
 				SucceedForDepositMernbershipActivity.class);
 		Bundle localBundle = new Bundle();
 		localBundle.putSerializable("Bundle_Key_SimpleDepositMembership",
-				paramDistrictSimpleInfo);
+				depositMembership);
 		localIntent.putExtras(localBundle);
 		paramContext.startActivity(localIntent);
 	}
