@@ -92,7 +92,7 @@ public final class GlobalApp
 		// The key is spelled "KownledgeSource" here and in getKnowledgeSource. Changing one
 		// spelling loses the stored value.
 		PreferenceStore.savePref(context, "KownledgeSource",
-				new StringBuilder(String.valueOf(knowledgeSource)).toString());
+				String.valueOf(knowledgeSource));
 	}
 	
 	public final void setTelcom(Boolean telcom)
@@ -135,10 +135,10 @@ public final class GlobalApp
 		return Float.parseFloat(PreferenceStore.getPref(context, "KownledgeSource", "-1"));
 	}
 
-	public final void setIntegralBalance(float paramDouble)
+	public final void setIntegralBalance(float integralBalance)
 	{
 		PreferenceStore.savePref(context, "IntegralBalance",
-				new StringBuilder(String.valueOf(paramDouble)).toString());
+				String.valueOf(integralBalance));
 	}
 	
 	public final void setAutoReply(Boolean paramBoolean)
@@ -149,8 +149,7 @@ public final class GlobalApp
 				"RequiredAutoReply", paramBoolean ? "1" : "0");
 		PreferenceStore.savePrefInFile(context, "aimovie_required_auto_reply",
 				"RequiredAutoReplyDate",
-				new StringBuilder(String.valueOf(System.currentTimeMillis()))
-						.toString());
+				String.valueOf(System.currentTimeMillis()));
 		Logger.logInfo("autosms", "设置自动回复标志:" + paramBoolean);
 	}
 
