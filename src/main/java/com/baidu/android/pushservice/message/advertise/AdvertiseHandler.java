@@ -14,7 +14,7 @@ import com.baidu.android.pushservice.message.PublicMsg;
  * built here; the broadcast action asks the receiver to show it.
  */
 public class AdvertiseHandler extends MessageHandler {
-    private static final String TAG2 = AdvertiseHandler.class.getSimpleName();
+    private static final String TAG = AdvertiseHandler.class.getSimpleName();
 
     public AdvertiseHandler(Context context) {
         super(context);
@@ -43,14 +43,14 @@ public class AdvertiseHandler extends MessageHandler {
                     BindUtils.sendPrivateBroadcast(context, intent, "com.baidu.android.pushservice.action.advertise.notification.SHOW", publicMsg.packageName);
                     i = 1;
                     if (PushSettings.isDebugMode(this.context)) {
-                        PushLogger.debug(TAG2, ">>> Show pMsg private Notification!");
+                        PushLogger.debug(TAG, ">>> Show pMsg private Notification!");
                         BindUtils.recordLog(">>> Show pMsg private Notification!", this.context);
                         break;
                     }
                     break;
                 default:
                     if (PushSettings.isDebugMode(this.context)) {
-                        PushLogger.debug(TAG2, ">>> no push client receive advertise message");
+                        PushLogger.debug(TAG, ">>> no push client receive advertise message");
                         break;
                     }
                     break;

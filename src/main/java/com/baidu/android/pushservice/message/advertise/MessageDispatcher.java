@@ -17,7 +17,7 @@ import com.baidu.android.pushservice.config.LAppManager;
 import com.baidu.android.pushservice.util.BindUtils;
 
 public class MessageDispatcher extends MessageHandler {
-    private static final String TAG3 = MessageDispatcher.class.getSimpleName();
+    private static final String TAG = MessageDispatcher.class.getSimpleName();
 
     public MessageDispatcher(Context context) {
         super(context);
@@ -33,7 +33,7 @@ public class MessageDispatcher extends MessageHandler {
         String message = new String(msgData);
         if (clientInfo != null) {
             if (PushSettings.isDebugMode()) {
-                PushLogger.info(TAG3,
+                PushLogger.info(TAG,
                         "receive sdk message " + message + " pkgName = " + clientInfo.getPackageName());
 
             }
@@ -52,26 +52,26 @@ public class MessageDispatcher extends MessageHandler {
             if (appInfo != null) {
                 String uninstalledClientPkg = null;
                 PackageManager mPm = context.getPackageManager();
-                PackageInfo mClientPackgeInfo = null;
+                PackageInfo clientPackageInfo = null;
                 try {
-                    mClientPackgeInfo = mPm.getPackageInfo(appInfo.getPackageName(), 0);
+                    clientPackageInfo = mPm.getPackageInfo(appInfo.getPackageName(), 0);
                 } catch (PackageManager.NameNotFoundException e) {
                     if (PushSettings.isDebugMode()) {
                         if (!TextUtils.isEmpty(appInfo.getPackageName())) {
-                            PushLogger.error(TAG3, "NameNotFoundException at find PackageName "
+                            PushLogger.error(TAG, "NameNotFoundException at find PackageName "
                                     + appInfo.getPackageName());
                         } else {
-                            PushLogger.error(TAG3, "client package name is null");
+                            PushLogger.error(TAG, "client package name is null");
                         }
                     }
                 }
-                if (mClientPackgeInfo == null) {
+                if (clientPackageInfo == null) {
                     uninstalledClientPkg = appInfo.getPackageName();
                     String stat = ">>> NOT deliver to app: " + uninstalledClientPkg
                             + ", package has been uninstalled.";
                     MessageRemover.removeApp(context, appId);
                     if (PushSettings.isDebugMode()) {
-                        PushLogger.warn(TAG3, stat);
+                        PushLogger.warn(TAG, stat);
                         BindUtils.recordLog(stat);
                     }
                     return 0;
@@ -83,7 +83,7 @@ public class MessageDispatcher extends MessageHandler {
                         appInfo.getPackageName());
                 String stat = ">>> Deliver message to client: " + appInfo.getPackageName();
                 if (PushSettings.isDebugMode()) {
-                    PushLogger.info(TAG3, stat);
+                    PushLogger.info(TAG, stat);
                     BindUtils.recordLog(stat);
                 }
 
@@ -99,7 +99,7 @@ public class MessageDispatcher extends MessageHandler {
                } else {
                    if (PushSettings.isDebugMode()) {
                        PushLogger
-                               .info(TAG3, ">>> Not deliver message to client: client NOT found");
+                               .info(TAG, ">>> Not deliver message to client: client NOT found");
                        BindUtils
                                .recordLog(">>> Not deliver message to client: client NOT found");
                    }
