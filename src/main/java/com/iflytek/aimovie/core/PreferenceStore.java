@@ -11,16 +11,16 @@ public final class PreferenceStore
     private static SharedPreferences prefs;
     private static String cacheName = "aimovie_cache";
 
-    public static String getPref(Context paramContext, String paramString1, String paramString2)
+    public static String getPref(Context paramContext, String key, String defaultValue)
     {
         // An empty file name selects the default "aimovie_cache" file.
-        return getPrefInFile(paramContext, "", paramString1, paramString2);
+        return getPrefInFile(paramContext, "", key, defaultValue);
     }
 
-    public static String getPrefInFile(Context paramContext, String paramString1, String paramString2, String paramString3)
+    public static String getPrefInFile(Context paramContext, String fileName, String key, String defaultValue)
     {
-        initPrefs(paramContext, paramString1);
-        return prefs.getString(paramString2, paramString3);
+        initPrefs(paramContext, fileName);
+        return prefs.getString(key, defaultValue);
     }
 
     public static void clearAll(Context paramContext)
@@ -42,16 +42,16 @@ public final class PreferenceStore
         prefs = paramContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
     }
 
-    public static boolean savePref(Context paramContext, String paramString1, String paramString2)
+    public static boolean savePref(Context paramContext, String key, String value)
     {
-        return savePrefInFile(paramContext, "", paramString1, paramString2);
+        return savePrefInFile(paramContext, "", key, value);
     }
 
-    public static boolean savePrefInFile(Context paramContext, String paramString1, String paramString2, String paramString3)
+    public static boolean savePrefInFile(Context paramContext, String fileName, String key, String value)
     {
-        initPrefs(paramContext, paramString1);
+        initPrefs(paramContext, fileName);
         SharedPreferences.Editor localEditor = prefs.edit();
-        localEditor.putString(paramString2, paramString3);
+        localEditor.putString(key, value);
         // commit writes synchronously and returns whether the write succeeded.
         return localEditor.commit();
     }
