@@ -12,9 +12,9 @@ public final class ClickThrottle {
      */
     public static boolean isFastClick() {
         long now = System.currentTimeMillis();
-        long timeD = now - lastClickTime;
+        long elapsed = now - lastClickTime;
 
-        if (0L < timeD && timeD < 800L) {
+        if (0L < elapsed && elapsed < 800L) {
             return true;
         }
         else {

@@ -135,10 +135,10 @@ public final class CommonUtils {
 
 	public static String maskPhone(String phone) {
 
-		String searck = phone.substring(phone.length() - 4);
+		String lastFour = phone.substring(phone.length() - 4);
 
 		StringBuilder sb = new StringBuilder(phone.substring(0, 3));
-		sb.append("****").append(searck);
+		sb.append("****").append(lastFour);
 
 		return sb.toString();
 	}
