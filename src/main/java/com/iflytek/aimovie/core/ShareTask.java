@@ -23,13 +23,13 @@ final class ShareTask implements TaskCallback
 	private final String shareName;
 	private final String entityId;
 
-	ShareTask(String paramString1, String paramString2,
-			String paramString3, LoadingDialog paramLoadingDialog,
+	ShareTask(String entityId, String shareName,
+			String mobileNumber, LoadingDialog paramLoadingDialog,
 			Context paramContext)
 	{
-		entityId = paramString1;
-		shareName = paramString2;
-		mobileNumber = paramString3;
+		this.entityId = entityId;
+		this.shareName = shareName;
+		this.mobileNumber = mobileNumber;
 		dialog = paramLoadingDialog;
 		context = paramContext;
 		result = null;
