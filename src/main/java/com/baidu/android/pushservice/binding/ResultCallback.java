@@ -5,13 +5,13 @@ package com.baidu.android.pushservice.binding;
  */
 public interface ResultCallback {
 
-    void onBind(int i, String str);
+    void onBind(int errorCode, String result);
 
-    void onDelTags(int i, String str);
+    void onDelTags(int errorCode, String result);
 
-    void onListTags(int i, String str);
+    void onListTags(int errorCode, String result);
 
-    void onSetTags(int i, String str);
+    void onSetTags(int errorCode, String result);
 
-    void onUnbind(int i, String str);
+    void onUnbind(int errorCode, String result);
 }
