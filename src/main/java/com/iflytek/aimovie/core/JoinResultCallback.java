@@ -13,8 +13,8 @@ final class JoinResultCallback implements LoginResultListener
 	}
 
 	@Override
-	public void onLoginResult(boolean hasUserInfo, String userFlag)
+	public void onLoginResult(boolean success, String firstOpenMembership)
 	{
-		callback.onLogin(hasUserInfo, userFlag);
+		callback.onLogin(success, firstOpenMembership);
 	}
 }
