@@ -105,7 +105,7 @@ public final class CommonUtils {
 	public static String formatPrice(Float price) {
 		DecimalFormat form = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
 
-		String s = form.format(price).toString();
+		String s = form.format(price);
 		if (s.split("\\.")[1].equals("00")) {
 			return s.split("\\.")[0];
 		}
