@@ -13,10 +13,10 @@ final class DownloadThread extends Thread
 	private final String url;
 	final UpdateDialog outer;
 	
-	DownloadThread(UpdateDialog updateDialog, String obj) 
+	DownloadThread(UpdateDialog updateDialog, String url) 
 	{
 		outer = updateDialog;
-		url = obj;
+		this.url = url;
 	}
 
 	public final void run()

@@ -17,10 +17,10 @@ final class LoadActivityTask implements TaskCallback
     ActivityListResponse result;
     final BroadcastManager outer;
 
-    LoadActivityTask(BroadcastManager broadcastManager, Context obj, String id) 
+    LoadActivityTask(BroadcastManager broadcastManager, Context context, String id) 
     {
     	outer = broadcastManager;
-    	context = obj;
+    	this.context = context;
     	activityId = id;
     	
     	result = null;

@@ -17,10 +17,10 @@ final class LoadNoticeTask implements TaskCallback
     InformationListParser result;
     final BroadcastManager outer;
 
-    LoadNoticeTask(BroadcastManager broadcastManager, Context obj, String id) 
+    LoadNoticeTask(BroadcastManager broadcastManager, Context context, String id) 
     {
     	outer = broadcastManager;
-    	context = obj;
+    	this.context = context;
     	noticeId = id;
     	
     	result = null;

@@ -12,10 +12,10 @@ final class SendLogTask implements TaskCallback
     ClientRecordResponse result;
     final LogManager outer;
 
-    SendLogTask(LogManager logManager, ClientLogInfo obj) 
+    SendLogTask(LogManager logManager, ClientLogInfo logInfo) 
     {
     	outer = logManager;
-    	logInfo = obj;
+    	this.logInfo = logInfo;
     	
     	result = null;
     }

@@ -12,10 +12,10 @@ final class SubmitPushIdTask implements TaskCallback
     BroadcastResponse result;
     final BroadcastManager outer;
 
-    SubmitPushIdTask(BroadcastManager broadcastManager, BroadcastInfo obj) 
+    SubmitPushIdTask(BroadcastManager broadcastManager, BroadcastInfo info) 
     {
     	outer = broadcastManager;
-    	info = obj;
+    	this.info = info;
     	
     	result = null;
     }
