@@ -97,7 +97,7 @@ public final class ActivityNavigator
 	 * 支付影卷,携带返回值跳转跳转
 	 */
 	public static void payFilmPassForResult(Activity paramActivity,
-			FilmPassInfo paramFilmPassInfo, int paramInt1, int requestCode)
+			FilmPassInfo paramFilmPassInfo, int remainSecond, int requestCode)
 	{
 		// Same as payFilmPass, but the caller picks the countdown and gets a result back under
 		// requestCode.
@@ -106,7 +106,7 @@ public final class ActivityNavigator
 		Bundle localBundle = new Bundle();
 		localBundle.putSerializable("Bundle_Key_SimpleFilmPass",
 				paramFilmPassInfo);
-		localIntent.putExtra("RemainSecond", paramInt1);
+		localIntent.putExtra("RemainSecond", remainSecond);
 		localIntent.putExtras(localBundle);
 		paramActivity.startActivityForResult(localIntent, requestCode);
 	}
@@ -135,9 +135,8 @@ public final class ActivityNavigator
 			Bundle localBundle = new Bundle();
 			localBundle.putSerializable("Act", paramFeedItem.getActivity());
 			localIntent.putExtras(localBundle);
-			// This value is Intent.FLAG_ACTIVITY_NEW_TASK. It allows the start even when the
-			// context is not an Activity.
-			localIntent.addFlags(268435456);
+			// FLAG_ACTIVITY_NEW_TASK allows the start even when the context is not an Activity.
+			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			paramContext.startActivity(localIntent);
 		}
 		else
@@ -145,7 +144,7 @@ public final class ActivityNavigator
 			// A notice opens its detail screen, whose action button follows the notice's link.
 			Intent localIntent = new Intent(paramContext, InformationDetailActivity.class);
 			localIntent.putExtra("Information", paramFeedItem);
-			localIntent.addFlags(268435456);
+			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			paramContext.startActivity(localIntent);
 		}
 	}
@@ -416,13 +415,13 @@ public final class ActivityNavigator
 	}
 
 	public static void showDepositSucceed(Context paramContext,
-			PayRecordInfo paramDistrictSimpleInfo)
+			PayRecordInfo depositMembership)
 	{
 		Intent localIntent = new Intent(paramContext,
 				SucceedForDepositMernbershipActivity.class);
 		Bundle localBundle = new Bundle();
 		localBundle.putSerializable("Bundle_Key_SimpleDepositMembership",
-				paramDistrictSimpleInfo);
+				depositMembership);
 		localIntent.putExtras(localBundle);
 		paramContext.startActivity(localIntent);
 	}

@@ -3,6 +3,7 @@ package com.iflytek.aimovie.core;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.Logger;
@@ -59,15 +60,14 @@ public final class GlobalApp
 				imageLoaderInstance.init(imagesDisplayOption);
 				PackageInfo packageInfo = globalApp.context
 						.getPackageManager().getPackageInfo(
-								globalApp.context.getPackageName(), 16384);
+								globalApp.context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
 				SessionState sessionState = SessionState.getInstance();
-				// versionCode, versionName and packageName go into code, userId and token. userId
-				// is also passed to LogManager.
-				sessionState.code = packageInfo.versionCode;
-				sessionState.userId = packageInfo.versionName;
-				sessionState.token = packageInfo.packageName;
+				// versionName is also passed to LogManager.
+				sessionState.versionCode = packageInfo.versionCode;
+				sessionState.versionName = packageInfo.versionName;
+				sessionState.packageName = packageInfo.packageName;
 				LogManager.getInstance().init(globalApp.context,
-						sessionState.userId);
+						sessionState.versionName);
 				MovieApi.configure(AppConfig.getInstance().secret,
 						AppConfig.getInstance().serverUrl,
 						AppConfig.getInstance().account,
@@ -92,7 +92,7 @@ public final class GlobalApp
 		// The key is spelled "KownledgeSource" here and in getKnowledgeSource. Changing one
 		// spelling loses the stored value.
 		PreferenceStore.savePref(context, "KownledgeSource",
-				new StringBuilder(String.valueOf(knowledgeSource)).toString());
+				String.valueOf(knowledgeSource));
 	}
 	
 	public final void setTelcom(Boolean telcom)
@@ -135,10 +135,10 @@ public final class GlobalApp
 		return Float.parseFloat(PreferenceStore.getPref(context, "KownledgeSource", "-1"));
 	}
 
-	public final void setIntegralBalance(float paramDouble)
+	public final void setIntegralBalance(float integralBalance)
 	{
 		PreferenceStore.savePref(context, "IntegralBalance",
-				new StringBuilder(String.valueOf(paramDouble)).toString());
+				String.valueOf(integralBalance));
 	}
 	
 	public final void setAutoReply(Boolean paramBoolean)
@@ -149,8 +149,7 @@ public final class GlobalApp
 				"RequiredAutoReply", paramBoolean ? "1" : "0");
 		PreferenceStore.savePrefInFile(context, "aimovie_required_auto_reply",
 				"RequiredAutoReplyDate",
-				new StringBuilder(String.valueOf(System.currentTimeMillis()))
-						.toString());
+				String.valueOf(System.currentTimeMillis()));
 		Logger.logInfo("autosms", "设置自动回复标志:" + paramBoolean);
 	}
 

@@ -105,7 +105,7 @@ public final class CommonUtils {
 	public static String formatPrice(Float price) {
 		DecimalFormat form = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
 
-		String s = form.format(price).toString();
+		String s = form.format(price);
 		if (s.split("\\.")[1].equals("00")) {
 			return s.split("\\.")[0];
 		}
@@ -135,10 +135,10 @@ public final class CommonUtils {
 
 	public static String maskPhone(String phone) {
 
-		String searck = phone.substring(phone.length() - 4);
+		String lastFour = phone.substring(phone.length() - 4);
 
 		StringBuilder sb = new StringBuilder(phone.substring(0, 3));
-		sb.append("****").append(searck);
+		sb.append("****").append(lastFour);
 
 		return sb.toString();
 	}
