@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.service.domain.parser;
 
-import com.iflytek.aimovie.service.domain.info.ActivityInfo2;
+import com.iflytek.aimovie.service.domain.info.LotteryRecord;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ public final class LotteryListParser extends BaseResponse {
 	@Override
 	protected final void onStartElement(String uri, Attributes attrs) {
 		if (uri.equalsIgnoreCase("lottery")) {
-			ActivityInfo2 info = new ActivityInfo2();
+			LotteryRecord info = new LotteryRecord();
 			info.recordIid = attrs.getValue("recordIID");
 			info.userNo = attrs.getValue("userNo");
 			boolean success = false;

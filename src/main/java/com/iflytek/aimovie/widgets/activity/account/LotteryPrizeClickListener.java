@@ -2,7 +2,7 @@ package com.iflytek.aimovie.widgets.activity.account;
 
 import android.view.View;
 
-import com.iflytek.aimovie.service.domain.info.ActivityInfo2;
+import com.iflytek.aimovie.service.domain.info.LotteryRecord;
 import com.iflytek.aimovie.widgets.activity.ActDetailActivity;
 
 /** An unused activity prize opens its activity, with the lottery record that won it. */
@@ -15,7 +15,7 @@ final class LotteryPrizeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActivityInfo2 info = (ActivityInfo2) v.getTag();
+		LotteryRecord info = (LotteryRecord) v.getTag();
 		if ("ACTIVITY".equals(info.prizeType) && !info.isUsing && !info.isUsed) {
 			ActDetailActivity.Pop(activity, info.relationIid, info.recordIid);
 		}

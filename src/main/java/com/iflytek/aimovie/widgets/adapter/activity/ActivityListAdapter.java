@@ -8,14 +8,14 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.iflytek.aimovie.R;
-import com.iflytek.aimovie.service.domain.info.ActivityInfo2;
+import com.iflytek.aimovie.service.domain.info.LotteryRecord;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Binds ActivityInfo2 rows to activity_item_view, reusing inflated rows through the
+ * Binds LotteryRecord rows to activity_item_view, reusing inflated rows through the
  * ActivityViewHolder kept in each row's tag.
  */
 public final class ActivityListAdapter extends BaseAdapter {
@@ -52,7 +52,7 @@ public final class ActivityListAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int i, View contentView, ViewGroup viewgroup) {
 
-		ActivityInfo2 info = (ActivityInfo2)items.get(i);
+		LotteryRecord info = (LotteryRecord)items.get(i);
 
 		ActivityViewHolder holder;
 		if(contentView == null) {

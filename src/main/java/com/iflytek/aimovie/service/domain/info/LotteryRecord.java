@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 /** A lottery record (1630). */
-public final class ActivityInfo2 implements Serializable {
+public final class LotteryRecord implements Serializable {
 	public String recordIid;
 	public String userNo;
 	public boolean success;
