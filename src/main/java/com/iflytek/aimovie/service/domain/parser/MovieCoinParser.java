@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.service.domain.parser;
 
-import com.iflytek.aimovie.service.domain.info.ReviewSummary;
+import com.iflytek.aimovie.service.domain.info.MovieCoinRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +22,10 @@ public final class MovieCoinParser extends BaseResponse {
     
     @Override
     protected final void onStartElement(String uri, Attributes attrs) {
-        // Each movieCoin element becomes one ReviewSummary. relationContent is stored through
+        // Each movieCoin element becomes one MovieCoinRecord. relationContent is stored through
         // setSummary and tradeTime through setDate.
         if (uri.equalsIgnoreCase("movieCoin")) {
-            ReviewSummary recordInfo = new ReviewSummary();
+            MovieCoinRecord recordInfo = new MovieCoinRecord();
             recordInfo.setTradeType(attrs.getValue("tradeType"));
             recordInfo.setTradeAmount(attrs.getValue("tradeAmount"));
             recordInfo.setSummary(attrs.getValue("relationContent"));  

@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.activity.account;
 
 import com.iflytek.aimovie.R;
-import com.iflytek.aimovie.service.domain.info.ReviewSummary;
+import com.iflytek.aimovie.service.domain.info.MovieCoinRecord;
 import com.iflytek.aimovie.service.domain.parser.MovieCoinParser;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.CommonUtils;
@@ -36,7 +36,7 @@ final class CoinsLoadTask implements TaskCallback {
 		activity.mBalance.setText(CommonUtils.formatPrice(result.getBalance()));
 		activity.mData.clear();
 		for (Object o : result.getMovieCoinRecords()) {
-			ReviewSummary record = (ReviewSummary) o;
+			MovieCoinRecord record = (MovieCoinRecord) o;
 			Map<String, String> row = new HashMap<String, String>();
 			row.put("date", record.getDate());
 			row.put("desc", record.getSummary());

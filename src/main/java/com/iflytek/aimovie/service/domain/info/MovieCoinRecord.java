@@ -1,6 +1,6 @@
 package com.iflytek.aimovie.service.domain.info;
 
-public final class ReviewSummary {
+public final class MovieCoinRecord {
 	private float rating;
 	private String ratingText = "";
 	private String summary = "";
