@@ -21,8 +21,8 @@ public final class InformationListParser extends BaseResponse {
     @Override
     protected final void onStartElement(String uri, Attributes attrs) {
         if (uri.equalsIgnoreCase("information")) {
-            Information inforation = new Information(attrs);
-            informations.add(inforation);
+            Information information = new Information(attrs);
+            informations.add(information);
         }
     }
 }
