@@ -32,8 +32,7 @@ public final class CouponListResponse extends BaseResponse
     protected final void onStartElement(String localName, Attributes attributes)
     {
         if (localName.equalsIgnoreCase("coupon")) {
-            CouponInfo info;
-            info = new CouponInfo();
+            CouponInfo info = new CouponInfo();
             info.exchangeIid = attributes.getValue("exchangeIID");
             info.couponNo = attributes.getValue("couponNo");
             info.couponName = attributes.getValue("couponName");

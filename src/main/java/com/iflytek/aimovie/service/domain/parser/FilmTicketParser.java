@@ -43,9 +43,7 @@ public final class FilmTicketParser extends BaseResponse {
             filmTicket.orderStatus = attrs.getValue("orderStatus");
             filmTicket.showingDate = attrs.getValue("showingDate");
             filmTicket.orderId = attrs.getValue("orderId");
-            String allowResend = null;
-            allowResend = attrs.getValue("allowResend");
-            filmTicket.allowResend = allowResend;
+            filmTicket.allowResend = attrs.getValue("allowResend");
             filmTicket.orderIid = attrs.getValue("orderIID");
             filmTicket.activityIid = attrs.getValue("activityIID");
             filmTicket.activityName = attrs.getValue("activityName");

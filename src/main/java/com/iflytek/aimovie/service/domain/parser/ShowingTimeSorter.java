@@ -32,7 +32,6 @@ final class ShowingTimeSorter implements ShowingSorter {
                 if (timeText != null) {
                     currentTime = Integer.parseInt(timeText.trim());
                 }
-                timeText = null;
                 timeText = ((ShowingInfo) list.get(j)).time;
                 if (timeText != null) {
                     nextTime = Integer.parseInt(timeText.trim());
@@ -40,7 +39,7 @@ final class ShowingTimeSorter implements ShowingSorter {
 
                 if (currentTime > nextTime) {
                     tempShowing = ((ShowingInfo) list.get(j));
-                    list.set(j, (ShowingInfo) list.get(i));
+                    list.set(j, list.get(i));
                     list.set(i, tempShowing);
                 }
             }

@@ -68,7 +68,7 @@ public class ServiceRequest {
 		// Returns null unless setCache ran, because cache is only assigned together with a
 		// non-empty key.
 		if (context != null && cacheKey != null && !cacheKey.equals("")) {
-			return (Object) cache.getAsObject(cacheKey);
+			return cache.getAsObject(cacheKey);
 		}
 		return null;
 	}
