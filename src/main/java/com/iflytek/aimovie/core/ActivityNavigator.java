@@ -460,7 +460,7 @@ public final class ActivityNavigator
 				return true;
 			// Runs the remote query on the caller's thread. The stored value changes only when the
 			// response reports success.
-			UserBalanceParser localKnowledgeParser = MovieApi.queryCitySite(paramString);
+			UserBalanceParser localKnowledgeParser = MovieApi.queryUserBalance(paramString);
 			if (localKnowledgeParser.isSuccess())
 			{
 				GlobalApp.getInstance(paramContext.getApplicationContext())
@@ -512,7 +512,7 @@ public final class ActivityNavigator
 		if (paramString.equals(""))
 			paramString = userId;
 		// Unlike the sync methods, the query is sent even if both ids are empty.
-		UserInfoParser localUserInfoParser = MovieApi.queryActorInfo(paramString);
+		UserInfoParser localUserInfoParser = MovieApi.queryUserInfo(paramString);
 		if (localUserInfoParser.isSuccess())
 		{
 			UserInfo userInfo = localUserInfoParser.getUserInfo();

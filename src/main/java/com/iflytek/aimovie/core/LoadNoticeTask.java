@@ -32,7 +32,7 @@ final class LoadNoticeTask implements TaskCallback
 
     public final void doWork() 
     {
-    	result = MovieApi.loadAccount(context, BroadcastManager.getAreaId(), "电影票","公告,客户端公告");
+    	result = MovieApi.loadInformationList(context, BroadcastManager.getAreaId(), "电影票","公告,客户端公告");
     }
 
     public final void onSuccess() 

@@ -27,7 +27,7 @@ final class LoadPushIdTask implements TaskCallback
     	String channelId = outer.broadcastInfo.channelId;
     	String phoneNum = outer.broadcastInfo.phoneNum;
     	
-        result = MovieApi.queryRecentFilms(channelId, phoneNum, pushId, outer.broadcastInfo.appId);
+        result = MovieApi.registerBroadcast(channelId, phoneNum, pushId, outer.broadcastInfo.appId);
     }
 
     public final void onSuccess() 

@@ -30,7 +30,7 @@ final class MemberJoinTask implements TaskCallback
 	@Override
 	public void doWork()
 	{
-		joinResult = MovieApi.queryFilmSchedule(mobile, client.channel, "会员", "", client.source);
+		joinResult = MovieApi.submitRelation(mobile, client.channel, "会员", "", client.source);
 		if (joinResult.isSuccess())
 			stateResult = MovieApi.queryHistory(mobile, "");
 	}

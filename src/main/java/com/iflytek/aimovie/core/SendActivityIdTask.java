@@ -24,7 +24,7 @@ final class SendActivityIdTask implements TaskCallback
 
     public final void doWork() 
     {
-    	result = MovieApi.queryTheater(activityId, outer.broadcastInfo.channelId);
+    	result = MovieApi.reportActivityChannel(activityId, outer.broadcastInfo.channelId);
     }
 
     public final void onSuccess() 

@@ -27,7 +27,7 @@ final class SubmitPushIdTask implements TaskCallback
     public final void doWork() 
     {
     	
-        result = MovieApi.queryHotFilms(info);
+        result = MovieApi.submitBroadcastInfo(info);
     }
 
     public final void onSuccess() 

@@ -50,7 +50,7 @@ public class HallMapTest {
 		HallMap map = new HallMap(RuntimeEnvironment.getApplication());
 		map.layout(0, 0, width, 400);
 		map.init(R.drawable.placeholder_invalid);
-		map.loadMap(MovieApi.submitOrderForm("C001", "2026-12-20 19:30", "H01").getSeatPlan()
+		map.loadMap(MovieApi.querySeatPlan("C001", "2026-12-20 19:30", "H01").getSeatPlan()
 				.findSchedule("2026-12-20").getSessions());
 		map.setOnHallMapListener(new SeatSelectListener() {
 			public void onSeatChanged(List seats) {

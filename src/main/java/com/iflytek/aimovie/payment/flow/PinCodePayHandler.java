@@ -32,7 +32,7 @@ public final class PinCodePayHandler implements PayPlugin {
 
 	@Override
 	public void prepare() throws PaymentException {
-		NoOpParser status = MovieApi.queryOrderStatus(order, "1234");
+		NoOpParser status = MovieApi.submitOfflineOrder(order, "1234");
 		if (status.isParsed()) {
 			throw new PaymentException(context
 					.getString(R.string.error_fail_parse));

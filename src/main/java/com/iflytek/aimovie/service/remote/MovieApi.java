@@ -171,7 +171,7 @@ public final class MovieApi {
      * successful answer is stored by sendRequest through saveResponse, so a later call with the
      * same request can be served from the cache.
      */
-    public static InformationListParser loadAccount(Context context, String schema, String user, String password) {
+    public static InformationListParser loadInformationList(Context context, String schema, String user, String password) {
         InfoTypeRequest infoTypeRequest = new InfoTypeRequest(context, schema, user, password);
         // getCached returns Object. The cast assumes the entry was stored with this same parser
         // type; any other type fails with ClassCastException.
@@ -196,7 +196,7 @@ public final class MovieApi {
      * Sends a RecordQueryRequest built from the account, the flag and the month, and parses the
      * answer with MovieCoinParser. This method has no cache.
      */
-    public static MovieCoinParser queryAreaList(String account, boolean include, int month) {
+    public static MovieCoinParser queryMovieCoins(String account, boolean include, int month) {
         MovieCoinParser parser = new MovieCoinParser();
         RecordQueryRequest request = new RecordQueryRequest(account, include, month);
         if (!MovieApi.sendRequest(request, parser)) {
@@ -242,7 +242,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static NoOpParser queryOrderStatus(OrderInfo info, String mobileNumber) {
+    public static NoOpParser submitOfflineOrder(OrderInfo info, String mobileNumber) {
         TicketOrderRequest request = new TicketOrderRequest(info, mobileNumber);
         NoOpParser parser = new NoOpParser();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -285,10 +285,10 @@ public final class MovieApi {
     }
 
     /**
-     * Despite the method name, this sends a BirthdateRequest built from the account and password
+     * Sends a BirthdateRequest built from the account and password
      * and returns a BirthdateResponse.
      */
-    public static BirthdateResponse login(String account, String password) {
+    public static BirthdateResponse submitBirthdate(String account, String password) {
         BirthdateRequest request = new BirthdateRequest(account, password);
         BirthdateResponse parser = new BirthdateResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -320,7 +320,7 @@ public final class MovieApi {
     /**
      * The boolean goes straight into TicketPayRequest; its effect is decided there.
      */
-    public static OrderIidResponse queryScheduleList(OrderInfo info, boolean params) {
+    public static OrderIidResponse bookTickets(OrderInfo info, boolean params) {
         TicketPayRequest request = new TicketPayRequest(info, params);
         OrderIidResponse parser = new OrderIidResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -361,7 +361,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static RewardInviteAltResponse queryCommentList(String memberUniqueNumber, String cardNo, String oldPassword) {
+    public static RewardInviteAltResponse validateRewardCode(String memberUniqueNumber, String cardNo, String oldPassword) {
         RewardValidateRequest request = new RewardValidateRequest(memberUniqueNumber, cardNo, oldPassword);
         RewardInviteAltResponse parser = new RewardInviteAltResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -371,7 +371,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static CommentResponse queryCinemaInfo(CommentInfo commentInfo) {
+    public static CommentResponse submitComment(CommentInfo commentInfo) {
         CommentRequest request = new CommentRequest(commentInfo);
         CommentResponse parser = new CommentResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -403,7 +403,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static MemberPhoneResponse queryCinemaByName(String memberUniqueNumber) {
+    public static MemberPhoneResponse queryMemberPhone(String memberUniqueNumber) {
         MemberRequest request = new MemberRequest(memberUniqueNumber);
         MemberPhoneResponse parser = new MemberPhoneResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -413,7 +413,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static SmsContentResponse queryHomeData() {
+    public static SmsContentResponse querySmsContent() {
         PlainRequest request = new PlainRequest();
         SmsContentResponse parser = new SmsContentResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -423,7 +423,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static BroadcastResponse queryHotFilms(BroadcastInfo info) {
+    public static BroadcastResponse submitBroadcastInfo(BroadcastInfo info) {
         BroadcastInfoRequest request = new BroadcastInfoRequest(info);
         BroadcastResponse parser = new BroadcastResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -433,7 +433,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static ClubUserInfoResponse queryFilmSchedule(String memberUniqueNumber, String cardNo, String strUserFileRightCode, String cardTypeCode, String password) {
+    public static ClubUserInfoResponse submitRelation(String memberUniqueNumber, String cardNo, String strUserFileRightCode, String cardTypeCode, String password) {
         RelationRequest request = new RelationRequest(memberUniqueNumber, cardNo, strUserFileRightCode, cardTypeCode, password);
         ClubUserInfoResponse parser = new ClubUserInfoResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -443,7 +443,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static CommentApproveResponse queryFilmRating(String userFilmIID, Boolean result, String itemId, String url) {
+    public static CommentApproveResponse approveComment(String userFilmIID, Boolean result, String itemId, String url) {
         CommentApproveRequest request = new CommentApproveRequest(userFilmIID, result, itemId, url);
         CommentApproveResponse parser = new CommentApproveResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -457,7 +457,7 @@ public final class MovieApi {
      * The key parameter hides the static client key. It is passed into TicketCountRequest and
      * never reaches ApiClient.
      */
-    public static SubmitResultResponse queryRecommendation(String over, int select, String key) {
+    public static SubmitResultResponse orderFilmPass(String over, int select, String key) {
         TicketCountRequest request = new TicketCountRequest(over, select, key);
         SubmitResultResponse parser = new SubmitResultResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -482,10 +482,10 @@ public final class MovieApi {
     }
 
     /**
-     * Cached lookup following the same pattern as loadAccount: a cached CinemaListParser is
+     * Cached lookup following the same pattern as loadInformationList: a cached CinemaListParser is
      * returned as stored, otherwise the server is asked and a successful answer is saved.
      */
-    public static CinemaListParser loadPosters(Context context, String id) {
+    public static CinemaListParser loadCinemas(Context context, String id) {
         RegionRequest request = new RegionRequest(context, id);
         Object object = request.getCached();
         CinemaListParser parser;
@@ -502,7 +502,7 @@ public final class MovieApi {
     }
 
     /**
-     * Cached lookup following the same pattern as loadAccount; the cache entry must hold a
+     * Cached lookup following the same pattern as loadInformationList; the cache entry must hold a
      * CityListParser.
      */
     public static CityListParser loadPlaceList(Context context) {
@@ -521,7 +521,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static CommentListParser queryPagedFilms(String memberUniqueNumber, int iStatus, int position) {
+    public static CommentListParser queryComments(String memberUniqueNumber, int iStatus, int position) {
         PagedObjectRequest request = new PagedObjectRequest(memberUniqueNumber, iStatus, position);
         CommentListParser parser = new CommentListParser();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -556,8 +556,8 @@ public final class MovieApi {
         // The body is serialized once, and this same string is both signed and sent. Signing one
         // serialization and sending another could make the signature no longer match the body.
         String code = request.toXml();
-        // methodCode is read here and again below, so callers that change it (submitComment,
-        // queryMovieLabel) must do so before calling this method.
+        // methodCode is read here and again below, so callers that change it (queryFilmPassOrders,
+        // resendFilmPassSms) must do so before calling this method.
         String functionId = request.methodCode;
         try {
             // request and response bodies carry account credentials, so only their sizes are logged
@@ -585,7 +585,7 @@ public final class MovieApi {
                 if (successed) {
                     // The response is saved only after a successful parse, so a rejected answer
                     // never reaches the cache. It is saved before the caller post-processes it,
-                    // for example before the default statuses are filled in loadCinemaCache.
+                    // for example before the default statuses are filled in loadRegionFilms.
                     request.saveResponse(parser);
                 }
             }
@@ -601,7 +601,7 @@ public final class MovieApi {
      * Sends a CinemaInfoRequest for the region id and parses the answer as a FilmPassListParser.
      * This method has no cache.
      */
-    public static FilmPassListParser queryShowingFilms(String strRegionIIDId) {
+    public static FilmPassListParser queryCinemaFilmPasses(String strRegionIIDId) {
         CinemaInfoRequest request = new CinemaInfoRequest(strRegionIIDId);
         FilmPassListParser parser = new FilmPassListParser();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -625,10 +625,10 @@ public final class MovieApi {
     }
 
     /**
-     * Cached lookup following the same pattern as loadAccount; the cache entry must hold a
+     * Cached lookup following the same pattern as loadInformationList; the cache entry must hold a
      * CinemaDetailParser.
      */
-    public static CinemaDetailParser loadCityCache(Context context, String cinemaId) {
+    public static CinemaDetailParser loadCinemaDetail(Context context, String cinemaId) {
         CinemaRequest cinemaRequest = new CinemaRequest(context, cinemaId);
         Object object = cinemaRequest.getCached();
         CinemaDetailParser parser;
@@ -644,7 +644,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static LoginResponse queryPayResult(String juer, String pin) {
+    public static LoginResponse login(String juer, String pin) {
         LoginRequest request = new LoginRequest(juer, pin);
         LoginResponse parser = new LoginResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -654,7 +654,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static SeatPlanParser submitOrderForm(String item, String dateIndex, String id) {
+    public static SeatPlanParser querySeatPlan(String item, String dateIndex, String id) {
         ShowingRequest showingRequest = new ShowingRequest(item, dateIndex, id);
         SeatPlanParser parser = new SeatPlanParser();
         if (!MovieApi.sendRequest(showingRequest, parser)) {
@@ -665,7 +665,7 @@ public final class MovieApi {
     }
 
 
-    public static PinLoginResponse queryCinemaSeats(String date, String pinType, String pin, String userName) {
+    public static PinLoginResponse pinLogin(String date, String pinType, String pin, String userName) {
         PinLoginRequest request = new PinLoginRequest(date, pinType, pin, userName);
         PinLoginResponse parser = new PinLoginResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -693,7 +693,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static FilmPassParser queryNewsList(String strRegionIIDId) {
+    public static FilmPassParser queryFilmPass(String strRegionIIDId) {
         FilmPassRequest request = new FilmPassRequest(strRegionIIDId);
         FilmPassParser parser = new FilmPassParser();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -703,7 +703,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static RewardInviteListParser queryCinemaSchedule(String includeHistory, String strQueryIIDId) {
+    public static RewardInviteListParser queryRewardInvites(String includeHistory, String strQueryIIDId) {
         RewardCategoryRequest request = new RewardCategoryRequest(includeHistory, strQueryIIDId);
         RewardInviteListParser parser = new RewardInviteListParser();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -714,11 +714,11 @@ public final class MovieApi {
     }
 
     /**
-     * Sends a MobilePageRequest under "1507" instead of its default code; queryMemberPoints sends
+     * Sends a MobilePageRequest under "1507" instead of its default code; queryTicketOrders sends
      * the same request class with the default. The override has to happen before sendRequest,
      * which reads methodCode both for the log and for execute.
      */
-    public static FilmPassTicketListResponse submitComment(String technology, String screen, String printing) {
+    public static FilmPassTicketListResponse queryFilmPassOrders(String technology, String screen, String printing) {
         MobilePageRequest request = new MobilePageRequest(technology, screen, printing);
         request.methodCode = "1507";
         FilmPassTicketListResponse parser = new FilmPassTicketListResponse();
@@ -753,7 +753,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static BroadcastResponse queryRecentFilms(String sysId, String type, String capabilities, String id) {
+    public static BroadcastResponse registerBroadcast(String sysId, String type, String capabilities, String id) {
         BroadRegisterRequest request = new BroadRegisterRequest(sysId, type, capabilities, id);
         BroadcastResponse parser = new BroadcastResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -768,7 +768,7 @@ public final class MovieApi {
      * parser is returned as stored, and sendRequest has already saved the response before this
      * loop runs.
      */
-    public static FilmListParser loadCinemaCache(Context context, String cinemaId) {
+    public static FilmListParser loadRegionFilms(Context context, String cinemaId) {
         RegionFilmInfoRequest regionFilmInfoRequest = new RegionFilmInfoRequest(context, cinemaId);
         Object object = regionFilmInfoRequest.getCached();
         FilmListParser parser;
@@ -793,7 +793,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static RewardCategoryListParser queryTicketOrder(String uid) {
+    public static RewardCategoryListParser queryRewardCategories(String uid) {
         RewardMobileRequest request = new RewardMobileRequest(uid);
         RewardCategoryListParser parser = new RewardCategoryListParser();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -803,7 +803,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static MobileIidResponse queryUserInfo(String memberUniqueNumber, String cardNo) {
+    public static MobileIidResponse exchangeKnowledge(String memberUniqueNumber, String cardNo) {
         MobileIidRequest request = new MobileIidRequest(memberUniqueNumber, cardNo);
         MobileIidResponse parser = new MobileIidResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -814,10 +814,10 @@ public final class MovieApi {
     }
 
     /**
-     * Same MobilePageRequest as submitComment, sent with its own default methodCode and parsed as
+     * Same MobilePageRequest as queryFilmPassOrders, sent with its own default methodCode and parsed as
      * FilmTicketListResponse.
      */
-    public static FilmTicketListResponse queryMemberPoints(String technology, String screen, String printing) {
+    public static FilmTicketListResponse queryTicketOrders(String technology, String screen, String printing) {
         MobilePageRequest request = new MobilePageRequest(technology, screen, printing);
         FilmTicketListResponse response = new FilmTicketListResponse();
         if (!MovieApi.sendRequest(request, response)) {
@@ -862,7 +862,7 @@ public final class MovieApi {
      * Sends an ActivityFilmRequest with the three values and parses the answer as a
      * ShowingListParser.
      */
-    public static ShowingListParser queryOrderList(String name, String pass, String distance) {
+    public static ShowingListParser queryActivityShowings(String name, String pass, String distance) {
         ActivityFilmRequest request = new ActivityFilmRequest(name, pass, distance);
         ShowingListParser parser = new ShowingListParser();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -872,7 +872,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static RewardInviteResponse queryPageList(String memberUniqueNumber) {
+    public static RewardInviteResponse receiveRewardInvite(String memberUniqueNumber) {
         RewardInviteRequest request = new RewardInviteRequest(memberUniqueNumber);
         RewardInviteResponse response = new RewardInviteResponse();
         if (!MovieApi.sendRequest(request, response)) {
@@ -882,7 +882,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static CinemaListParser queryLoginInfo(String cardno, String title) {
+    public static CinemaListParser querySmartFilmCinemas(String cardno, String title) {
         RegionFilmListRequest request = new RegionFilmListRequest(cardno, title);
         CinemaListParser response = new CinemaListParser();
         if (!MovieApi.sendRequest(request, response)) {
@@ -893,10 +893,10 @@ public final class MovieApi {
     }
 
     /**
-     * Cached lookup following the same pattern as loadAccount; the cache entry must hold a
+     * Cached lookup following the same pattern as loadInformationList; the cache entry must hold a
      * FilmDetailParser.
      */
-    public static FilmDetailParser loadSplashCache(Context context, String userNum) {
+    public static FilmDetailParser loadFilmDetail(Context context, String userNum) {
         FilmDetailRequest request = new FilmDetailRequest(context, userNum);
         Object cache = request.getCached();
         FilmDetailParser parser;
@@ -912,7 +912,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static UserBalanceParser queryCitySite(String memberNumber) {
+    public static UserBalanceParser queryUserBalance(String memberNumber) {
         MobileQueryRequest request = new MobileQueryRequest(memberNumber);
         UserBalanceParser parser = new UserBalanceParser();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -922,7 +922,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static SortedShowingListParser queryFeedback(String over, String select) {
+    public static SortedShowingListParser querySmartShowings(String over, String select) {
         CinemaFilmDetailRequest request = new CinemaFilmDetailRequest(over, select);
         SortedShowingListParser parser = new SortedShowingListParser();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -932,7 +932,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static CouponExchangeParser queryAppVersion(String oldPassword, String phone, String cardNo) {
+    public static CouponExchangeParser exchangeCoupon(String oldPassword, String phone, String cardNo) {
         ExchangeCouponRequest request = new ExchangeCouponRequest(oldPassword, phone, cardNo);
         CouponExchangeParser parser = new CouponExchangeParser();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -972,7 +972,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static BeanConsumeListParser queryNewsDetail(String memberUniqueNumber) {
+    public static BeanConsumeListParser queryBeanConsumes(String memberUniqueNumber) {
         MobileDateRequest request = new MobileDateRequest(memberUniqueNumber);
         BeanConsumeListParser response = new BeanConsumeListParser();
         if (!MovieApi.sendRequest(request, response)) {
@@ -982,7 +982,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static CinemaListParser queryVersion(String strRegionIIDId, String over) {
+    public static CinemaListParser queryFilmCinemas(String strRegionIIDId, String over) {
         RegionFilmRequest request = new RegionFilmRequest(strRegionIIDId, over);
         CinemaListParser response = new CinemaListParser();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1031,7 +1031,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static SortedShowingListParser queryBanner(String cinemaId, String movieId) {
+    public static SortedShowingListParser queryShowings(String cinemaId, String movieId) {
         CinemaFilmRequest request = new CinemaFilmRequest(cinemaId, movieId);
         SortedShowingListParser response = new SortedShowingListParser();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1041,7 +1041,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static UserInfoParser queryActorInfo(String memberUniqueNumber) {
+    public static UserInfoParser queryUserInfo(String memberUniqueNumber) {
         MobileAccountRequest request = new MobileAccountRequest(memberUniqueNumber);
         UserInfoParser response = new UserInfoParser();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1051,7 +1051,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static UserPinResponse queryPhoto(String memberId, String psw) {
+    public static UserPinResponse registerWithPin(String memberId, String psw) {
         UserPinRequest request = new UserPinRequest(memberId, psw);
         UserPinResponse response = new UserPinResponse();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1061,7 +1061,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static FilmListParser queryRankList(String userNum) {
+    public static FilmListParser queryCinemaFilms(String userNum) {
         CinemaDetailRequest request = new CinemaDetailRequest(userNum);
         FilmListParser response = new FilmListParser();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1084,7 +1084,7 @@ public final class MovieApi {
     /**
      * Calls sendRequest without the class qualifier; it is the same method used everywhere else.
      */
-    public static ActivityListResponse queryPromotion(String strRegionIIDId) {
+    public static ActivityListResponse queryActivity(String strRegionIIDId) {
         ActivityRequest activityRequest = new ActivityRequest(strRegionIIDId);
         ActivityListResponse activityListResponse = new ActivityListResponse();
         if (!sendRequest(activityRequest, activityListResponse)) {
@@ -1094,7 +1094,7 @@ public final class MovieApi {
         return activityListResponse;
     }
 
-    public static CinemaListParser queryAddress(String strRegionIIDId, String city) {
+    public static CinemaListParser queryActivityCinemas(String strRegionIIDId, String city) {
         RegionActivityIdRequest regionActivityIdRequest = new RegionActivityIdRequest(strRegionIIDId, city);
         CinemaListParser cinemaListParser = new CinemaListParser();
         if (!sendRequest(regionActivityIdRequest, cinemaListParser)) {
@@ -1104,7 +1104,7 @@ public final class MovieApi {
         return cinemaListParser;
     }
 
-    public static RegisterPinResponse queryIntroduction(String userNum) {
+    public static RegisterPinResponse sendRegisterPin(String userNum) {
         RegisterPinRequest request = new RegisterPinRequest(userNum);
         RegisterPinResponse response = new RegisterPinResponse();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1114,7 +1114,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static FilmListParser queryAgreement(String mobileNumber, String cardNo) {
+    public static FilmListParser queryActivityFilms(String mobileNumber, String cardNo) {
         CinemaActivityRequest request = new CinemaActivityRequest(mobileNumber, cardNo);
         FilmListParser response = new FilmListParser();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1124,7 +1124,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static FilmTicketParser queryStarList(String data, String orderIID) {
+    public static FilmTicketParser queryFilmTicket(String data, String orderIID) {
         OrderRequest request = new OrderRequest(data, orderIID);
         FilmTicketParser response = new FilmTicketParser();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1135,10 +1135,10 @@ public final class MovieApi {
     }
 
     /**
-     * queryTimeSlot and queryCinemaTimes share OrderIdRequest and OrderIdResponse; only the
+     * revertTicketOrder and revertFilmPassOrder share OrderIdRequest and OrderIdResponse; only the
      * function code ("1233" here, "1505" there) and the value sent differ.
      */
-    public static OrderIdResponse queryTimeSlot(String iid) {
+    public static OrderIdResponse revertTicketOrder(String iid) {
         OrderIdRequest request = new OrderIdRequest("1233", iid);
         OrderIdResponse response = new OrderIdResponse();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1148,7 +1148,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static OrderIdResponse queryCinemaTimes(String data) {
+    public static OrderIdResponse revertFilmPassOrder(String data) {
         OrderIdRequest request = new OrderIdRequest("1505", data);
         OrderIdResponse response = new OrderIdResponse();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1163,7 +1163,7 @@ public final class MovieApi {
      * is a plain BaseResponse, not a MobileOrderIdResponse, so callers cannot cast the result to
      * the subtype without checking it first.
      */
-    public static BaseResponse queryMovieLabel(String mobileNumber, String pfs) {
+    public static BaseResponse resendFilmPassSms(String mobileNumber, String pfs) {
         MobileOrderIdRequest request = new MobileOrderIdRequest(mobileNumber, pfs);
         request.methodCode = "1508";
         BaseResponse response = new MobileOrderIdResponse();
@@ -1188,10 +1188,10 @@ public final class MovieApi {
     }
 
     /**
-     * Same request class as queryMovieLabel but with its default methodCode, and with a fallback
+     * Same request class as resendFilmPassSms but with its default methodCode, and with a fallback
      * of the typed MobileOrderIdResponse.
      */
-    public static MobileOrderIdResponse queryCategory(String filename, String fileType) {
+    public static MobileOrderIdResponse resendTicketSms(String filename, String fileType) {
         MobileOrderIdRequest request = new MobileOrderIdRequest(filename, fileType);
         MobileOrderIdResponse response = new MobileOrderIdResponse();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1202,7 +1202,7 @@ public final class MovieApi {
     }
 
 
-    public static ActivityChannelResponse queryTheater(String above, String popular) {
+    public static ActivityChannelResponse reportActivityChannel(String above, String popular) {
         ActivityChannelRequest request = new ActivityChannelRequest(above, popular);
         ActivityChannelResponse response = new ActivityChannelResponse();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1226,7 +1226,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static MobileRecordResponse queryReview(String date) {
+    public static MobileRecordResponse clearMobileRecords(String date) {
         MobileRecordRequest request = new MobileRecordRequest(date);
         MobileRecordResponse response = new MobileRecordResponse();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1256,7 +1256,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static LotteryListParser queryRecommendCity(String mobileNumber) {
+    public static LotteryListParser queryLotteries(String mobileNumber) {
         MobileNumberRequest request = new MobileNumberRequest(mobileNumber);
         LotteryListParser response = new LotteryListParser();
         if (!MovieApi.sendRequest(request, response)) {

@@ -76,7 +76,7 @@ public class AcceptUseActivity extends BaseActivity
     String mobile = "";
     try {
       Thread.sleep(3000L);
-      MemberPhoneResponse response = MovieApi.queryCinemaByName(this.mSmsContent);
+      MemberPhoneResponse response = MovieApi.queryMemberPhone(this.mSmsContent);
       if (response.isParsed()) {
     	  return mobile;
       }

@@ -18,7 +18,7 @@ final class ActDetailLoadCallback implements TaskCallback {
 	@Override
 	public final void doWork() {
 		if (this.activity.mActivityInfo == null) {
-			ActivityListResponse response = MovieApi.queryPromotion(
+			ActivityListResponse response = MovieApi.queryActivity(
 				this.activity.getIntent().getExtras().getString("ACTIVITY_IID"));
 			// On a failed or empty response no activity is set, and onSuccess finishes the screen.
 			if (response.isParsed() || response.isFailure()) {

@@ -84,6 +84,6 @@ final class ActivateCouponTask implements TaskCallback {
      */
     @Override
     public void doWork() {
-        result = MovieApi.queryAppVersion(cardNum, cardPwd, cardCode);
+        result = MovieApi.exchangeCoupon(cardNum, cardPwd, cardCode);
     }
 }

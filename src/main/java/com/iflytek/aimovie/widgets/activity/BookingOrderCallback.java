@@ -23,7 +23,7 @@ final class BookingOrderCallback implements TaskCallback
 	public final void doWork()
 	{
 		// onSuccess reads orderResult with no null check, so this call has to return a response.
-		orderResult = MovieApi.queryScheduleList(activity.mOrderInfo, activity.mSmartSeatFlag);
+		orderResult = MovieApi.bookTickets(activity.mOrderInfo, activity.mSmartSeatFlag);
 	}
 
 	@Override

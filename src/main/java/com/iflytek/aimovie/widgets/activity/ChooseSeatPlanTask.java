@@ -23,7 +23,7 @@ final class ChooseSeatPlanTask
 	{
 		// The result is kept on the activity, so onSuccess and the activity read the same object.
 		activity.mSeatPlanRet = MovieApi
-				.submitOrderForm(activity.mOrderInfo.cinemaId, activity.mOrderInfo.showingDateTime,
+				.querySeatPlan(activity.mOrderInfo.cinemaId, activity.mOrderInfo.showingDateTime,
 						activity.mOrderInfo.hallId);
 	}
 

@@ -23,7 +23,7 @@ final class CommentStepTask implements TaskCallback {
 		String iid = UserPrefs.getInstance().userIid;
 		String loginNum = UserPrefs.getInstance().loginNum;
 		// isTop chooses the vote direction, and the iid and loginNum identify the voter.
-		result = MovieApi.queryFilmRating(comment.commentIid, isTop, iid, loginNum);
+		result = MovieApi.approveComment(comment.commentIid, isTop, iid, loginNum);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ final class FilmCommentLoadTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryPagedFilms(activity.mFilmDetail.filmId, activity.pageIndex, activity.pageSize);
+		result = MovieApi.queryComments(activity.mFilmDetail.filmId, activity.pageIndex, activity.pageSize);
 	}
 
 	@Override

@@ -22,8 +22,8 @@ final class FilmDetailLoadTask implements TaskCallback
 	@Override
 	public final void doWork()
 	{
-		detail = MovieApi.loadSplashCache(activity, activity.mFilmDetail.filmId);
-		comments = MovieApi.queryPagedFilms(activity.mFilmDetail.filmId, 1, 5);
+		detail = MovieApi.loadFilmDetail(activity, activity.mFilmDetail.filmId);
+		comments = MovieApi.queryComments(activity.mFilmDetail.filmId, 1, 5);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ final class FilmPassBuyTask
 		// Needs the loaded pass id and the login number. onSuccess reads result with no null
 		// check.
 		result = MovieApi
-				.queryRecommendation(activity.mFilmPassSimpleInfo.filmPassIid,
+				.orderFilmPass(activity.mFilmPassSimpleInfo.filmPassIid,
 						ticketCount, activity.getLoginNum());
 	}
 

@@ -48,7 +48,7 @@ final class FilmPassInitTask
 		{
 			// 如果影通票ID不为空，重新获取影通票信息
 			retFilmPass = MovieApi
-					.queryNewsList(filmPassId);
+					.queryFilmPass(filmPassId);
 			if (retFilmPass.isSuccess())
 			{
 				activity.mFilmPassSimpleInfo = retFilmPass

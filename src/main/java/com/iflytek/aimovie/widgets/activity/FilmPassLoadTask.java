@@ -14,7 +14,7 @@ final class FilmPassLoadTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryShowingFilms(activity.mCinemaIds);
+		result = MovieApi.queryCinemaFilmPasses(activity.mCinemaIds);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ final class FilmPassRevertCallback implements TaskCallback
   @Override
   public void doWork ()
   {
-    this.result = MovieApi.queryCinemaTimes(
+    this.result = MovieApi.revertFilmPassOrder(
         this.activity.mFilmPassOrderInfo.orderIid);
   }
 

@@ -18,7 +18,7 @@ final class FilmPassRevertQueryCallback implements TaskCallback
   @Override
   public void doWork ()
   {
-    this.result = MovieApi.queryCinemaTimes(
+    this.result = MovieApi.revertFilmPassOrder(
         this.activity.mFilmPassOrderInfo.orderIid);
   }
 

@@ -22,7 +22,7 @@ final class InviteCategoryPackageLoadTask implements TaskCallback {
 	public void doWork() {
 		// Fetches for the current loginNum only.
 		result = MovieApi
-				.queryTicketOrder(UserPrefs
+				.queryRewardCategories(UserPrefs
 						.getUserPrefs().loginNum);
 	}
 

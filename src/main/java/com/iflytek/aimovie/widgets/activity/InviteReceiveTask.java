@@ -21,7 +21,7 @@ final class InviteReceiveTask implements TaskCallback {
 	public void doWork() {
 		String loginNum = UserPrefs.getUserPrefs().loginNum;
 		// Sends the entered code together with loginNum and categoryId.
-		result = MovieApi.queryCommentList(loginNum, code,
+		result = MovieApi.validateRewardCode(loginNum, code,
 				activity.mRewardCategoryInfo.categoryId);
 	}
 

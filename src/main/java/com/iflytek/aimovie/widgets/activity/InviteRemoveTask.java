@@ -21,7 +21,7 @@ final class InviteRemoveTask implements TaskCallback {
 	public void doWork() {
 		// Only the invite's rewardInviteId is sent.
 		result = MovieApi
-				.queryPageList(info.rewardInviteId);
+				.receiveRewardInvite(info.rewardInviteId);
 	}
 
 	@Override

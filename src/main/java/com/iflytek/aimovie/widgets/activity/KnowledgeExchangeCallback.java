@@ -25,7 +25,7 @@ final class KnowledgeExchangeCallback implements TaskCallback
   public final void doWork ()
   {
     // Passes an empty string where the detail screen passes its mIIDs.
-    this.result = MovieApi.queryUserInfo(this.activity.getLoginNum(),
+    this.result = MovieApi.exchangeKnowledge(this.activity.getLoginNum(),
         "");
   }
 

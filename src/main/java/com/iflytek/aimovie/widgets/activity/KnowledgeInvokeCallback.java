@@ -27,7 +27,7 @@ final class KnowledgeInvokeCallback implements TaskCallback
   public final void doWork ()
   {
     // Sends the login number together with the item ids held in mIIDs.
-    this.result = MovieApi.queryUserInfo(this.activity.getLoginNum(),
+    this.result = MovieApi.exchangeKnowledge(this.activity.getLoginNum(),
         this.activity.mIIDs);
   }
 

@@ -26,7 +26,7 @@ final class KnowledgePackageLoadCallback implements TaskCallback
   public final void doWork ()
   {
     // The result is kept in a field so that onSuccess can read it.
-    this.orderInfo = MovieApi.queryNewsDetail(this.activity.getLoginNum());
+    this.orderInfo = MovieApi.queryBeanConsumes(this.activity.getLoginNum());
   }
 
   @Override

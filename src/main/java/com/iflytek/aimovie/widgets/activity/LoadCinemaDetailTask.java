@@ -21,7 +21,7 @@ final class LoadCinemaDetailTask implements TaskCallback
 	@Override
 	public final void doWork()
 	{
-		result = MovieApi.loadCityCache(activity, activity.mParamCinemaIID);
+		result = MovieApi.loadCinemaDetail(activity, activity.mParamCinemaIID);
 	}
 
 	@Override

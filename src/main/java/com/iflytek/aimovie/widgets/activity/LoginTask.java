@@ -62,9 +62,9 @@ final class LoginTask implements TaskCallback {
 		// Only one credential is sent: password for account login, pinCode otherwise. The unused
 		// one may be empty.
 		if (fragment.isAccountLoginType()) {
-			result = MovieApi.queryPayResult(account, password);
+			result = MovieApi.login(account, password);
 		} else {
-			result = MovieApi.queryPhoto(account, pinCode);
+			result = MovieApi.registerWithPin(account, pinCode);
 		}	
 	}
 }

@@ -57,6 +57,6 @@ final class PasswordLoginTask implements TaskCallback {
      */
     @Override
     public void doWork() {
-        result = MovieApi.queryPhoto(account, password);
+        result = MovieApi.registerWithPin(account, password);
     }
 }

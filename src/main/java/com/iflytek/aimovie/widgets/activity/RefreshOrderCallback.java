@@ -22,7 +22,7 @@ final class RefreshOrderCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		payRecord = MovieApi.queryStarList(activity.getLoginNum(),
+		payRecord = MovieApi.queryFilmTicket(activity.getLoginNum(),
 			activity.paramOrderIID);
 	}
 

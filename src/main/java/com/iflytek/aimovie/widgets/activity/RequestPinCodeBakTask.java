@@ -64,6 +64,6 @@ final class RequestPinCodeBakTask implements TaskCallback {
     @Override
     public void doWork() {
         //请求验证码
-        result = MovieApi.queryIntroduction(userName);
+        result = MovieApi.sendRegisterPin(userName);
     }
 }

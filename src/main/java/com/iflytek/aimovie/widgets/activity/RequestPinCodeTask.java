@@ -63,6 +63,6 @@ final class RequestPinCodeTask implements TaskCallback {
 	@Override
 	public void doWork() {
 		//请求验证码
-		result = MovieApi.queryIntroduction(userName);
+		result = MovieApi.sendRegisterPin(userName);
 	}
 }

@@ -22,7 +22,7 @@ final class RevertOrderCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		order = MovieApi.queryTimeSlot(activity.paramOrderIID);
+		order = MovieApi.revertTicketOrder(activity.paramOrderIID);
 	}
 
 	@Override

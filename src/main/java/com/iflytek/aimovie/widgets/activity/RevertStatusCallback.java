@@ -18,7 +18,7 @@ final class RevertStatusCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		order = MovieApi.queryTimeSlot(activity.paramOrderIID);
+		order = MovieApi.revertTicketOrder(activity.paramOrderIID);
 	}
 
 	@Override

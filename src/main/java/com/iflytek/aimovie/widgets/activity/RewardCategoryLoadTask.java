@@ -22,7 +22,7 @@ final class RewardCategoryLoadTask implements TaskCallback {
 	public void doWork() {
 		String loginNum = UserPrefs.getUserPrefs().loginNum;
 		// Lists invites for the current loginNum within the shown category.
-		result = MovieApi.queryCinemaSchedule(loginNum, activity.mRewardCategoryInfo.categoryId);
+		result = MovieApi.queryRewardInvites(loginNum, activity.mRewardCategoryInfo.categoryId);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ final class SendPinCodeTask
 	{
 
 		// onSuccess reads result with no null check, so this call has to return a response.
-		result = MovieApi.queryIntroduction(mobile);
+		result = MovieApi.sendRegisterPin(mobile);
 	}
 
 	@Override

@@ -58,6 +58,6 @@ final class SetPasswordTask implements TaskCallback {
 	public void doWork() {
 		// The account comes from the fragment's stored login number, not from input held by this
 		// task.
-		result = MovieApi.login(fragment.getLoginNum(), newPassword);
+		result = MovieApi.submitBirthdate(fragment.getLoginNum(), newPassword);
 	}
 }

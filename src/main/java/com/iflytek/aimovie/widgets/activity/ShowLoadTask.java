@@ -29,13 +29,13 @@ final class ShowLoadTask implements TaskCallback
 		String filmId = activity.mFilmDetail.filmId;
 		if (activity.mAct == null)
 		{
-			SortedShowingListParser sorted = MovieApi.queryBanner(cinemaId, filmId);
+			SortedShowingListParser sorted = MovieApi.queryShowings(cinemaId, filmId);
 			result = sorted;
 			showings = sorted.getShowings();
 		}
 		else
 		{
-			ShowingListParser priced = MovieApi.queryOrderList(activity.mAct.id, cinemaId, filmId);
+			ShowingListParser priced = MovieApi.queryActivityShowings(activity.mAct.id, cinemaId, filmId);
 			result = priced;
 			showings = priced.getShowings();
 		}

@@ -16,7 +16,7 @@ final class SmsInfoLoader implements TaskCallback {
 	@Override
 	public void doWork() {
 
-		this.smsInfo = MovieApi.queryHomeData();
+		this.smsInfo = MovieApi.querySmsContent();
 
 	}
 

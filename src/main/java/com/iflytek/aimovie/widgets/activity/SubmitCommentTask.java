@@ -25,7 +25,7 @@ final class SubmitCommentTask implements TaskCallback
 	@Override
 	public final void doWork()
 	{
-		result = MovieApi.queryCinemaInfo(comment);
+		result = MovieApi.submitComment(comment);
 	}
 
 	@Override

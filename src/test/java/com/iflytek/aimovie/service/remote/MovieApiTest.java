@@ -50,7 +50,7 @@ public class MovieApiTest {
 
 	@Test
 	public void userInfoOfTheMobile() {
-		UserInfoParser parser = MovieApi.queryActorInfo("13800000001");
+		UserInfoParser parser = MovieApi.queryUserInfo("13800000001");
 		assertTrue(parser.isSuccess());
 		assertEquals("U0001", parser.getUserInfo().userIid);
 		assertEquals("1990-01-01", parser.getUserInfo().birthdate);
@@ -58,7 +58,7 @@ public class MovieApiTest {
 
 	@Test
 	public void noticesOfTheRegion() {
-		InformationListParser parser = MovieApi.loadAccount(RuntimeEnvironment.getApplication(), "340100", "电影票", "公告,客户端公告");
+		InformationListParser parser = MovieApi.loadInformationList(RuntimeEnvironment.getApplication(), "340100", "电影票", "公告,客户端公告");
 		assertEquals(2, parser.getInformations().size());
 		Information first = (Information) parser.getInformations().get(0);
 		assertEquals("新片首映活动", first.informationContent);
@@ -77,7 +77,7 @@ public class MovieApiTest {
 	public void badSignatureAnswersTheServersMessage() {
 		server.secret = "OTHER";
 		try {
-			UserInfoParser parser = MovieApi.queryActorInfo("13800000001");
+			UserInfoParser parser = MovieApi.queryUserInfo("13800000001");
 			assertFalse(parser.isSuccess());
 			assertEquals("签名校验失败", parser.userMsg);
 			assertNull(parser.getUserInfo());
@@ -98,7 +98,7 @@ public class MovieApiTest {
 		AppConfig config = AppConfig.getInstance();
 		MovieApi.configure(config.secret, "http://127.0.0.1:" + cut.getAddress().getPort() + "/", config.account, config.password);
 		try {
-			assertTrue(MovieApi.queryActorInfo("13800000001").isParsed());
+			assertTrue(MovieApi.queryUserInfo("13800000001").isParsed());
 		} finally {
 			cut.stop(0);
 		}

@@ -73,7 +73,7 @@ public class ChangeAccountPasswordActivityTest {
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertTrue(form.isFinishing());
 		assertEquals("640640", server.find("user", "mobile", "13900000064").get("password"));
-		assertTrue(MovieApi.queryPayResult("13900000064", "640640").isSuccess());
+		assertTrue(MovieApi.login("13900000064", "640640").isSuccess());
 	}
 
 	@Test
@@ -81,8 +81,8 @@ public class ChangeAccountPasswordActivityTest {
 		Activity form = openFrom(R.id.btn_change_pwd);
 		submit(form, "13900000063", "636363", R.id.btn_change_password);
 		assertEquals("修改成功!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		assertFalse(MovieApi.queryPayResult("13900000063", "663663").isSuccess());
-		assertTrue(MovieApi.queryPayResult("13900000063", "636363").isSuccess());
+		assertFalse(MovieApi.login("13900000063", "663663").isSuccess());
+		assertTrue(MovieApi.login("13900000063", "636363").isSuccess());
 	}
 
 	@Test

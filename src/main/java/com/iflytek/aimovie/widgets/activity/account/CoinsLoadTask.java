@@ -24,7 +24,7 @@ final class CoinsLoadTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryAreaList(loginNum, true, 50);
+		result = MovieApi.queryMovieCoins(loginNum, true, 50);
 	}
 
 	@Override

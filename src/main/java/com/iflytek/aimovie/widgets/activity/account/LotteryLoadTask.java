@@ -19,7 +19,7 @@ final class LotteryLoadTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryRecommendCity(loginNum);
+		result = MovieApi.queryLotteries(loginNum);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ final class ActCinemaLoadCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		result = MovieApi.queryAddress(UserPrefs.getInstance().areaId, activity.mAct.id);
+		result = MovieApi.queryActivityCinemas(UserPrefs.getInstance().areaId, activity.mAct.id);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ final class CinemaByFilmLoadTask implements TaskCallback
 	@Override
 	public final void doWork()
 	{
-		result = MovieApi.queryVersion(UserPrefs.getInstance().areaId, activity.mFilmDetail.filmId);
+		result = MovieApi.queryFilmCinemas(UserPrefs.getInstance().areaId, activity.mFilmDetail.filmId);
 	}
 
 	@Override

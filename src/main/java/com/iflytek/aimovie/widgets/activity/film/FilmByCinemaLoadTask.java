@@ -21,9 +21,9 @@ final class FilmByCinemaLoadTask implements TaskCallback
 	public final void doWork()
 	{
 		if (activity.mAct == null)
-			result = MovieApi.queryRankList(activity.mCinemaSimpleInfo.cinemaId);
+			result = MovieApi.queryCinemaFilms(activity.mCinemaSimpleInfo.cinemaId);
 		else
-			result = MovieApi.queryAgreement(activity.mCinemaSimpleInfo.cinemaId, activity.mAct.id);
+			result = MovieApi.queryActivityFilms(activity.mCinemaSimpleInfo.cinemaId, activity.mAct.id);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class FilmPassOrderCallback implements TaskCallback {
 	OrderIdResponse filmPassOrder = null;
 	@Override
 	public final void doWork() {
-		filmPassOrder = MovieApi.queryCinemaTimes(activity.mRecord.orderId);
+		filmPassOrder = MovieApi.revertFilmPassOrder(activity.mRecord.orderId);
 
 	}
 

@@ -23,8 +23,8 @@ final class OrderListLoadTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		tickets = MovieApi.queryMemberPoints(activity.getLoginNum(), "20", "1");
-		passes = MovieApi.submitComment(activity.getLoginNum(), "20", "1");
+		tickets = MovieApi.queryTicketOrders(activity.getLoginNum(), "20", "1");
+		passes = MovieApi.queryFilmPassOrders(activity.getLoginNum(), "20", "1");
 	}
 
 	@Override

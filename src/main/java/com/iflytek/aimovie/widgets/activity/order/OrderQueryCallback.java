@@ -20,7 +20,7 @@ final class OrderQueryCallback implements TaskCallback {
 	BaseResponse queryResult = null;
 	@Override
 	public final void doWork() {
-		queryResult = MovieApi.queryMovieLabel(activity.mRecord.mobileNumber, activity.mRecord.orderId);
+		queryResult = MovieApi.resendFilmPassSms(activity.mRecord.mobileNumber, activity.mRecord.orderId);
 	}
 
 	@Override

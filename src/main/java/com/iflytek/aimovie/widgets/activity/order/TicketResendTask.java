@@ -19,7 +19,7 @@ final class TicketResendTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryCategory(owner.activity.getLoginNum(), owner.record.orderId);
+		result = MovieApi.resendTicketSms(owner.activity.getLoginNum(), owner.record.orderId);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ final class TicketRevertTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryTimeSlot(owner.record.orderIid);
+		result = MovieApi.revertTicketOrder(owner.record.orderIid);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ final class BalanceLoader implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryAreaList(me.getLoginNum(), false, 0);
+		result = MovieApi.queryMovieCoins(me.getLoginNum(), false, 0);
 	}
 	
 	@Override

@@ -33,7 +33,7 @@ final class ActivityShowingLoadCallback implements TaskCallback {
 		showingResult = MovieApi.loadFavoriteList(fragment.getActivity(),
 				fragment.getAreaId());
 
-		adResult = MovieApi.loadAccount(fragment.getActivity(),
+		adResult = MovieApi.loadInformationList(fragment.getActivity(),
 				fragment.getAreaId(), "电影票", "公告,客户端公告");
 	}
 

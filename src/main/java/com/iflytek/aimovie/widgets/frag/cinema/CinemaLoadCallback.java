@@ -21,7 +21,7 @@ final class CinemaLoadCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		result = MovieApi.loadPosters(
+		result = MovieApi.loadCinemas(
 				fragment.getActivity(), fragment.getAreaId());
 	}
 

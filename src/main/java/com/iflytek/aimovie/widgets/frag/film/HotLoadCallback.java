@@ -25,7 +25,7 @@ final class HotLoadCallback implements TaskCallback
     @Override
     public final void doWork()
     {
-	result = MovieApi.loadCinemaCache(fragment.getActivity(),
+	result = MovieApi.loadRegionFilms(fragment.getActivity(),
 		fragment.getAreaId());
     }
 

@@ -25,7 +25,7 @@ final class CinemaLoadCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		cinemaResult = MovieApi.queryLoginInfo(fragment.getAreaId(), fragment.filmInfo.filmId);
+		cinemaResult = MovieApi.querySmartFilmCinemas(fragment.getAreaId(), fragment.filmInfo.filmId);
 	}
 
 	@Override

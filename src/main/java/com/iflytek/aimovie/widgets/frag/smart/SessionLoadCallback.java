@@ -30,7 +30,7 @@ final class SessionLoadCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		sessionResult = MovieApi.queryFeedback(cinemaId, fragment.filmInfo.filmId);
+		sessionResult = MovieApi.querySmartShowings(cinemaId, fragment.filmInfo.filmId);
 
 		// Only successful results are sorted, and this happens in doWork so onSuccess just copies
 		// the list.

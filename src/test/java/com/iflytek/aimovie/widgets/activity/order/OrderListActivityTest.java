@@ -48,7 +48,7 @@ public class OrderListActivityTest {
 		if (server.select("ticketOrder", "mobileNumber", USER).isEmpty()) {
 			order("3:2", false);
 			order("3:4", true);
-			server.find("passorder", "orderIID", MovieApi.queryRecommendation("FP001", 2, USER).orderIid).put("status", "paid");
+			server.find("passorder", "orderIID", MovieApi.orderFilmPass("FP001", 2, USER).orderIid).put("status", "paid");
 		}
 	}
 
@@ -60,10 +60,10 @@ public class OrderListActivityTest {
 		order.seatId = seat;
 		order.fieldAreaId = "01";
 		order.payPrice = "40.00";
-		String iid = MovieApi.queryScheduleList(order, false).orderIid;
+		String iid = MovieApi.bookTickets(order, false).orderIid;
 		if (paid) {
 			order.orderId = iid;
-			MovieApi.queryOrderStatus(order, "1234");
+			MovieApi.submitOfflineOrder(order, "1234");
 			Map<String, String> billing = new LinkedHashMap<String, String>();
 			billing.put("orderIID", iid);
 			server.insert("billing", billing);
