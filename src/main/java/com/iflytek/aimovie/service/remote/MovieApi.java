@@ -171,8 +171,8 @@ public final class MovieApi {
      * successful answer is stored by sendRequest through saveResponse, so a later call with the
      * same request can be served from the cache.
      */
-    public static InformationListParser loadInformationList(Context context, String schema, String user, String password) {
-        InfoTypeRequest infoTypeRequest = new InfoTypeRequest(context, schema, user, password);
+    public static InformationListParser loadInformationList(Context context, String regionId, String bizType, String infoType) {
+        InfoTypeRequest infoTypeRequest = new InfoTypeRequest(context, regionId, bizType, infoType);
         // getCached returns Object. The cast assumes the entry was stored with this same parser
         // type; any other type fails with ClassCastException.
         Object parserObj = infoTypeRequest.getCached();
@@ -242,8 +242,8 @@ public final class MovieApi {
         return parser;
     }
 
-    public static NoOpParser submitOfflineOrder(OrderInfo info, String mobileNumber) {
-        TicketOrderRequest request = new TicketOrderRequest(info, mobileNumber);
+    public static NoOpParser submitOfflineOrder(OrderInfo info, String methodCode) {
+        TicketOrderRequest request = new TicketOrderRequest(info, methodCode);
         NoOpParser parser = new NoOpParser();
         if (!MovieApi.sendRequest(request, parser)) {
             parser = new NoOpParser();
@@ -644,8 +644,8 @@ public final class MovieApi {
         return parser;
     }
 
-    public static LoginResponse login(String juer, String pin) {
-        LoginRequest request = new LoginRequest(juer, pin);
+    public static LoginResponse login(String mobile, String userPassword) {
+        LoginRequest request = new LoginRequest(mobile, userPassword);
         LoginResponse parser = new LoginResponse();
         if (!MovieApi.sendRequest(request, parser)) {
             parser = new LoginResponse();
