@@ -84,6 +84,6 @@ final class ActivateCouponTask implements TaskCallback {
      */
     @Override
     public void doWork() {
-        result = MovieApi.queryAppVersion(mobileNumber, exchangeNo, exchangePwd);
+        result = MovieApi.exchangeCoupon(mobileNumber, exchangeNo, exchangePwd);
     }
 }
