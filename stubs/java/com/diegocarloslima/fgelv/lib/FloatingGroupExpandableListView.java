@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView (the floating-group
- * ExpandableListView library, not served by any registry), under the names the app's copy used:
- * a(j) sets the wrapping adapter. The floating group header is not drawn.
+ * ExpandableListView library, not served by any registry): setAdapter(WrapperExpandableListAdapter)
+ * sets the wrapping adapter. The floating group header is not drawn.
  */
 package com.diegocarloslima.fgelv.lib;
 
@@ -23,7 +23,7 @@ public class FloatingGroupExpandableListView extends ExpandableListView {
 		super(context, attrs, defStyle);
 	}
 
-	public void a(j adapter) {
-		setAdapter(adapter);
+	public void setAdapter(WrapperExpandableListAdapter adapter) {
+		super.setAdapter(adapter);
 	}
 }

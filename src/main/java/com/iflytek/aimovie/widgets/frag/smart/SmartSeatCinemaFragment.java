@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.diegocarloslima.fgelv.lib.FloatingGroupExpandableListView;
-import com.diegocarloslima.fgelv.lib.j;
+import com.diegocarloslima.fgelv.lib.WrapperExpandableListAdapter;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.domain.info.FilmInfo;
 import com.iflytek.aimovie.util.BackgroundTask;
@@ -39,7 +39,7 @@ public class SmartSeatCinemaFragment extends BaseFragment {
 	}
 
 	FloatingGroupExpandableListView listView;
-	j listAdapter;
+	WrapperExpandableListAdapter listAdapter;
 	
 	
 	ImageView posterView;
@@ -91,9 +91,9 @@ public class SmartSeatCinemaFragment extends BaseFragment {
 			// fill these same collections and then notify it.
 			groupAdapter = new GroupedAdapter(getActivity(), groups, childrenMap);
 
-			listAdapter = new j(groupAdapter, getActivity());
+			listAdapter = new WrapperExpandableListAdapter(groupAdapter, getActivity());
 
-			listView.a(listAdapter);
+			listView.setAdapter(listAdapter);
 
 			
 			listView.setOnGroupClickListener(new CinemaGroupClickListener(this));

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the fgelv library's WrapperExpandableListAdapter (name j in the app's copy): an
- * adapter that hands every call to the wrapped one.
+ * Stand-in for the fgelv library's WrapperExpandableListAdapter: an adapter that hands every call
+ * to the wrapped one. The Context is not used.
  */
 package com.diegocarloslima.fgelv.lib;
 
@@ -10,11 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
-public class j extends BaseExpandableListAdapter {
+public class WrapperExpandableListAdapter extends BaseExpandableListAdapter {
 
 	private final BaseExpandableListAdapter wrapped;
 
-	public j(BaseExpandableListAdapter wrapped, Context context) {
+	public WrapperExpandableListAdapter(BaseExpandableListAdapter wrapped, Context context) {
 		this.wrapped = wrapped;
 	}
 
