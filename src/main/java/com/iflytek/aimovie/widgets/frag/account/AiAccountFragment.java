@@ -25,8 +25,8 @@ public class AiAccountFragment extends AiBaseFragment {
 	View cachedView = null;
 	TextView accountNameView = null;
 	TextView memberStateView = null;
-	TextView coinsView = null;
 	TextView balanceView = null;
+	TextView coinsView = null;
 	TextView nicknameView = null;
 	View hintView;
 	View depositButton;
@@ -44,8 +44,8 @@ public class AiAccountFragment extends AiBaseFragment {
 		refreshAccountInfo();
 		nicknameView.setText(UserPrefs.getInstance().areaName);
 		hintView.setVisibility(View.GONE);
-		refreshCoins();
 		refreshBalance();
+		refreshCoins();
 	}
 
 	/**
@@ -77,22 +77,22 @@ public class AiAccountFragment extends AiBaseFragment {
 	}
 
 	/**
-	 * When logged out this shows a formatted zero without any request. Otherwise BalanceLoader
+	 * When logged out this shows a formatted zero without any request. Otherwise CoinsLoader
 	 * fills the view later.
 	 */
-	final void refreshBalance() {
+	final void refreshCoins() {
 		if( getLoginNum().equals("") ){
-			balanceView.setText(CommonUtils.formatPrice(0f));
+			coinsView.setText(CommonUtils.formatPrice(0f));
 		}else{
-			BackgroundTask.execute(new BalanceLoader(this));
+			BackgroundTask.execute(new CoinsLoader(this));
 		}
 	}
 
-	final void refreshCoins() {
+	final void refreshBalance() {
 		if( getLoginNum().equals("") ){
-			coinsView.setText(CommonUtils.formatMoney(0f));
+			balanceView.setText(CommonUtils.formatMoney(0f));
 		}else{
-			BackgroundTask.execute(new CoinsLoader(this));
+			BackgroundTask.execute(new BalanceLoader(this));
 		}
 	}
 	

@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.frag.account;
 
 /**
- * Attached to BalanceChangeBroadcast; on each change it refreshes the coins view.
+ * Attached to BalanceChangeBroadcast; on each change it refreshes the balance view.
  */
 final class BalanceChangeListener implements com.iflytek.aimovie.widgets.broadcasts.BalanceChangeListener {
 	final AiAccountFragment me;
@@ -12,6 +12,6 @@ final class BalanceChangeListener implements com.iflytek.aimovie.widgets.broadca
 
 	@Override
 	public final void onBalanceChanged() {
-		me.refreshCoins();
+		me.refreshBalance();
 	}
 }

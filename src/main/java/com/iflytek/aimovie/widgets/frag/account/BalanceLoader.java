@@ -1,16 +1,15 @@
 package com.iflytek.aimovie.widgets.frag.account;
 
-import com.iflytek.aimovie.service.domain.parser.MovieCoinParser;
+import com.iflytek.aimovie.service.domain.parser.CouponListResponse;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.CommonUtils;
 import com.iflytek.aimovie.util.TaskCallback;
 
 /**
- * Runs the query through BackgroundTask. The login number is read when doWork runs, not when the
- * loader is built.
+ * Background load of the value shown in balanceView, formatted with formatMoney.
  */
 final class BalanceLoader implements TaskCallback {
-	MovieCoinParser result;
+	CouponListResponse result;
 	final AiAccountFragment me;
 
 	BalanceLoader(AiAccountFragment page) {
@@ -20,14 +19,14 @@ final class BalanceLoader implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryAreaList(me.getLoginNum(), false, 0);
+		result = MovieApi.queryAward(me.getLoginNum());
 	}
 	
 	@Override
 	public void onSuccess() {
-		// A failed response leaves the balance text unchanged.
+		// A failed response leaves the previous text in place.
 		if(result.isSuccess()){
-			me.balanceView.setText(CommonUtils.formatPrice(result.getBalance()));
+			me.balanceView.setText(CommonUtils.formatMoney(result.getUserBalance()));
 		}
 	}
 

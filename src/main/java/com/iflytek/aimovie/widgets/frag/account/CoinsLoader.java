@@ -1,15 +1,16 @@
 package com.iflytek.aimovie.widgets.frag.account;
 
-import com.iflytek.aimovie.service.domain.parser.CouponListResponse;
+import com.iflytek.aimovie.service.domain.parser.MovieCoinParser;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.util.CommonUtils;
 import com.iflytek.aimovie.util.TaskCallback;
 
 /**
- * Background load of the value shown in coinsView, formatted with formatMoney.
+ * Runs the query through BackgroundTask. The login number is read when doWork runs, not when the
+ * loader is built.
  */
 final class CoinsLoader implements TaskCallback {
-	CouponListResponse result;
+	MovieCoinParser result;
 	final AiAccountFragment me;
 
 	CoinsLoader(AiAccountFragment page) {
@@ -19,14 +20,14 @@ final class CoinsLoader implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryAward(me.getLoginNum());
+		result = MovieApi.queryAreaList(me.getLoginNum(), false, 0);
 	}
 	
 	@Override
 	public void onSuccess() {
-		// A failed response leaves the previous text in place.
+		// A failed response leaves the coins text unchanged.
 		if(result.isSuccess()){
-			me.coinsView.setText(CommonUtils.formatMoney(result.getUserBalance()));
+			me.coinsView.setText(CommonUtils.formatPrice(result.getBalance()));
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.iflytek.aimovie.widgets.frag.account;
 
 /**
- * Attached to MovieCoinChangeBroadcast; on each change it refreshes the balance view.
+ * Attached to MovieCoinChangeBroadcast; on each change it refreshes the coins view.
  */
 final class MovieCoinChangeListener implements com.iflytek.aimovie.widgets.broadcasts.MovieCoinChangeListener {
 	final AiAccountFragment me;
@@ -12,6 +12,6 @@ final class MovieCoinChangeListener implements com.iflytek.aimovie.widgets.broad
 
 	@Override
 	public final void onMovieCoinChanged() {
-		me.refreshBalance();
+		me.refreshCoins();
 	}
 }

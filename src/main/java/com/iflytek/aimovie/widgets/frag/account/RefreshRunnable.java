@@ -45,8 +45,8 @@ final class RefreshRunnable implements Runnable {
 		me.memberStateView.setText("");//空
 		me.accountNameView = (TextView) me.cachedView.findViewById(R.id.account_name);
 		me.nicknameView = (TextView) me.cachedView.findViewById(R.id.account_nickname);
-		me.coinsView = (TextView) me.cachedView.findViewById(R.id.balance);
-		me.balanceView = (TextView) me.cachedView.findViewById(R.id.coins);
+		me.balanceView = (TextView) me.cachedView.findViewById(R.id.balance);
+		me.coinsView = (TextView) me.cachedView.findViewById(R.id.coins);
 		me.hintView = me.cachedView.findViewById(R.id.user_member_tip);
 		me.depositButton = me.cachedView.findViewById(R.id.deposit);
 		me.depositButton.setOnClickListener(new DepositClickListener(me));
