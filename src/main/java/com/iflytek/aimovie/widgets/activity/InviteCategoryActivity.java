@@ -8,7 +8,7 @@ import com.iflytek.aimovie.service.domain.info.RewardInvite;
 import com.iflytek.aimovie.util.BackgroundTask;
 import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.widgets.LoadingDialog;
-import com.iflytek.aimovie.widgets.adapter.ReviewAdapter;
+import com.iflytek.aimovie.widgets.adapter.InviteAdapter;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public class InviteCategoryActivity extends BasePopActivity {
 	LoadingDialog mDialog;
 	final ArrayList<RewardInvite> mData = new ArrayList<RewardInvite>();
 	InviteCategoryViews views;
-	private ReviewAdapter mAdapter;
+	private InviteAdapter mAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class InviteCategoryActivity extends BasePopActivity {
 		views = new InviteCategoryViews(this, this);
 		views.tvContent.setText(mRewardCategoryInfo.description);
 		views.btnReceive.setOnClickListener(new InviteValidClickListener(this));
-		mAdapter = new ReviewAdapter(this, mData, new InviteCategoryItemClickListener(this));
+		mAdapter = new InviteAdapter(this, mData, new InviteCategoryItemClickListener(this));
 		views.listView.setAdapter(mAdapter);
 		views.listView.setEmptyView(views.tvEmpty);
 		mDialog = new LoadingDialog(this);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-final class ReviewHolder {
-	private final ReviewAdapter owner;
+final class InviteHolder {
+	private final InviteAdapter owner;
 	Button actionButton;
     TextView bodyView;
     TextView labelView;
@@ -14,10 +14,10 @@ final class ReviewHolder {
     TextView titleView;
 
     /**
-     * Finds the row views and hides both buttons, so ReviewAdapter only has to show the one that
+     * Finds the row views and hides both buttons, so InviteAdapter only has to show the one that
      * applies.
      */
-    public ReviewHolder(ReviewAdapter owner, View view) {
+    public InviteHolder(InviteAdapter owner, View view) {
 	    this.owner = owner;
         this.statusView = null;
         this.titleView = null;

@@ -17,7 +17,7 @@ import java.util.Locale;
  * Rows for reward invites. Received ones show the secondary button, and the rest show the action
  * button.
  */
-public final class ReviewAdapter extends BaseAdapter {
+public final class InviteAdapter extends BaseAdapter {
     private ArrayList items = null;
     private OnClickListener listener = null;
     private Context context = null;
@@ -26,7 +26,7 @@ public final class ReviewAdapter extends BaseAdapter {
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 
-    public ReviewAdapter(Context context2, ArrayList items2, OnClickListener listener2) {
+    public InviteAdapter(Context context2, ArrayList items2, OnClickListener listener2) {
         this.items = items2;
         this.context = context2;
         this.listener = listener2;
@@ -46,10 +46,10 @@ public final class ReviewAdapter extends BaseAdapter {
 
     public final View getView(int position, View convertView, ViewGroup parent) {
         RewardInvite item = (RewardInvite) this.items.get(position);
-        // A new row is inflated on every call. ReviewHolder starts with both buttons hidden, so
+        // A new row is inflated on every call. InviteHolder starts with both buttons hidden, so
         // each branch only reveals its own.
         View view = LayoutInflater.from(this.context).inflate(2130903136, null);
-        ReviewHolder holder = new ReviewHolder(this, view);
+        InviteHolder holder = new InviteHolder(this, view);
         holder.titleView.setText(item.rewardCategoryType);
         if (item.isReceived()) {
             holder.actionButton.setVisibility(View.GONE);
