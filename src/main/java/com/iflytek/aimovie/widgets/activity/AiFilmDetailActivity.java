@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.domain.info.FilmInfo;
 import com.iflytek.aimovie.util.BackgroundTask;
-import com.iflytek.aimovie.widgets.adapter.OrderAdapter;
+import com.iflytek.aimovie.widgets.adapter.CommentAdapter;
 import com.iflytek.aimovie.widgets.view.AnimatedButton;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class AiFilmDetailActivity extends BasePopActivity
 	FilmInfo mFilmDetail = null;
 	boolean mSmartSeatFlag = false;
 	ArrayList mCommentInfo = new ArrayList();
-	OrderAdapter mAdapterComment = null;
+	CommentAdapter mAdapterComment = null;
 	AnimatedButton mAiLoadingMgr = null;
 
 	@Override
@@ -32,7 +32,7 @@ public class AiFilmDetailActivity extends BasePopActivity
 		mFilmDetail = (FilmInfo) getIntent().getExtras().getSerializable("FilmDetail");
 		mSmartSeatFlag = getIntent().getExtras().getBoolean("SmartSeatFlag");
 
-		mAdapterComment = new OrderAdapter(this, mCommentInfo, new FilmDetailStepListener(this));
+		mAdapterComment = new CommentAdapter(this, mCommentInfo, new FilmDetailStepListener(this));
 		((ListView) findViewById(R.id.list_film_review)).setAdapter(mAdapterComment);
 		FilmDetailClickListener listener = new FilmDetailClickListener(this);
 		findViewById(R.id.film_play_alert).setOnClickListener(listener);

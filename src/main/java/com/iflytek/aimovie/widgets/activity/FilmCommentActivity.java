@@ -11,7 +11,7 @@ import com.iflytek.aimovie.service.domain.info.CommentInfo;
 import com.iflytek.aimovie.service.domain.info.FilmInfo;
 import com.iflytek.aimovie.util.BackgroundTask;
 import com.iflytek.aimovie.util.DialogUtils;
-import com.iflytek.aimovie.widgets.adapter.OrderAdapter;
+import com.iflytek.aimovie.widgets.adapter.CommentAdapter;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class FilmCommentActivity extends BasePopActivity
 		setContentView(R.layout.m_act_film_comment_layout);
 		mFilmDetail = (FilmInfo) getIntent().getExtras().getSerializable("FilmDetail");
 		loading = findViewById(R.id.loading);
-		mAdapterComment = new OrderAdapter(this, mCommentInfo, new FilmCommentStepListener(this));
+		mAdapterComment = new CommentAdapter(this, mCommentInfo, new FilmCommentStepListener(this));
 		((ListView) findViewById(R.id.lst_film_comment)).setAdapter(mAdapterComment);
 		findViewById(R.id.btn_comment_more).setOnClickListener(new FilmCommentMoreClickListener(this));
 		mRollback = BackgroundTask.execute(new FilmCommentLoadTask(this));

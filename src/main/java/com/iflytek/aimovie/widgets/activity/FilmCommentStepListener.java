@@ -1,9 +1,9 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import com.iflytek.aimovie.service.domain.info.CommentInfo;
-import com.iflytek.aimovie.widgets.adapter.OrderActionListener;
+import com.iflytek.aimovie.widgets.adapter.CommentVoteListener;
 
-final class FilmCommentStepListener implements OrderActionListener {
+final class FilmCommentStepListener implements CommentVoteListener {
 	final FilmCommentActivity activity;
 
 	FilmCommentStepListener(FilmCommentActivity activity) {

@@ -5,12 +5,12 @@ import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.service.domain.info.CommentInfo;
 import com.iflytek.aimovie.util.BackgroundTask;
 import com.iflytek.aimovie.util.DialogUtils;
-import com.iflytek.aimovie.widgets.adapter.OrderActionListener;
+import com.iflytek.aimovie.widgets.adapter.CommentVoteListener;
 
 /**
  * Up and down votes on the film detail's reviews; a vote needs a logged-in user.
  */
-final class FilmDetailStepListener implements OrderActionListener
+final class FilmDetailStepListener implements CommentVoteListener
 {
 	final AiFilmDetailActivity activity;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.iflytek.aimovie.service.domain.info.CommentInfo;
 
 final class ApproveClickListener implements View.OnClickListener {
-	private final OrderAdapter owner;
+	private final CommentAdapter owner;
 
-    ApproveClickListener(OrderAdapter owner) {
+    ApproveClickListener(CommentAdapter owner) {
         this.owner = owner;
     }
 

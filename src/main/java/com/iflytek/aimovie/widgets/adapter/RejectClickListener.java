@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.iflytek.aimovie.service.domain.info.CommentInfo;
 
-final class RefundClickListener implements View.OnClickListener {
-	private final OrderAdapter owner;
+final class RejectClickListener implements View.OnClickListener {
+	private final CommentAdapter owner;
 
-    RefundClickListener(OrderAdapter owner) {
+    RejectClickListener(CommentAdapter owner) {
         this.owner = owner;
     }
 

@@ -24,12 +24,12 @@ import java.util.regex.Pattern;
  * List adapter for comment rows. The score is out of 10 and drawn as 5 stars, so a score of 8
  * shows 4 stars.
  */
-public final class OrderAdapter extends BaseAdapter {
+public final class CommentAdapter extends BaseAdapter {
     private Context context;
     ArrayList items;
-    OrderActionListener listener = null;
+    CommentVoteListener listener = null;
 
-    public OrderAdapter(Context pcontext, ArrayList pitems, OrderActionListener listener2) {
+    public CommentAdapter(Context pcontext, ArrayList pitems, CommentVoteListener listener2) {
         this.context = pcontext;
         this.items = pitems;
         this.listener = listener2;
@@ -101,12 +101,12 @@ public final class OrderAdapter extends BaseAdapter {
         approveButton.setText(String.format(this.context.getResources().getString(
                 2131231100), comment.upNum));
         approveButton.setOnClickListener(new ApproveClickListener(this));
-        Button refundButton = (Button) view.findViewById(2131100056);
-        refundButton.setEnabled(latest);
-        refundButton.setTag(position);
-        refundButton.setText(String.format(this.context.getResources().getString(
+        Button rejectButton = (Button) view.findViewById(2131100056);
+        rejectButton.setEnabled(latest);
+        rejectButton.setTag(position);
+        rejectButton.setText(String.format(this.context.getResources().getString(
                 2131231101), comment.downNum));
-        refundButton.setOnClickListener(new RefundClickListener(this));
+        rejectButton.setOnClickListener(new RejectClickListener(this));
         return view;
     }
 }
