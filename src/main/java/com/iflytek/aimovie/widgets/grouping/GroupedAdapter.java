@@ -33,7 +33,7 @@ public final class GroupedAdapter extends BaseExpandableListAdapter {
 		this.context = context;
 		// This inflater is used only for group headers. Child rows use
 		// LayoutInflater.from(context).
-		this.inflater = (LayoutInflater) (this.context.getSystemService("layout_inflater"));
+		this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.groups = groups;
 		this.childrenByGroup = childrenByGroup;
 	}
@@ -76,7 +76,7 @@ public final class GroupedAdapter extends BaseExpandableListAdapter {
 				.isTelcom();
 		GroupedViewHolder holder = null;
 		if (view == null) {
-			view = (View) LayoutInflater.from(context).inflate(
+			view = LayoutInflater.from(context).inflate(
 							lianTongMode ? R.layout.list_item_group_lt : R.layout.list_item_group, null);
 			holder = new GroupedViewHolder();
 			holder.rootView = view.findViewById(R.id.item);

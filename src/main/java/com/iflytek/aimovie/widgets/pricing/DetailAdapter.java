@@ -55,7 +55,7 @@ public final class DetailAdapter extends BaseAdapter {
 		boolean lianTongMode = GlobalApp.getInstance(context.getApplicationContext()).isTelcom();
 		DetailViewHolder holder = null;
 		if (view == null) {
-			view = (View) LayoutInflater.from(context).inflate(
+			view = LayoutInflater.from(context).inflate(
 							lianTongMode ? R.layout.list_item_normal_lt : R.layout.list_item_special, null);
 			holder = new DetailViewHolder();
 			holder.rootView = view.findViewById(R.id.item);

@@ -55,7 +55,7 @@ public final class PricedAdapter extends BaseAdapter {
 		boolean lianTongMode = GlobalApp.getInstance(context.getApplicationContext()).isTelcom();
 		PricedViewHolder holder = null;
 		if (view == null) {
-			view = (View) LayoutInflater.from(context).inflate(
+			view = LayoutInflater.from(context).inflate(
 							lianTongMode ? R.layout.list_item_ticket_lt : R.layout.list_item_ticket_normal, null);
 			holder = new PricedViewHolder();
 			holder.rootView = view.findViewById(R.id.item);

@@ -47,7 +47,7 @@ public final class ListingAdapter extends BaseAdapter {
 	public final View getView(int i, View view, ViewGroup viewgroup) {
 		// Every element of items must be a UserBuyRecord, or this cast throws ClassCastException.
 		UserBuyRecord item = (UserBuyRecord) items.get(i);
-		view = (View) LayoutInflater.from(context).inflate(R.layout.ticketing_record_listitem, null);
+		view = LayoutInflater.from(context).inflate(R.layout.ticketing_record_listitem, null);
 		((TextView) view.findViewById(R.id.title)).setText(item.filmName);
 		((TextView) view.findViewById(R.id.price)).setText(item.payPrice);
 		TextView status = (TextView) view.findViewById(R.id.status);

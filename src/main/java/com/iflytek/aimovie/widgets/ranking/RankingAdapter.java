@@ -50,7 +50,7 @@ public final class RankingAdapter extends BaseAdapter {
 		FilmPassInfo item = (FilmPassInfo) items.get(i);
 		// A fresh row is inflated on every call and the recycled view is ignored, so no state from
 		// an earlier row carries over.
-		view = (View) LayoutInflater.from(context).inflate(R.layout.ticketing_record_listitem, null);
+		view = LayoutInflater.from(context).inflate(R.layout.ticketing_record_listitem, null);
 		((TextView) view.findViewById(R.id.title)).setText(item.passName);
 		((TextView) view.findViewById(R.id.price)).setText(DateFormats.priceFormat.format(item.bookTime));
 		TextView status = (TextView) view.findViewById(R.id.status);

@@ -1,7 +1,6 @@
 package com.iflytek.aimovie.widgets.frag.account;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +60,7 @@ final class AccountClickListener implements View.OnClickListener {
 			me.startActivity(new Intent(me.getActivity(), LocateActivity.class));
 			return;
 		}else if (arg0.getId() == R.id.item_share_app) {
-			ActivityNavigator.shareSoftware((Context) me.getActivity());
+			ActivityNavigator.shareSoftware(me.getActivity());
 			return;
 		} else if (arg0.getId() == R.id.item_feedback) {
 			ActivityNavigator.openFeedback(me.getActivity());

@@ -126,7 +126,7 @@ public class BaseShellImp implements IShellScript {
 			JSONObject obj = new JSONObject(data);
 			Iterator<String> it = obj.keys();
 			while (it.hasNext()) {
-				String key = (String) it.next();
+				String key = it.next();
 				intent.putExtra(key, obj.getString(key));
 			}
 			mContext.startActivity(intent);
