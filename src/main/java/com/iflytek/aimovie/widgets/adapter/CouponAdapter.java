@@ -108,11 +108,11 @@ public final class CouponAdapter extends BaseAdapter {
         view.setTag(coupon);
         view.setOnLongClickListener(new CouponLongClickListener(this, coupon));
         view.findViewById(2131100045).setVisibility(coupon.isMarked() ? View.VISIBLE : View.GONE);
-        couponTitleView.setText(new StringBuilder(String.valueOf(coupon.couponName)).append(" 1张").toString());
+        couponTitleView.setText(coupon.couponName + " 1张");
         couponDeadlineView.setText(coupon.disEnableTime == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(coupon.disEnableTime));
         // In selectable mode a discount-type coupon shows the adapter discount after "-￥".
         // Otherwise the coupon price is shown after "￥".
-        String str = new StringBuilder(String.valueOf(this.selectable.booleanValue() ? "-￥" : "￥")).append(CommonUtils.formatMoney((coupon.isDiscountType() && this.selectable.booleanValue()) ? this.discount : coupon.cashAmount)).toString();
+        String str = (this.selectable.booleanValue() ? "-￥" : "￥") + CommonUtils.formatMoney((coupon.isDiscountType() && this.selectable.booleanValue()) ? this.discount : coupon.cashAmount);
         couponPriceView.setText(str);
         CheckBox cb = (CheckBox) view.findViewById(2131100044);
         // Rows whose cinemas is null or empty hide the detail line.

@@ -51,8 +51,8 @@ public final class TicketAdapter extends BaseAdapter {
         // before the failure.
         try {
             holder.titleView.setText(pass.passName);
-            holder.priceView.setText(new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(pass.ticketPrice)).toString());
-            holder.amountView.setText(new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(pass.ticketPriceForMember)).toString());
+            holder.priceView.setText("￥" + CommonUtils.formatMoney(pass.ticketPrice));
+            holder.amountView.setText("￥" + CommonUtils.formatMoney(pass.ticketPriceForMember));
             // Both controls share this.listener. Their tags carry this row's position.
             holder.actionButton.setTag(Integer.valueOf(position));
             holder.detailView.setTag(Integer.valueOf(position));

@@ -48,7 +48,7 @@ public final class UsageRecordAdapter extends BaseAdapter {
         // amount is prefixed with "￥ -".
         View view = LayoutInflater.from(this.context).inflate(2130903143, null);
         PayRecordInfo info = (PayRecordInfo) this.items.get(position);
-        ((TextView) view.findViewById(2131100081)).setText(new StringBuilder(String.valueOf(position + 1)).toString());
+        ((TextView) view.findViewById(2131100081)).setText(String.valueOf(position + 1));
         ((TextView) view.findViewById(2131100023)).setText("使用" + info.type);
         ((TextView) view.findViewById(2131100082)).setText("￥ -" + CommonUtils.formatMoney(Float.parseFloat(info.amount)));
         return view;

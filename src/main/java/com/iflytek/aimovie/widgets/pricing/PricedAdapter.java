@@ -73,18 +73,16 @@ public final class PricedAdapter extends BaseAdapter {
 			holder = (PricedViewHolder) view.getTag();
 		}
 		String date = CommonUtils.formatShowDate(context, showing.date);
-		String startTime = new StringBuilder(String.valueOf(date)).append(" ")
-				.append(CommonUtils.formatHourMinute(showing.time)).toString();
+		String startTime = date + " " + CommonUtils.formatHourMinute(showing.time);
 		holder.titleView.setText(startTime);
 		holder.subtitleView.setText(showing.getDisplayPrice());
 		holder.remarkView.setText(showing.hallName);
-		String price = new StringBuilder(String.valueOf("￥"))
-				.append(CommonUtils.formatMoney(showing.getTotalPrice())).toString();
+		String price = "￥" + CommonUtils.formatMoney(showing.getTotalPrice());
 		holder.priceView.setText(price);
 		// Parsed again on every row. ticketPrice must be a decimal string, or parseDouble
 		// throws.
 		double discountPrice = Double.parseDouble(summary.ticketPrice);
-		price = new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(discountPrice)).toString();
+		price = "￥" + CommonUtils.formatMoney(discountPrice);
 		holder.discountView.setText(price);
 		// A count of zero or less shows "-" instead of a number. activityCount must not be null,
 		// since intValue is called on it.

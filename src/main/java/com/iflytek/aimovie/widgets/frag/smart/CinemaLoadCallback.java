@@ -63,7 +63,7 @@ final class CinemaLoadCallback implements TaskCallback {
 			}
 
 			// The count is shown as plain decimal text, e.g. 12 becomes "12".
-			fragment.countView.setText(new StringBuilder().append(fragment.groups.size()).toString());
+			fragment.countView.setText(String.valueOf(fragment.groups.size()));
 
 			fragment.loadingHelper.stopLoading(fragment.groups.size());
 		} else {

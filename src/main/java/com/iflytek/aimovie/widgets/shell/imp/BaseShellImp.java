@@ -42,7 +42,7 @@ public class BaseShellImp implements IShellScript {
 	@Override
 	@JavascriptInterface
 	public String getVersionCode() {
-		return new StringBuilder(String.valueOf(SessionState.getInstance().code)).toString();
+		return String.valueOf(SessionState.getInstance().code);
 	}
 
 	@Override
