@@ -22,10 +22,10 @@ public final class ButtonListAdapter extends BaseAdapter {
     private OnClickListener listener = null;
     private ArrayList items = null;
 
-    public ButtonListAdapter(Context context2, ArrayList items2, OnClickListener listener2) {
-        this.items = items2;
-        this.context = context2;
-        this.listener = listener2;
+    public ButtonListAdapter(Context context, ArrayList items, OnClickListener listener) {
+        this.items = items;
+        this.context = context;
+        this.listener = listener;
     }
 
     public final int getCount() {

@@ -29,10 +29,10 @@ public final class CommentAdapter extends BaseAdapter {
     ArrayList items;
     CommentVoteListener listener = null;
 
-    public CommentAdapter(Context pcontext, ArrayList pitems, CommentVoteListener listener2) {
+    public CommentAdapter(Context pcontext, ArrayList pitems, CommentVoteListener listener) {
         this.context = pcontext;
         this.items = pitems;
-        this.listener = listener2;
+        this.listener = listener;
     }
 
     public final int getCount() {

@@ -43,12 +43,12 @@ public final class CouponAdapter extends BaseAdapter {
         return list;
     }
 
-    public void setDiscount(float discount2) {
-        this.discount = discount2;
+    public void setDiscount(float discount) {
+        this.discount = discount;
     }
 
-    public void setSelectionListener(OnClickListener selectionListener2) {
-        this.selectionListener = selectionListener2;
+    public void setSelectionListener(OnClickListener selectionListener) {
+        this.selectionListener = selectionListener;
     }
 
     /**

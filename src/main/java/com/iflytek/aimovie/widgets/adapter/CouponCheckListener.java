@@ -8,9 +8,9 @@ final class CouponCheckListener implements CompoundButton.OnCheckedChangeListene
 	private final CouponAdapter owner;
     private final CouponInfo coupon;
 
-    CouponCheckListener(CouponAdapter owner, CouponInfo coupon2) {
+    CouponCheckListener(CouponAdapter owner, CouponInfo coupon) {
 	    this.owner = owner;
-        this.coupon = coupon2;
+        this.coupon = coupon;
     }
 
     /**

@@ -9,9 +9,9 @@ final class CouponLongClickListener implements View.OnLongClickListener {
     private final CouponInfo coupon;
 	private final CouponAdapter owner;
     
-    CouponLongClickListener(CouponAdapter owner, CouponInfo coupon2) {
+    CouponLongClickListener(CouponAdapter owner, CouponInfo coupon) {
 	    this.owner = owner;
-        this.coupon = coupon2;
+        this.coupon = coupon;
     }
 
     /**

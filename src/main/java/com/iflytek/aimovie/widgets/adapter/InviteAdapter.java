@@ -26,10 +26,10 @@ public final class InviteAdapter extends BaseAdapter {
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 
-    public InviteAdapter(Context context2, ArrayList items2, OnClickListener listener2) {
-        this.items = items2;
-        this.context = context2;
-        this.listener = listener2;
+    public InviteAdapter(Context context, ArrayList items, OnClickListener listener) {
+        this.items = items;
+        this.context = context;
+        this.listener = listener;
     }
 
     public final int getCount() {

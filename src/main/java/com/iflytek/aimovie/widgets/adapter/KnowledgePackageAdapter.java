@@ -18,10 +18,10 @@ public final class KnowledgePackageAdapter extends BaseAdapter {
     private Context context = null;
     private OnClickListener listener = null;
 
-    public KnowledgePackageAdapter(Context context2, ArrayList items2, OnClickListener listener2) {
-        this.context = context2;
-        this.items = items2;
-        this.listener = listener2;
+    public KnowledgePackageAdapter(Context context, ArrayList items, OnClickListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
     }
 
     public final int getCount() {
@@ -53,12 +53,12 @@ public final class KnowledgePackageAdapter extends BaseAdapter {
      * Fills the type button and title of a package row, so the view must contain both ids. The
      * button tag carries the package.
      */
-    public static void bindPackageView(View view, KnowledgePackage pack, OnClickListener listener2) {
+    public static void bindPackageView(View view, KnowledgePackage pack, OnClickListener listener) {
         Button type = (Button) view.findViewById(2131100067);
         type.setTag(pack);
         // A null listener leaves the button without a click handler.
-        if (listener2 != null) {
-            type.setOnClickListener(listener2);
+        if (listener != null) {
+            type.setOnClickListener(listener);
         }
         type.setText(pack.typeName);
         ((TextView) view.findViewById(2131100068)).setText(pack.title);

@@ -18,9 +18,9 @@ public final class MessageAdapter extends BaseAdapter {
     private Context context = null;
     private ArrayList items = null;
 
-    public MessageAdapter(Context context2, ArrayList items2) {
-        this.context = context2;
-        this.items = items2;
+    public MessageAdapter(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
     }
 
     public final int getCount() {

@@ -17,10 +17,10 @@ public final class TicketAdapter extends BaseAdapter {
     private Context context = null;
     private OnClickListener listener = null;
 
-    public TicketAdapter(ArrayList items2, Context context2, OnClickListener listener2) {
-        this.items = items2;
-        this.context = context2;
-        this.listener = listener2;
+    public TicketAdapter(ArrayList items, Context context, OnClickListener listener) {
+        this.items = items;
+        this.context = context;
+        this.listener = listener;
     }
 
     public final int getCount() {
