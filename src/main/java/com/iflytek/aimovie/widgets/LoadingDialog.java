@@ -14,11 +14,11 @@ public final class LoadingDialog extends ProgressDialog {
 	}
 	
 	/**
-	 * When mBackCanable is true, Back is swallowed and cannot cancel the dialog.
+	 * When blockBack is true, Back is swallowed and cannot cancel the dialog.
 	 */
-	public LoadingDialog(Context context, Boolean mBackCanable) {
+	public LoadingDialog(Context context, Boolean blockBack) {
 		this(context);
-		if (mBackCanable) 	setOnKeyListener(new BackKeyListener(this));
+		if (blockBack) 	setOnKeyListener(new BackKeyListener(this));
 	}
 
 }

@@ -74,7 +74,7 @@ final class SeatMapLayout {
 		}
 		// 列标号从中间向两侧编号, 列数为奇数时中间一列标为“中心”
 		int size = colLabels.size(), half = size / 2;
-		Boolean eso = (size == half * 2);
+		Boolean evenCount = (size == half * 2);
 		Queue labels = new ArrayBlockingQueue<String>(size);
 		// Labels count outward from the middle. Five columns give 2,1,中心,1,2 and four give
 		// 2,1,1,2, so exactly size labels fill the queue.
@@ -82,7 +82,7 @@ final class SeatMapLayout {
 			if (z < 0) {
 				labels.offer(Math.abs(z) + "");
 			} else if (z == 0) {
-				if (!eso) {
+				if (!evenCount) {
 					labels.offer("中心");
 				}
 			} else {

@@ -86,14 +86,14 @@ public final class CommentAdapter extends BaseAdapter {
         ((TextView) view.findViewById(2131100053)).setText(comment.content.replaceAll("\n", ""));
         ((TextView) view.findViewById(2131100054)).setText(comment.fromWhere);
         // 显示赞或者踩按钮
-        boolean latest = comment.canVote;
+        boolean canVote = comment.canVote;
         // Ids found in the app's cached items turn both vote buttons off, even when canVote is
         // true.
-        if (latest && GlobalApp.getInstance(this.context.getApplicationContext()).getCachedItems().contains(comment.commentIid)) {
-            latest = false;
+        if (canVote && GlobalApp.getInstance(this.context.getApplicationContext()).getCachedItems().contains(comment.commentIid)) {
+            canVote = false;
         }
         Button approveButton = (Button) view.findViewById(2131100055);
-        approveButton.setEnabled(latest);
+        approveButton.setEnabled(canVote);
         // The click listeners use the position tag to find the comment again. It indexes
         // this.items as it was at bind time.
         approveButton.setTag(position);
@@ -102,7 +102,7 @@ public final class CommentAdapter extends BaseAdapter {
                 2131231100), comment.upNum));
         approveButton.setOnClickListener(new ApproveClickListener(this));
         Button rejectButton = (Button) view.findViewById(2131100056);
-        rejectButton.setEnabled(latest);
+        rejectButton.setEnabled(canVote);
         rejectButton.setTag(position);
         rejectButton.setText(String.format(this.context.getResources().getString(
                 2131231101), comment.downNum));

@@ -103,7 +103,7 @@ public final class CouponAdapter extends BaseAdapter {
         TextView couponTitleView = (TextView) view.findViewById(2131100046);
         TextView couponDeadlineView = (TextView) view.findViewById(2131100047);
         TextView couponPriceView = (TextView) view.findViewById(2131100049);
-        TextView couponDeatil = (TextView) view.findViewById(2131100048);
+        TextView couponDetail = (TextView) view.findViewById(2131100048);
         CouponInfo coupon = (CouponInfo) this.coupons.get(position);
         view.setTag(coupon);
         view.setOnLongClickListener(new CouponLongClickListener(this, coupon));
@@ -117,12 +117,12 @@ public final class CouponAdapter extends BaseAdapter {
         CheckBox cb = (CheckBox) view.findViewById(2131100044);
         // Rows whose cinemas is null or empty hide the detail line.
         if (coupon.limitCinemaName == null || coupon.limitCinemaName.equals("")) {
-            couponDeatil.setVisibility(View.GONE);
+            couponDetail.setVisibility(View.GONE);
         } else {
-            couponDeatil.setVisibility(View.VISIBLE);
+            couponDetail.setVisibility(View.VISIBLE);
             String movieTheatervalue = "可用影院:" + coupon.limitCinemaName;
-            couponDeatil.setTag(movieTheatervalue);
-            couponDeatil.setText(movieTheatervalue);
+            couponDetail.setTag(movieTheatervalue);
+            couponDetail.setText(movieTheatervalue);
         }
         if (selectable.booleanValue()) {
             // The box is checked before its listener is attached, so binding does not fire a

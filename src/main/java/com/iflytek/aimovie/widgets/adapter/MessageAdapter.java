@@ -37,11 +37,11 @@ public final class MessageAdapter extends BaseAdapter {
 
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call, and convertView is ignored.
-        View converView = LayoutInflater.from(this.context).inflate(2130903138, null);
+        View view = LayoutInflater.from(this.context).inflate(2130903138, null);
         BeanConsumeInfo beanConsumeInfo = (BeanConsumeInfo) this.items.get(position);
-        TextView createTime = (TextView) converView.findViewById(2131100066);
+        TextView createTime = (TextView) view.findViewById(2131100066);
         createTime.setText(beanConsumeInfo.createTime);
-        ((TextView) converView.findViewById(2131100065)).setText(beanConsumeInfo.relationDesc);
-        return converView;
+        ((TextView) view.findViewById(2131100065)).setText(beanConsumeInfo.relationDesc);
+        return view;
     }
 }

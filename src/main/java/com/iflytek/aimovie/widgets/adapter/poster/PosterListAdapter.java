@@ -103,7 +103,7 @@ public final class PosterListAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int i, View view, ViewGroup viewgroup) {
 
-		FilmInfo id = (FilmInfo) items.get(i);
+		FilmInfo film = (FilmInfo) items.get(i);
 		PosterViewHolder holder;
 
 		if(view == null) {
@@ -134,21 +134,21 @@ public final class PosterListAdapter extends BaseAdapter {
 			holder.clickArea.setLayoutParams(params);
 		}
 
-		holder.title.setText(id.filmName);
+		holder.title.setText(film.filmName);
 		// Rating shown with one decimal, e.g. 7.56 becomes "7.6".
-		holder.subtitle.setText(String.format("%1$.1f", id.rating));
+		holder.subtitle.setText(String.format("%1$.1f", film.rating));
 
-		String urlString = id.minimage;
+		String urlString = film.minimage;
 		if(urlString != null && !urlString.equals(""))
 			imageLoader.displayImage(urlString, holder.image, imageOptions);
 
-		if(id.comingSoon) {
+		if(film.comingSoon) {
 			holder.date.setVisibility(View.VISIBLE);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
 			try {
 				// releaseDate must be yyyy-MM-dd; on a parse failure the date view stays visible
 				// and keeps its previous text.
-				Date date = format.parse(id.releaseDate);
+				Date date = format.parse(film.releaseDate);
 				// Month and day without leading zeros, followed by the weekday name in the China
 				// locale.
 				format = new SimpleDateFormat("M月d日 E", Locale.CHINA);
@@ -161,7 +161,7 @@ public final class PosterListAdapter extends BaseAdapter {
 			holder.date.setVisibility(View.GONE);
 		}
 
-		holder.clickArea.setOnClickListener(new PosterClickListener(this, id));
+		holder.clickArea.setOnClickListener(new PosterClickListener(this, film));
 		return view;
 	}
 }

@@ -84,7 +84,7 @@ public class BaseShellImp implements IShellScript {
 
 	@Override
 	@JavascriptInterface
-	public void setTitleHidden(int title) {
+	public void setTitleHidden(int hidden) {
 		
 	}
 

@@ -4,9 +4,9 @@ import com.iflytek.aimovie.core.LoginCallback;
 
 final class JoinMemberCallback implements LoginCallback {
 
-	JoinMemberCallback(final BaseShellImp _shell_imp) {
+	JoinMemberCallback(final BaseShellImp shellImp) {
 		super();
-		this.shellImp = _shell_imp;
+		this.shellImp = shellImp;
 	}
 
 	@Override
