@@ -19,12 +19,12 @@ final class CouponLongClickListener implements View.OnLongClickListener {
      */
     public boolean onLongClick(View v) {
         // 没有可用影院时不弹出对话框
-        String str = this.coupon.limitCinemaName == null ? "" : this.coupon.limitCinemaName.replaceAll(",", "\n");
-        if (str.equals("")) {
+        String cinemas = this.coupon.limitCinemaName == null ? "" : this.coupon.limitCinemaName.replaceAll(",", "\n");
+        if (cinemas.equals("")) {
             // Returning false leaves the long press unconsumed when there is nothing to show.
             return false;
         }
-        new AlertDialog.Builder(this.owner.context).setIcon(2130837597).setTitle("可用影院：").setMessage(str).setPositiveButton(2131230960, null).show();
+        new AlertDialog.Builder(this.owner.context).setIcon(2130837597).setTitle("可用影院：").setMessage(cinemas).setPositiveButton(2131230960, null).show();
         return true;
     }
 }

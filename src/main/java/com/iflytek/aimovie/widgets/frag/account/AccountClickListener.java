@@ -31,12 +31,12 @@ final class AccountClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		// Request code 0. The login screen opens whether or not a user is already logged in.
-		if ( arg0.getId() == R.id.photo ) { //login/register request
+		if ( v.getId() == R.id.photo ) { //login/register request
 			me.startActivityForResult(new Intent(me.getActivity(), UserLoginActivity.class), 0);
 			return;
-		}else if ( arg0.getId() == R.id.item_my_assets ) {
+		}else if ( v.getId() == R.id.item_my_assets ) {
 			// Items tied to an account need a non-empty login number. Without one, a not-logged-in
 			// toast is shown and nothing opens.
 			if(me.getLoginNum().equals("")){
@@ -47,7 +47,7 @@ final class AccountClickListener implements View.OnClickListener {
 			final Intent intent = new Intent(me.getActivity(), AssetsListActivity.class);
 			me.getActivity().startActivity(intent);
 			return;
-		}else if ( arg0.getId() == R.id.item_myorders ) { //order request
+		}else if ( v.getId() == R.id.item_myorders ) { //order request
 			if(me.getLoginNum().equals("")){
 				DialogUtils.showShortToast(me.getActivity(), R.string.tip_notlogin);
 				return;
@@ -56,22 +56,22 @@ final class AccountClickListener implements View.OnClickListener {
 			final Intent intent = new Intent(me.getActivity(), OrderListActivity.class);
 			me.getActivity().startActivity(intent);
 			return;
-		} else if (arg0.getId() == R.id.item_locate) {
+		} else if (v.getId() == R.id.item_locate) {
 			me.startActivity(new Intent(me.getActivity(), LocateActivity.class));
 			return;
-		}else if (arg0.getId() == R.id.item_share_app) {
+		}else if (v.getId() == R.id.item_share_app) {
 			ActivityNavigator.shareSoftware(me.getActivity());
 			return;
-		} else if (arg0.getId() == R.id.item_feedback) {
+		} else if (v.getId() == R.id.item_feedback) {
 			ActivityNavigator.openFeedback(me.getActivity());
 			return;
-		} else if (arg0.getId() == R.id.item_check_damn) {
+		} else if (v.getId() == R.id.item_check_damn) {
 			// AccountOperationCallback shows the latest-version toast when UpdateDialog calls
 			// show().
 			final UpdateDialog dialog = new UpdateDialog(me.getActivity(), new AccountOperationCallback(me));
 			dialog.checkUpdate();
 			return;
-		} else if (arg0.getId() == R.id.btn_about) {
+		} else if (v.getId() == R.id.btn_about) {
 			final LayoutInflater inflater = LayoutInflater.from(me.getActivity());
 			final View view = inflater.inflate(R.layout.dialog_about, null);
 			
@@ -83,7 +83,7 @@ final class AccountClickListener implements View.OnClickListener {
 				.setNegativeButton( R.string.ok, null ).show();
 			return;
 		}
-		else if (arg0.getId() == R.id.item_knowledge_package ) {
+		else if (v.getId() == R.id.item_knowledge_package ) {
 			//登录验证
 			if(me.getLoginNum().equals("")){
 				DialogUtils.showShortToast(me.getActivity(), R.string.tip_notlogin);
@@ -92,7 +92,7 @@ final class AccountClickListener implements View.OnClickListener {
 			final Intent intent = new Intent(me.getActivity(), KnowledgePackageActivity.class);
 			me.getActivity().startActivity(intent);
 	        return;	
-		}else if (arg0.getId() == R.id.item_movie_package) {
+		}else if (v.getId() == R.id.item_movie_package) {
 			//登录验证
 			if(me.getLoginNum().equals("")){
 				DialogUtils.showShortToast(me.getActivity(), R.string.tip_notlogin);
@@ -101,7 +101,7 @@ final class AccountClickListener implements View.OnClickListener {
 			final Intent intent = new Intent(me.getActivity(), InviteCategoryPackageActivity.class);
 			me.getActivity().startActivity(intent);
 			return;
-		}else if (arg0.getId() == R.id.item_my_amount) {
+		}else if (v.getId() == R.id.item_my_amount) {
 			if(me.getLoginNum().equals("")){
 				DialogUtils.showShortToast(me.getActivity(), R.string.tip_notlogin);
 				return;
@@ -110,7 +110,7 @@ final class AccountClickListener implements View.OnClickListener {
 			final Intent intent = new Intent(me.getActivity(), LotteryRecordActivity.class);
 			me.getActivity().startActivity(intent);
 			return;
-		}else if (arg0.getId() == R.id.item_my_coins) {
+		}else if (v.getId() == R.id.item_my_coins) {
 			if(me.getLoginNum().equals("")){
 				DialogUtils.showShortToast(me.getActivity(), R.string.tip_notlogin);
 				return;
@@ -119,7 +119,7 @@ final class AccountClickListener implements View.OnClickListener {
 			me.getActivity().startActivity(intent);
 			return;
 			
-		}else if (arg0.getId() == R.id.item_exchange_code ) {
+		}else if (v.getId() == R.id.item_exchange_code ) {
 			if(me.getLoginNum().equals("")){
 				DialogUtils.showShortToast(me.getActivity(), R.string.tip_notlogin);
 				return;
