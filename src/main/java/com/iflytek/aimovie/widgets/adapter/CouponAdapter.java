@@ -112,8 +112,7 @@ public final class CouponAdapter extends BaseAdapter {
         couponDeadlineView.setText(coupon.disEnableTime == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(coupon.disEnableTime));
         // In selectable mode a discount-type coupon shows the adapter discount after "-￥".
         // Otherwise the coupon price is shown after "￥".
-        String str = (this.selectable.booleanValue() ? "-￥" : "￥") + CommonUtils.formatMoney((coupon.isDiscountType() && this.selectable.booleanValue()) ? this.discount : coupon.cashAmount);
-        couponPriceView.setText(str);
+        couponPriceView.setText((this.selectable.booleanValue() ? "-￥" : "￥") + CommonUtils.formatMoney((coupon.isDiscountType() && this.selectable.booleanValue()) ? this.discount : coupon.cashAmount));
         CheckBox cb = (CheckBox) view.findViewById(2131100044);
         // Rows whose cinemas is null or empty hide the detail line.
         if (coupon.limitCinemaName == null || coupon.limitCinemaName.equals("")) {

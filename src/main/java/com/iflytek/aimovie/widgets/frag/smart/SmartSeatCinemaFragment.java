@@ -106,7 +106,6 @@ public class SmartSeatCinemaFragment extends BaseFragment {
 			BackgroundTask.execute(new CinemaLoadCallback(this));
 
 			if (displayOptions == null) {
-				getActivity();
 				displayOptions = ImageOptions.createDisplayOptions();
 			}
 
