@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.domain.info.FilmPass;
 import com.iflytek.aimovie.util.BackgroundTask;
-import com.iflytek.aimovie.widgets.adapter.TicketAdapter;
+import com.iflytek.aimovie.widgets.adapter.FilmPassAdapter;
 import com.iflytek.aimovie.widgets.view.AnimatedButton;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class FilmPassListActivity extends BasePopActivity {
 		setContentView(R.layout.m_act_film_pass_list_layout);
 		mCinemaIds = getIntent().getExtras().getString("Bundle_Key_SimpleCinemaInfo");
 		FilmPassListHolder holder = new FilmPassListHolder(this, this);
-		mAdapter = new TicketAdapter(mData, this, new FilmPassTagClickListener(this));
+		mAdapter = new FilmPassAdapter(mData, this, new FilmPassTagClickListener(this));
 		holder.listView.setAdapter(mAdapter);
 		holder.listView.setOnItemClickListener(new FilmPassItemClickListener(this));
 		findViewById(R.id.btn_close).setOnClickListener(new FilmPassCloseClickListener(this));

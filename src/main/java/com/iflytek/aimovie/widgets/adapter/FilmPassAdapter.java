@@ -12,12 +12,12 @@ import com.iflytek.aimovie.util.CommonUtils;
 
 import java.util.ArrayList;
 
-public final class TicketAdapter extends BaseAdapter {
+public final class FilmPassAdapter extends BaseAdapter {
     private ArrayList items = null;
     private Context context = null;
     private OnClickListener listener = null;
 
-    public TicketAdapter(ArrayList items, Context context, OnClickListener listener) {
+    public FilmPassAdapter(ArrayList items, Context context, OnClickListener listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;
@@ -36,16 +36,16 @@ public final class TicketAdapter extends BaseAdapter {
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
-        TicketViewHolder holder;
+        FilmPassViewHolder holder;
         FilmPass pass = (FilmPass) this.items.get(position);
         // Rows are recycled. The holder lives in the view tag, and every bind rewrites the texts
         // and listeners.
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(2130903132, null);
-            holder = new TicketViewHolder(this, convertView, position);
+            holder = new FilmPassViewHolder(this, convertView, position);
             convertView.setTag(holder);
         } else {
-            holder = (TicketViewHolder) convertView.getTag();
+            holder = (FilmPassViewHolder) convertView.getTag();
         }
         // A failure while binding is only printed. The row is returned with whatever was set
         // before the failure.

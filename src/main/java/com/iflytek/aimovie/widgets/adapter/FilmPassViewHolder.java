@@ -7,21 +7,21 @@ import android.widget.TextView;
 /**
  * Caches the views of one ticket row.
  */
-final class TicketViewHolder {
-	private final TicketAdapter owner;
+final class FilmPassViewHolder {
+	private final FilmPassAdapter owner;
 	public Button actionButton;
     public View detailView;
     public TextView amountView;
     public TextView priceView;
     public TextView titleView;
 
-    public TicketViewHolder(TicketAdapter owner, View view, int position) {
+    public FilmPassViewHolder(FilmPassAdapter owner, View view, int position) {
 	    this.owner = owner;
         this.titleView = null;
         this.priceView = null;
         this.amountView = null;
         this.actionButton = null;
-        // Both tags hold the Integer position; TicketAdapter resets them on every bind.
+        // Both tags hold the Integer position; FilmPassAdapter resets them on every bind.
         this.actionButton = (Button) view.findViewById(2131099829);
         this.actionButton.setTag(Integer.valueOf(position));
         this.titleView = (TextView) view.findViewById(2131099781);
