@@ -149,18 +149,18 @@ public class HallMap extends BaseCustomView {
 		mHallMapListener = new DefaultHallMapListener(this);
 	}
 	
-	public void init(int drawerType){
-		mHallMapDrawer = new HallMapDrawerImpl(this, drawerType);
+	public void init(int unavailableResId){
+		mHallMapDrawer = new HallMapDrawerImpl(this, unavailableResId);
 	}
 	
-	public void loadDefaultSeat(String zoneId, boolean isPromotion) {
+	public void loadDefaultSeat(String zoneId, boolean canSelect) {
 		for (Iterator iterator = mMovieZones.iterator(); iterator.hasNext();) {
 			MovieZone zoneInfo = (MovieZone) iterator.next();
 			if (zoneInfo.zoneId.equalsIgnoreCase(zoneId)){
 				mCurrentMovieZone = zoneInfo;
 				List seatList = mCurrentMovieZone.getSeatList();
 				if (!mMovieViewZones.containsKey(mCurrentMovieZone.zoneId)){
-					mMovieViewZones.put(mCurrentMovieZone.zoneId, new SeatMapLayout(this, seatList, isPromotion));
+					mMovieViewZones.put(mCurrentMovieZone.zoneId, new SeatMapLayout(this, seatList, canSelect));
 				}
 				mCurrentMovieViewZone = (SeatMapLayout)mMovieViewZones.get(mCurrentMovieZone.zoneId);
 				mHallMapListener.onSeatChanged(mCurrentMovieViewZone.selectedSeats);
@@ -173,8 +173,8 @@ public class HallMap extends BaseCustomView {
 	public void loadMap(List movieZones){
 		mMovieZones = movieZones;
 	}
-	public void loadReverseSeat(String zoneId, final TagInfo seatTag, boolean isPromotion){
-		mCurrentMovieViewZone.applySeatState(seatTag, isPromotion);
+	public void loadReverseSeat(String zoneId, final TagInfo seatTag, boolean saled){
+		mCurrentMovieViewZone.applySeatState(seatTag, saled);
 		postInvalidate();
 	}
 	@Override
