@@ -43,12 +43,12 @@ public final class CouponAdapter extends BaseAdapter {
         return list;
     }
 
-    public void setDiscount(float discount2) {
-        this.discount = discount2;
+    public void setDiscount(float discount) {
+        this.discount = discount;
     }
 
-    public void setSelectionListener(OnClickListener selectionListener2) {
-        this.selectionListener = selectionListener2;
+    public void setSelectionListener(OnClickListener selectionListener) {
+        this.selectionListener = selectionListener;
     }
 
     /**
@@ -103,26 +103,25 @@ public final class CouponAdapter extends BaseAdapter {
         TextView couponTitleView = (TextView) view.findViewById(2131100046);
         TextView couponDeadlineView = (TextView) view.findViewById(2131100047);
         TextView couponPriceView = (TextView) view.findViewById(2131100049);
-        TextView couponDeatil = (TextView) view.findViewById(2131100048);
+        TextView couponDetail = (TextView) view.findViewById(2131100048);
         CouponInfo coupon = (CouponInfo) this.coupons.get(position);
         view.setTag(coupon);
         view.setOnLongClickListener(new CouponLongClickListener(this, coupon));
         view.findViewById(2131100045).setVisibility(coupon.isMarked() ? View.VISIBLE : View.GONE);
-        couponTitleView.setText(new StringBuilder(String.valueOf(coupon.couponName)).append(" 1张").toString());
+        couponTitleView.setText(coupon.couponName + " 1张");
         couponDeadlineView.setText(coupon.disEnableTime == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(coupon.disEnableTime));
         // In selectable mode a discount-type coupon shows the adapter discount after "-￥".
         // Otherwise the coupon price is shown after "￥".
-        String str = new StringBuilder(String.valueOf(this.selectable.booleanValue() ? "-￥" : "￥")).append(CommonUtils.formatMoney((coupon.isDiscountType() && this.selectable.booleanValue()) ? this.discount : coupon.cashAmount)).toString();
-        couponPriceView.setText(str);
+        couponPriceView.setText((this.selectable.booleanValue() ? "-￥" : "￥") + CommonUtils.formatMoney((coupon.isDiscountType() && this.selectable.booleanValue()) ? this.discount : coupon.cashAmount));
         CheckBox cb = (CheckBox) view.findViewById(2131100044);
         // Rows whose cinemas is null or empty hide the detail line.
         if (coupon.limitCinemaName == null || coupon.limitCinemaName.equals("")) {
-            couponDeatil.setVisibility(View.GONE);
+            couponDetail.setVisibility(View.GONE);
         } else {
-            couponDeatil.setVisibility(View.VISIBLE);
+            couponDetail.setVisibility(View.VISIBLE);
             String movieTheatervalue = "可用影院:" + coupon.limitCinemaName;
-            couponDeatil.setTag(movieTheatervalue);
-            couponDeatil.setText(movieTheatervalue);
+            couponDetail.setTag(movieTheatervalue);
+            couponDetail.setText(movieTheatervalue);
         }
         if (selectable.booleanValue()) {
             // The box is checked before its listener is attached, so binding does not fire a

@@ -42,7 +42,7 @@ public class BaseShellImp implements IShellScript {
 	@Override
 	@JavascriptInterface
 	public String getVersionCode() {
-		return new StringBuilder(String.valueOf(SessionState.getInstance().versionCode)).toString();
+		return String.valueOf(SessionState.getInstance().versionCode);
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class BaseShellImp implements IShellScript {
 
 	@Override
 	@JavascriptInterface
-	public void setTitleHidden(int title) {
+	public void setTitleHidden(int hidden) {
 		
 	}
 
@@ -126,7 +126,7 @@ public class BaseShellImp implements IShellScript {
 			JSONObject obj = new JSONObject(data);
 			Iterator<String> it = obj.keys();
 			while (it.hasNext()) {
-				String key = (String) it.next();
+				String key = it.next();
 				intent.putExtra(key, obj.getString(key));
 			}
 			mContext.startActivity(intent);

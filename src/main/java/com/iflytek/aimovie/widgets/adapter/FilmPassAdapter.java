@@ -12,15 +12,15 @@ import com.iflytek.aimovie.util.CommonUtils;
 
 import java.util.ArrayList;
 
-public final class TicketAdapter extends BaseAdapter {
+public final class FilmPassAdapter extends BaseAdapter {
     private ArrayList items = null;
     private Context context = null;
     private OnClickListener listener = null;
 
-    public TicketAdapter(ArrayList items2, Context context2, OnClickListener listener2) {
-        this.items = items2;
-        this.context = context2;
-        this.listener = listener2;
+    public FilmPassAdapter(ArrayList items, Context context, OnClickListener listener) {
+        this.items = items;
+        this.context = context;
+        this.listener = listener;
     }
 
     public final int getCount() {
@@ -36,23 +36,23 @@ public final class TicketAdapter extends BaseAdapter {
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
-        TicketViewHolder holder;
+        FilmPassViewHolder holder;
         FilmPass pass = (FilmPass) this.items.get(position);
         // Rows are recycled. The holder lives in the view tag, and every bind rewrites the texts
         // and listeners.
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(2130903132, null);
-            holder = new TicketViewHolder(this, convertView, position);
+            holder = new FilmPassViewHolder(this, convertView, position);
             convertView.setTag(holder);
         } else {
-            holder = (TicketViewHolder) convertView.getTag();
+            holder = (FilmPassViewHolder) convertView.getTag();
         }
         // A failure while binding is only printed. The row is returned with whatever was set
         // before the failure.
         try {
             holder.titleView.setText(pass.passName);
-            holder.priceView.setText(new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(pass.ticketPrice)).toString());
-            holder.amountView.setText(new StringBuilder(String.valueOf("￥")).append(CommonUtils.formatMoney(pass.ticketPriceForMember)).toString());
+            holder.priceView.setText("￥" + CommonUtils.formatMoney(pass.ticketPrice));
+            holder.amountView.setText("￥" + CommonUtils.formatMoney(pass.ticketPriceForMember));
             // Both controls share this.listener. Their tags carry this row's position.
             holder.actionButton.setTag(Integer.valueOf(position));
             holder.detailView.setTag(Integer.valueOf(position));

@@ -24,15 +24,15 @@ import java.util.regex.Pattern;
  * List adapter for comment rows. The score is out of 10 and drawn as 5 stars, so a score of 8
  * shows 4 stars.
  */
-public final class OrderAdapter extends BaseAdapter {
+public final class CommentAdapter extends BaseAdapter {
     private Context context;
     ArrayList items;
-    OrderActionListener listener = null;
+    CommentVoteListener listener = null;
 
-    public OrderAdapter(Context pcontext, ArrayList pitems, OrderActionListener listener2) {
+    public CommentAdapter(Context pcontext, ArrayList pitems, CommentVoteListener listener) {
         this.context = pcontext;
         this.items = pitems;
-        this.listener = listener2;
+        this.listener = listener;
     }
 
     public final int getCount() {
@@ -86,14 +86,14 @@ public final class OrderAdapter extends BaseAdapter {
         ((TextView) view.findViewById(2131100053)).setText(comment.content.replaceAll("\n", ""));
         ((TextView) view.findViewById(2131100054)).setText(comment.fromWhere);
         // 显示赞或者踩按钮
-        boolean latest = comment.canVote;
+        boolean canVote = comment.canVote;
         // Ids found in the app's cached items turn both vote buttons off, even when canVote is
         // true.
-        if (latest && GlobalApp.getInstance(this.context.getApplicationContext()).getCachedItems().contains(comment.commentIid)) {
-            latest = false;
+        if (canVote && GlobalApp.getInstance(this.context.getApplicationContext()).getCachedItems().contains(comment.commentIid)) {
+            canVote = false;
         }
         Button approveButton = (Button) view.findViewById(2131100055);
-        approveButton.setEnabled(latest);
+        approveButton.setEnabled(canVote);
         // The click listeners use the position tag to find the comment again. It indexes
         // this.items as it was at bind time.
         approveButton.setTag(position);
@@ -101,12 +101,12 @@ public final class OrderAdapter extends BaseAdapter {
         approveButton.setText(String.format(this.context.getResources().getString(
                 2131231100), comment.upNum));
         approveButton.setOnClickListener(new ApproveClickListener(this));
-        Button refundButton = (Button) view.findViewById(2131100056);
-        refundButton.setEnabled(latest);
-        refundButton.setTag(position);
-        refundButton.setText(String.format(this.context.getResources().getString(
+        Button rejectButton = (Button) view.findViewById(2131100056);
+        rejectButton.setEnabled(canVote);
+        rejectButton.setTag(position);
+        rejectButton.setText(String.format(this.context.getResources().getString(
                 2131231101), comment.downNum));
-        refundButton.setOnClickListener(new RefundClickListener(this));
+        rejectButton.setOnClickListener(new RejectClickListener(this));
         return view;
     }
 }
