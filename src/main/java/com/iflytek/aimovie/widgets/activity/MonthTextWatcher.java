@@ -6,6 +6,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.iflytek.aimovie.R;
+
 final class MonthTextWatcher implements TextWatcher {
 	final UpgradeMembershipActivity activity;
 
@@ -35,7 +37,7 @@ final class MonthTextWatcher implements TextWatcher {
 				return;
 			}
 			// A zero or negative month count shows a toast, then falls through to "0.00".
-			showShortToast(activity, 2131231045);
+			showShortToast(activity, R.string.m_vip_etRechargeAmount);
 		}
 		activity.tvUpgradeVipPayPrice.setText("0.00");
 	}

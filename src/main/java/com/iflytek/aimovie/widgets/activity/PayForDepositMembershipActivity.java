@@ -125,7 +125,7 @@ public class PayForDepositMembershipActivity extends BasePopActivity {
                 case 0:
                 case 2:
                     autoRevertOrder();
-                    PayHelper.showErrorDialog(this, 2131230949);
+                    PayHelper.showErrorDialog(this, R.string.m_pay_timeout_alert_for_deposit_membership);
                     break;
                 default:
                     break;
@@ -176,7 +176,7 @@ public class PayForDepositMembershipActivity extends BasePopActivity {
         if (keyCode==KeyEvent.KEYCODE_BACK) {  
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder.setTitle(R.string.my_pay_record_cancel_dialog_title);
-            alertDialogBuilder.setMessage(2131231024);
+            alertDialogBuilder.setMessage(R.string.m_pay_alert_msg_for_film_pass);
             alertDialogBuilder.setPositiveButton(
                     R.string.my_pay_record_revert_order_ok,
                     new DepositCancelDialogListener(this));

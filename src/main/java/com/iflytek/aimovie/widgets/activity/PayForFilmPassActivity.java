@@ -175,7 +175,7 @@ public class PayForFilmPassActivity extends BasePopActivity {
         if (keyCode==KeyEvent.KEYCODE_BACK) {  
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder.setTitle(R.string.my_pay_record_cancel_dialog_title);
-            alertDialogBuilder.setMessage(2131231024);
+            alertDialogBuilder.setMessage(R.string.m_pay_alert_msg_for_film_pass);
             alertDialogBuilder.setPositiveButton(
                     R.string.my_pay_record_revert_order_ok,
                     new FilmPassCancelDialogListener(this));

@@ -4,6 +4,8 @@ import static com.iflytek.aimovie.util.DialogUtils.showMessageDialog;
 
 import android.content.DialogInterface;
 
+import com.iflytek.aimovie.R;
+
 /**
  * Asks for a second confirmation before the order is reverted.
  */
@@ -16,6 +18,6 @@ final class RevertConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int i) {
-		showMessageDialog(activity, 2131230776, new RevertConfirmOkListener(this));
+		showMessageDialog(activity, R.string.m_sure_revert_order, new RevertConfirmOkListener(this));
 	}
 }

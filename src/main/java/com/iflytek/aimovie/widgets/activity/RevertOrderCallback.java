@@ -3,6 +3,7 @@ package com.iflytek.aimovie.widgets.activity;
 import static com.iflytek.aimovie.util.DialogUtils.showLongToast;
 import static com.iflytek.aimovie.util.DialogUtils.showShortToast;
 
+import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.service.remote.MovieApi;
 import com.iflytek.aimovie.service.domain.parser.OrderIdResponse;
@@ -28,7 +29,7 @@ final class RevertOrderCallback implements TaskCallback {
 	@Override
 	public final void onError(Exception e) {
 		e.printStackTrace();
-		showShortToast(activity, 2131230729);
+		showShortToast(activity, R.string.m_err_other);
 		activity.dialog.dismiss();
 	}
 
@@ -37,11 +38,11 @@ final class RevertOrderCallback implements TaskCallback {
 		activity.dialog.dismiss();
 		// A true isParsed() is handled as a failed call.
 		if (this.order.isParsed()) {
-			showShortToast(activity, 2131230725);
+			showShortToast(activity, R.string.m_err_net);
 		} else {
 			if (this.order.isSuccess()) {
 				activity.mRevertedOrder = true;
-				showLongToast(activity, 2131230778);
+				showLongToast(activity, R.string.m_msg_reverted);
 				// Result code 1 is set before every activity is finished. This lets the caller see
 				// that the order was reverted.
 				activity.setResult(1);

@@ -1,5 +1,6 @@
 package com.iflytek.aimovie.widgets.activity;
 
+import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.core.UpdateCallback;
 
 final class SplashCallback implements UpdateCallback {
@@ -25,6 +26,6 @@ final class SplashCallback implements UpdateCallback {
 	@Override
 	public final void dismiss() {
 		// The true flag is passed to confirmNet, while the load errors pass false.
-		activity.confirmNet(2131230819, true);
+		activity.confirmNet(R.string.m_splash_update_err, true);
 	}
 }

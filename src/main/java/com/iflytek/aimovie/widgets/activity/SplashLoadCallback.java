@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
+import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.core.UserPrefs;
 import com.iflytek.aimovie.service.remote.MovieApi;
@@ -38,13 +39,13 @@ final class SplashLoadCallback implements TaskCallback {
 	public final void onError(Exception e) {
 		e.printStackTrace();
 		// An error or a true isParsed() both reach confirmNet with false.
-		activity.confirmNet(2131230820, false);
+		activity.confirmNet(R.string.m_splash_city_err, false);
 	}
 
 	@Override
 	public final void onSuccess() {
 		if (this.result.isParsed()) {
-			activity.confirmNet(2131230820, false);
+			activity.confirmNet(R.string.m_splash_city_err, false);
 		} else if (this.result.isSuccess()) {
 			ArrayList cities = this.result.getCities();
 			activity.getGlobalApp().setCachedList(cities);

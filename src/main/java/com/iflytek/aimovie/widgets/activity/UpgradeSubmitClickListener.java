@@ -5,6 +5,8 @@ import static com.iflytek.aimovie.util.DialogUtils.showShortToast;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.iflytek.aimovie.R;
+
 /**
  * Requests pay-record info for the checked option, then starts payment.
  */
@@ -35,12 +37,12 @@ final class UpgradeSubmitClickListener implements View.OnClickListener {
 						// An empty or non-positive amount shows a toast and returns before
 						// gotoPay.
 						if (TextUtils.isEmpty(activity.etRechargeaMountCoupon.getText().toString())) {
-							showShortToast(activity, 2131231046);
+							showShortToast(activity, R.string.m_vip_tvUpgradeVipPayPrice);
 							return;
 						}
 						Integer couponAmount = Integer.parseInt(activity.etRechargeaMountCoupon.getText().toString());
 						if (couponAmount.intValue() <= 0) {
-							showShortToast(activity, 2131231046);
+							showShortToast(activity, R.string.m_vip_tvUpgradeVipPayPrice);
 							return;
 						} else {
 							// The last argument is the number of gift coupons for the entered amount.
