@@ -1,6 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -16,7 +17,7 @@ final class MonthEditorActionListener implements TextView.OnEditorActionListener
 
 	@Override
 	public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-		if (actionId == 6) {
+		if (actionId == EditorInfo.IME_ACTION_DONE) {
 			activity.etUpgradeVipMonth.setCursorVisible(false);
 		}
 		return false;

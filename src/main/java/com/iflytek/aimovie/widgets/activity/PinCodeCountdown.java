@@ -20,7 +20,7 @@ final class PinCodeCountdown implements Runnable {
             	host.fragment.mTimer.cancel();
             	host.fragment.btn_get_pin_code.setText(R.string.reget_pin_code);
                 host.fragment.btn_get_pin_code.setEnabled(true);
-                host.fragment.mTempTime = 60;
+                host.fragment.mTempTime = UserLoginActivity.UserLoginFragment.MAX_SECOND_FOR_SEND_PIN_CODE;
             }
         }
 }

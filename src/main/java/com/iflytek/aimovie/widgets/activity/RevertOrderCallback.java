@@ -3,6 +3,8 @@ package com.iflytek.aimovie.widgets.activity;
 import static com.iflytek.aimovie.util.DialogUtils.showLongToast;
 import static com.iflytek.aimovie.util.DialogUtils.showShortToast;
 
+import android.app.Activity;
+
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.core.ActivityNavigator;
 import com.iflytek.aimovie.service.remote.MovieApi;
@@ -45,7 +47,7 @@ final class RevertOrderCallback implements TaskCallback {
 				showLongToast(activity, R.string.m_msg_reverted);
 				// Result code 1 is set before every activity is finished. This lets the caller see
 				// that the order was reverted.
-				activity.setResult(1);
+				activity.setResult(Activity.RESULT_FIRST_USER);
 				ActivityNavigator.finishAllActivities();
 			} else {
 				showShortToast(activity, this.order.userMsg);

@@ -15,7 +15,7 @@ final class SplashKeyListener implements DialogInterface.OnKeyListener {
 	@Override
 	public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent keyEvent) {
 		// Action 0 is ACTION_DOWN, so one back press exits only once.
-		if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 			ExitHelper.exit();
 		}
 		// Returning true consumes every key, so back never just closes the dialog.

@@ -1,5 +1,7 @@
 package com.iflytek.aimovie.widgets.activity;
 
+import android.app.Activity;
+
 import com.iflytek.aimovie.R;
 import com.iflytek.aimovie.service.domain.info.CommentInfo;
 import com.iflytek.aimovie.service.domain.parser.BaseResponse;
@@ -52,7 +54,7 @@ final class SubmitCommentTask implements TaskCallback
 		}
 		DialogUtils.showShortToast(activity, R.string.m_film_review_ok);
 		activity.notifyKnowledgeForComment();
-		activity.setResult(-1);
+		activity.setResult(Activity.RESULT_OK);
 		activity.finish();
 	}
 }
