@@ -10,9 +10,9 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        // Playback is stopped before access$0 runs and the activity finishes.
+        // Playback is stopped before dismissBufferDialog runs and the activity finishes.
         activity.videoPlayer.stopPlayback();
-        VideoPlayActivity.access$0(activity);
+        VideoPlayActivity.dismissBufferDialog(activity);
         activity.finish();
      }
 }

@@ -13,7 +13,7 @@ final class VideoErrorListener implements MediaPlayer.OnErrorListener {
         // Every player error shows the parse-error toast and closes the screen. what and extra are
         // not inspected.
         DialogUtils.showShortToast(activity, R.string.parser_error);
-        VideoPlayActivity.access$0(activity);
+        VideoPlayActivity.dismissBufferDialog(activity);
         activity.finish();
         //true  onCompletion 不会被调用
         //false onCompletion 也会被调用

@@ -16,7 +16,7 @@ public class VideoPlayActivity extends BasePopActivity
 	VideoView videoPlayer = null;
 	LoadingDialog dialog = null;
 
-	static void access$0(VideoPlayActivity activity)
+	static void dismissBufferDialog(VideoPlayActivity activity)
 	{
 		activity.dialog.dismiss();
 	}
