@@ -46,7 +46,7 @@ final class BalancePayTask implements TaskCallback {
 		} else if (result.isPayCompleted()) {
 			ActivityNavigator.showOrderSuccess(activity, (OrderInfo) activity.getOrderNeedPayInfo());
 		} else {
-			activity.loadOrderDetial();
+			activity.loadOrderDetail();
 		}
 	}
 }

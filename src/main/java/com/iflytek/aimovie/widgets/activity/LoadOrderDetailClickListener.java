@@ -14,6 +14,6 @@ final class LoadOrderDetailClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		activity.loadOrderDetial();
+		activity.loadOrderDetail();
 	}
 }

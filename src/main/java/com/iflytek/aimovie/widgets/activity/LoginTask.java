@@ -47,7 +47,7 @@ final class LoginTask implements TaskCallback {
 		} else if(result.isSuccess()){
 	            // User info is queried only after a successful login. The progress dialog is
 	            // already dismissed at this point.
-	            this.fragment.queryUeseInfo();
+	            this.fragment.queryUserInfo();
 		}else{
 			DialogUtils.showShortToast(fragment.getActivity(), result.userMsg);
 		}

@@ -7,7 +7,7 @@ import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
 
 /**
- * Login check for UserLoginActivityBak. A successful reply moves on to queryUeseInfo; failures
+ * Login check for UserLoginActivityBak. A successful reply moves on to queryUserInfo; failures
  * show the server's userMsg.
  */
 final class PasswordLoginTask implements TaskCallback {
@@ -45,7 +45,7 @@ final class PasswordLoginTask implements TaskCallback {
         } else {
             if(result.isSuccess()){
                 // User info is queried before the dialog is dismissed.
-                this.activity.queryUeseInfo();
+                this.activity.queryUserInfo();
             } else {
                 DialogUtils.showShortToast(activity, result.userMsg);
             }

@@ -75,10 +75,10 @@ public class PayForFilmTicketActivity extends BasePopActivity {
 		mCouponCutView = (TextView) findViewById(R.id.lbl_coupon_cut_amount);
 		mAiLoadingMgr = new AnimatedButton(this, findViewById(R.id.ai_loading_root),
 				new LoadOrderDetailClickListener(this));
-		loadOrderDetial();
+		loadOrderDetail();
 	}
 
-	final void loadOrderDetial() {
+	final void loadOrderDetail() {
 		mAiLoadingMgr.startLoading();
 		BackgroundTask.execute(new RefreshOrderCallback(this));
 	}

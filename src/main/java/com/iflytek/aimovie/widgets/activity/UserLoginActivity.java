@@ -226,7 +226,7 @@ public class UserLoginActivity extends BasePopActivity {
             }
         }
 
-        final void queryUeseInfo() {
+        final void queryUserInfo() {
             String loginNum = use_name.getText().toString();
             // With an empty number this does nothing at all: no toast and no dialog.
             if (!loginNum.equals("")) {

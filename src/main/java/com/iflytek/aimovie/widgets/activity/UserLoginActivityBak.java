@@ -76,7 +76,7 @@ public class UserLoginActivityBak extends BasePopActivity {
         }
     }
 
-    final void queryUeseInfo() {
+    final void queryUserInfo() {
         dialog.setMessage(getString(R.string.logining_update_field));
         dialog.show();
         BackgroundTask.execute(new LoginBakTask(this, txtUserName.getText().toString()));
