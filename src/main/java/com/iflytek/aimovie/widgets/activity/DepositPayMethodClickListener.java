@@ -26,7 +26,7 @@ final class DepositPayMethodClickListener implements OnClickListener
     }
 
     // After a timeout no payment starts, and checkPayTimeout handles the expired order.
-    if (this.activity.getTimeount())
+    if (this.activity.isTimeout())
     {
       this.activity.checkPayTimeout();
       return;

@@ -15,7 +15,7 @@ final class DepositPayStatusCallback implements ResultMatcher
   public final boolean matches (int paystatus)
   {
     // Read before checkPayTimeout runs, so the return value reflects the state before this status.
-    boolean timeout = this.activity.getTimeount();
+    boolean timeout = this.activity.isTimeout();
     this.activity.mPayStatus = paystatus;
     this.activity.checkPayTimeout();
 

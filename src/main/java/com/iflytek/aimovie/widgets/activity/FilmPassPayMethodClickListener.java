@@ -26,7 +26,7 @@ final class FilmPassPayMethodClickListener implements OnClickListener
     }
 
     // After a timeout no payment starts, and checkPayTimeout handles it.
-    if (this.activity.getTimeount())
+    if (this.activity.isTimeout())
     {
       this.activity.checkPayTimeout();
       return;

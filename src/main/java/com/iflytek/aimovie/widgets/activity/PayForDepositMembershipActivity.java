@@ -107,7 +107,7 @@ public class PayForDepositMembershipActivity extends BasePopActivity {
         mRevertedOrder = true;
     }
 
-    final boolean getTimeount() {
+    final boolean isTimeout() {
         return mRemainSecond <= 0;
     }
     

@@ -104,7 +104,7 @@ public class PayForFilmPassActivity extends BasePopActivity {
         BackgroundTask.execute(new FilmPassRevertQueryCallback(this));
     }
 
-    final boolean getTimeount() {
+    final boolean isTimeout() {
         return mRemainSecond <= 0;
     }
     

@@ -146,7 +146,7 @@ public class PayForFilmTicketActivity extends BasePopActivity {
 		}
 	}
 
-	final boolean getTimeount() {
+	final boolean isTimeout() {
 		return mRemainSecond <= 0;
 	}
 

@@ -20,7 +20,7 @@ final class PayMethodClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (!ClickThrottle.isFastClick()) {
 			// Once the time is up, only the timeout check runs and no payment starts.
-			if (activity.getTimeount()) {
+			if (activity.isTimeout()) {
 				activity.checkPayTimeout();
 				return;
 			}

@@ -14,7 +14,7 @@ final class PayStatusListener implements ResultMatcher {
 	public final boolean matches(int i) {
 		// The timeout is read before the status is stored and checked. The return value therefore
 		// reflects the state before this callback.
-		boolean result = activity.getTimeount();
+		boolean result = activity.isTimeout();
 		activity.mPayStatus = i;
 		activity.checkPayTimeout();
 		return result;
