@@ -338,10 +338,10 @@ public class UserLoginActivity extends BasePopActivity {
         /**
          * 修改用户信息处理
          */
-        final void modifyUserInfo(String pin_code) {
+        final void modifyUserInfo(String birthdate) {
             mProgressDialog.setMessage("正在设置…");
             mProgressDialog.show();
-            mRollback = BackgroundTask.execute(new SetPasswordTask(this, pin_code));
+            mRollback = BackgroundTask.execute(new SetBirthdateTask(this, birthdate));
         }
 
         /**

@@ -8,16 +8,16 @@ import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
 
 /**
- * Sends newPassword for the fragment's login number and reports the outcome with a toast.
+ * Sends birthdate for the fragment's login number and reports the outcome with a toast.
  */
-final class SetPasswordTask implements TaskCallback {
+final class SetBirthdateTask implements TaskCallback {
 	final UserLoginActivity.UserStatusFragment fragment;
-	private final String newPassword;
+	private final String birthdate;
 	BirthdateResponse result;
 	
-	SetPasswordTask (UserLoginActivity.UserStatusFragment frag, String pwd) {
+	SetBirthdateTask (UserLoginActivity.UserStatusFragment frag, String date) {
 		fragment = frag;
-		newPassword = pwd;
+		birthdate = date;
 		result = null;
 	}
 
@@ -44,7 +44,7 @@ final class SetPasswordTask implements TaskCallback {
 		} else if(result.isSuccess()){
 			DialogUtils.showShortToast(fragment.getActivity(), "设置成功");
 			//如果成功更新用户信息
-			GlobalApp.getInstance(fragment.getActivity().getApplicationContext()).setBirthdate(newPassword);
+			GlobalApp.getInstance(fragment.getActivity().getApplicationContext()).setBirthdate(birthdate);
 		}else{
 			DialogUtils.showShortToast(fragment.getActivity(), result.userMsg);
 		}
@@ -58,6 +58,6 @@ final class SetPasswordTask implements TaskCallback {
 	public void doWork() {
 		// The account comes from the fragment's stored login number, not from input held by this
 		// task.
-		result = MovieApi.login(fragment.getLoginNum(), newPassword);
+		result = MovieApi.login(fragment.getLoginNum(), birthdate);
 	}
 }
