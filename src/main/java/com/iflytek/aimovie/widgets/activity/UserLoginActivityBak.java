@@ -72,7 +72,7 @@ public class UserLoginActivityBak extends BasePopActivity {
         } else {
             dialog.setMessage(getString(R.string.logining_title));
             dialog.show();
-            BackgroundTask.execute(new PasswordLoginTask(this, mobile, pin));
+            BackgroundTask.execute(new PinCodeLoginBakTask(this, mobile, pin));
         }
     }
 

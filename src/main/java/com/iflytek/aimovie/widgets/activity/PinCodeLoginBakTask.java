@@ -7,19 +7,19 @@ import com.iflytek.aimovie.util.DialogUtils;
 import com.iflytek.aimovie.util.TaskCallback;
 
 /**
- * Login check for UserLoginActivityBak. A successful reply moves on to queryUserInfo; failures
+ * Pin-code login for UserLoginActivityBak. A successful reply moves on to queryUserInfo; failures
  * show the server's userMsg.
  */
-final class PasswordLoginTask implements TaskCallback {
-    private final String password;
+final class PinCodeLoginBakTask implements TaskCallback {
+    private final String pinCode;
     UserPinResponse result;
     final UserLoginActivityBak activity;
     private final String account;
 
-    PasswordLoginTask (UserLoginActivityBak act, String pwd, String acct) {
+    PinCodeLoginBakTask (UserLoginActivityBak act, String acct, String pin) {
         activity = act;
-        account = pwd;
-        password = acct;
+        account = acct;
+        pinCode = pin;
         result = null;
     }
 
@@ -44,7 +44,7 @@ final class PasswordLoginTask implements TaskCallback {
             DialogUtils.showShortToast(activity, R.string.parser_error);
         } else {
             if(result.isSuccess()){
-                // User info is queried before the dialog is dismissed.
+                // The dialog is already dismissed; queryUserInfo shows it again.
                 this.activity.queryUserInfo();
             } else {
                 DialogUtils.showShortToast(activity, result.userMsg);
@@ -57,6 +57,6 @@ final class PasswordLoginTask implements TaskCallback {
      */
     @Override
     public void doWork() {
-        result = MovieApi.queryPhoto(account, password);
+        result = MovieApi.queryPhoto(account, pinCode);
     }
 }
