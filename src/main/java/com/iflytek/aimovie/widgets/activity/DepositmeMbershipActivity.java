@@ -199,7 +199,7 @@ public class DepositmeMbershipActivity extends BasePopActivity {
             DialogUtils.showShortToast(DepositmeMbershipActivity.this, R.string.vip_nologin);
         } else {
 
-            etRechargeAmount.setOnClickListener(new RechargeAmountFocusListener(this));
+            etRechargeAmount.setOnClickListener(new RechargeAmountClickListener(this));
             etRechargeAmount.setOnEditorActionListener(new RechargeAmountEditorActionListener(this));
 
             etRechargeAmount.addTextChangedListener(new RechargeAmountWatcher(this));

@@ -232,7 +232,7 @@ public class UpgradeMembershipActivity extends BasePopActivity {
             // 填写用户手机号码;
             etUpgradeVipNumber.setText(getLoginNum());
             etRechargeAmount
-                    .setOnClickListener(new Radio3ThirdListener(this));
+                    .setOnClickListener(new AmountClickListener(this));
             etRechargeAmount
                     .setOnEditorActionListener(new AmountEditorActionListener(
                             this));

@@ -2,11 +2,11 @@ package com.iflytek.aimovie.widgets.activity;
 
 import android.view.View;
 
-final class RechargeAmountFocusListener implements View.OnClickListener{
+final class RechargeAmountClickListener implements View.OnClickListener{
 	
 	final DepositmeMbershipActivity activity;
 	
-	RechargeAmountFocusListener(DepositmeMbershipActivity activity){
+	RechargeAmountClickListener(DepositmeMbershipActivity activity){
 		this.activity = activity;
 	}
 	

@@ -2,10 +2,10 @@ package com.iflytek.aimovie.widgets.activity;
 
 import android.view.View;
 
-final class Radio3ThirdListener implements View.OnClickListener {
+final class AmountClickListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio3ThirdListener(UpgradeMembershipActivity activity) {
+  AmountClickListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 
