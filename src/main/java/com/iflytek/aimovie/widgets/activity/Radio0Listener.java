@@ -3,7 +3,7 @@ package com.iflytek.aimovie.widgets.activity;
 import android.view.View;
 
 /**
- * Click handler that selects option 0 through the activity's RadioButtonCheck.
+ * Calls RadioButtonCheck(0) on click.
  */
 final class Radio0Listener implements View.OnClickListener {
 	final UpgradeMembershipActivity activity;
@@ -12,7 +12,8 @@ final class Radio0Listener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public final void onClick(View v) {
-		this.activity.RadioButtonCheck(0);
+	@Override
+	public final void onClick(View view) {
+		activity.RadioButtonCheck(0);
 	}
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for another view that also selects option 6.
  */
-final class Radio6AltListener implements View.OnClickListener {
+final class Radio6PriceListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio6AltListener(UpgradeMembershipActivity activity) {
+  Radio6PriceListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for another view that also selects option 7.
  */
-final class Radio7AltListener implements View.OnClickListener {
+final class Radio7PriceListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio7AltListener(UpgradeMembershipActivity activity) {
+  Radio7PriceListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

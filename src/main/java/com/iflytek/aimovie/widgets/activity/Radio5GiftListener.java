@@ -3,12 +3,12 @@ package com.iflytek.aimovie.widgets.activity;
 import android.view.View;
 
 /**
- * Click handler for another view that also selects option 5.
+ * Click handler for a third view that also selects option 5.
  */
-final class Radio5AltListener implements View.OnClickListener {
+final class Radio5GiftListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio5AltListener(UpgradeMembershipActivity activity) {
+  Radio5GiftListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for a third view that also selects option 1.
  */
-final class Radio1ThirdListener implements View.OnClickListener {
+final class Radio1GiftListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio1ThirdListener(UpgradeMembershipActivity activity) {
+  Radio1GiftListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

@@ -3,12 +3,12 @@ package com.iflytek.aimovie.widgets.activity;
 import android.view.View;
 
 /**
- * Click handler for a fourth view that also selects option 7.
+ * Click handler for a third view that also selects option 7.
  */
-final class Radio7FourthListener implements View.OnClickListener {
+final class Radio7GiftListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio7FourthListener(UpgradeMembershipActivity activity) {
+  Radio7GiftListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

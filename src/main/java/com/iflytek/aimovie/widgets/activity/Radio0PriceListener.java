@@ -3,12 +3,12 @@ package com.iflytek.aimovie.widgets.activity;
 import android.view.View;
 
 /**
- * Calls RadioButtonCheck(0) on click, the same as RadioResetClickListener.
+ * Calls RadioButtonCheck(0) on click, the same as Radio0Listener.
  */
-final class RadioDefaultClickListener implements View.OnClickListener {
+final class Radio0PriceListener implements View.OnClickListener {
 	final UpgradeMembershipActivity activity;
 
-	RadioDefaultClickListener (UpgradeMembershipActivity activity) {
+	Radio0PriceListener (UpgradeMembershipActivity activity) {
 		this.activity = activity;
 	}
 

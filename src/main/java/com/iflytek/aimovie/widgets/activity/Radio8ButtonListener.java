@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for another view that also selects option 8.
  */
-final class Radio8AltListener implements View.OnClickListener {
+final class Radio8ButtonListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio8AltListener(UpgradeMembershipActivity activity) {
+  Radio8ButtonListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

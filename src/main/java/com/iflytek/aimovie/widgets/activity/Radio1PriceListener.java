@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for another view that also selects option 1.
  */
-final class Radio1AltListener implements View.OnClickListener {
+final class Radio1PriceListener implements View.OnClickListener {
 	final UpgradeMembershipActivity activity;
 
-	Radio1AltListener(UpgradeMembershipActivity activity) {
+	Radio1PriceListener(UpgradeMembershipActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,12 +3,12 @@ package com.iflytek.aimovie.widgets.activity;
 import android.view.View;
 
 /**
- * Click handler for a third view that also selects option 7.
+ * Click handler for a fourth view that also selects option 7.
  */
-final class Radio7ThirdListener implements View.OnClickListener {
+final class Radio7ButtonListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio7ThirdListener(UpgradeMembershipActivity activity) {
+  Radio7ButtonListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for a fourth view that also selects option 5.
  */
-final class Radio5FourthListener implements View.OnClickListener {
+final class Radio5ButtonListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio5FourthListener(UpgradeMembershipActivity activity) {
+  Radio5ButtonListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

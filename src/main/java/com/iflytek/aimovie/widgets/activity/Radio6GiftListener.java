@@ -3,12 +3,12 @@ package com.iflytek.aimovie.widgets.activity;
 import android.view.View;
 
 /**
- * Click handler for a fourth view that also selects option 6.
+ * Click handler for a third view that also selects option 6.
  */
-final class Radio6FourthListener implements View.OnClickListener {
+final class Radio6GiftListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio6FourthListener(UpgradeMembershipActivity activity) {
+  Radio6GiftListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for a fourth view that also selects option 1.
  */
-final class Radio1FourthListener implements View.OnClickListener {
+final class Radio1ButtonListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio1FourthListener(UpgradeMembershipActivity activity) {
+  Radio1ButtonListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

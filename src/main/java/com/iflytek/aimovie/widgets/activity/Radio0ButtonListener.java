@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for another view that also selects option 0.
  */
-final class Radio0AltListener implements View.OnClickListener {
+final class Radio0ButtonListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio0AltListener(UpgradeMembershipActivity activity) {
+  Radio0ButtonListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

@@ -3,12 +3,12 @@ package com.iflytek.aimovie.widgets.activity;
 import android.view.View;
 
 /**
- * Click handler for a third view that also selects option 2.
+ * Click handler for another view that also selects option 2.
  */
-final class Radio2ThirdListener implements View.OnClickListener {
+final class Radio2PriceListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio2ThirdListener(UpgradeMembershipActivity activity) {
+  Radio2PriceListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

@@ -3,12 +3,12 @@ package com.iflytek.aimovie.widgets.activity;
 import android.view.View;
 
 /**
- * Click handler for another view that also selects option 2.
+ * Click handler for a fourth view that also selects option 2.
  */
-final class Radio2AltListener implements View.OnClickListener {
+final class Radio2ButtonListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio2AltListener(UpgradeMembershipActivity activity) {
+  Radio2ButtonListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for another view that also selects option 3.
  */
-final class Radio3AltListener implements View.OnClickListener {
+final class Radio3ButtonListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio3AltListener(UpgradeMembershipActivity activity) {
+  Radio3ButtonListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 

@@ -3,12 +3,12 @@ package com.iflytek.aimovie.widgets.activity;
 import android.view.View;
 
 /**
- * Click handler for a fourth view that also selects option 2.
+ * Click handler for a third view that also selects option 2.
  */
-final class Radio2FourthListener implements View.OnClickListener {
+final class Radio2GiftListener implements View.OnClickListener {
   final UpgradeMembershipActivity activity;
 
-  Radio2FourthListener(UpgradeMembershipActivity activity) {
+  Radio2GiftListener(UpgradeMembershipActivity activity) {
     this.activity = activity;
   }
 
