@@ -5,14 +5,14 @@ import android.view.View.OnClickListener;
 
 final class CityItemClickListener implements OnClickListener
 {
-  final LocateActivity$CityListAdapter adapter;
+  final CityListAdapter adapter;
 
   /**
    * The position is fixed when the listener is created, so a reused row needs a new listener.
    */
   private final int position;
 
-  CityItemClickListener (LocateActivity$CityListAdapter adapter, int position)
+  CityItemClickListener (CityListAdapter adapter, int position)
   {
     this.adapter = adapter;
     this.position = position;

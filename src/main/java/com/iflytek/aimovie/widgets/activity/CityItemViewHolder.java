@@ -12,13 +12,13 @@ final class CityItemViewHolder
   /**
    * The adapter whose rows this holder caches.
    */
-  final LocateActivity$CityListAdapter adapter;
+  final CityListAdapter adapter;
 
   TextView nameView = null;
 
   View checkView = null;
 
-  CityItemViewHolder (LocateActivity$CityListAdapter adapter)
+  CityItemViewHolder (CityListAdapter adapter)
   {
     this.adapter = adapter;
   }

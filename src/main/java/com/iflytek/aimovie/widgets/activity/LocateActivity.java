@@ -52,7 +52,7 @@ public class LocateActivity extends BasePopActivity {
 			}
 		}
 
-		LocateActivity$CityListAdapter adapter = new LocateActivity$CityListAdapter(this, cities);
+		CityListAdapter adapter = new CityListAdapter(this, cities);
 		lstViewCity.setAdapter(adapter);
 	}
 

@@ -10,11 +10,11 @@ import com.iflytek.aimovie.R;
 
 import java.util.List;
 
-public class LocateActivity$CityListAdapter extends BaseAdapter {
+public class CityListAdapter extends BaseAdapter {
 	final LocateActivity activity;
 	List cities;
 
-	public LocateActivity$CityListAdapter(LocateActivity activity, List cities) {
+	public CityListAdapter(LocateActivity activity, List cities) {
 		this.activity = activity;
 		this.cities = cities;
 	}
