@@ -32,7 +32,7 @@ public class OpenMemberActivity extends BasePopActivity {
 	private String actionTitle = "确认加入";
 	private boolean tipMessage = true;
 
-	boolean exsitError = false;
+	boolean loadError = false;
 	WebView webView;
 	private TextView rightsContent = null;
 	View action_panel;

@@ -23,7 +23,7 @@ final class OpenMemberWebChromeClient extends WebChromeClient
     // rights_panel is hidden only when the page finishes without a recorded load error.
     if (progress >= 100)
     {
-      if (!this.activity.exsitError)
+      if (!this.activity.loadError)
       {
         this.activity.rights_panel.setVisibility(View.GONE);
       }

@@ -21,9 +21,9 @@ final class OpenMemberWebViewClient extends WebViewClient
   public final void onReceivedError (WebView view, int errorCode,
       String description, String failingUrl)
   {
-    // Sets exsitError so the chrome client keeps rights_panel visible once loading reaches 100.
+    // Sets loadError so the chrome client keeps rights_panel visible once loading reaches 100.
     this.activity.webView.setVisibility(View.GONE);
-    this.activity.exsitError = true;
+    this.activity.loadError = true;
   }
 
 }
