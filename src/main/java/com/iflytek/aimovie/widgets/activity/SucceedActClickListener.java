@@ -1,6 +1,5 @@
 package com.iflytek.aimovie.widgets.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import com.iflytek.aimovie.core.ActivityNavigator;
@@ -18,7 +17,7 @@ final class SucceedActClickListener implements View.OnClickListener {
 		if (!activity.mActIID.equals("")) {
 			ActivityNavigator.shareActivity(activity, activity.mActIID);
 		} else {
-			ActivityNavigator.shareSoftware((Context) activity);
+			ActivityNavigator.shareSoftware(activity);
 		}
 	}
 }

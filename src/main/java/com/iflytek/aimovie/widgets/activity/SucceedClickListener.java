@@ -1,6 +1,5 @@
 package com.iflytek.aimovie.widgets.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import com.iflytek.aimovie.core.ActivityNavigator;
@@ -17,6 +16,6 @@ final class SucceedClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		ActivityNavigator.shareSoftware((Context) activity);
+		ActivityNavigator.shareSoftware(activity);
 	}
 }
