@@ -12,13 +12,13 @@ final class ResendTimerRunnable implements Runnable {
     @Override
     public final void run() {
         // Decrements before display, so starting from 60 the button first shows 59.
-        activity.RESEND_TIMER --;
+        activity.resendSeconds --;
 
         // Reschedules itself every 1000 ms only while the count is above zero.
-        if(activity.RESEND_TIMER>0) {
+        if(activity.resendSeconds>0) {
             activity.btnGetPinCode.setText(String.format(
                     activity.getString(R.string.get_verification_code_timer)
-                    , activity.RESEND_TIMER));
+                    , activity.resendSeconds));
             //隔一秒执行一次 使计时显示在秒
             activity.handler.postDelayed(this, 1000);
         } else {

@@ -23,7 +23,7 @@ public class UserLoginActivityBak extends BasePopActivity {
     Button btnGetPinCode;
     View btnCancelChange, loginPanel, logoutPanel;
     PhoneInfo mSimCardUtil;
-    int RESEND_TIMER = 60;
+    int resendSeconds = 60;
     Handler handler = new Handler();
 
     @Override
@@ -83,7 +83,7 @@ public class UserLoginActivityBak extends BasePopActivity {
     }
 
     final void startResendTimer() {
-        RESEND_TIMER = 60;
+        resendSeconds = 60;
         handler.postDelayed(new ResendTimerRunnable(this), 1000);
     }
 }

@@ -21,7 +21,7 @@ public class VerifyPayPinCode extends BasePopActivity {
 	LoadingDialog dialog = null;
 	Button btnGetPinCode = null;
 	Button btnConfirmPay = null;
-	int RESEND_TIMER = 60;
+	int resendSeconds = 60;
 	Handler handler = new Handler();
 	PayItem mPayMethodModel = PayHelper.getCurrent();
 	private EditText etPinCode = null;
@@ -49,7 +49,7 @@ public class VerifyPayPinCode extends BasePopActivity {
 	}
 
 	final void startResendTimer() {
-		RESEND_TIMER = 60;
+		resendSeconds = 60;
 		handler.postDelayed(new VerifyResendTimerRunnable(this), 1000);
 	}
 

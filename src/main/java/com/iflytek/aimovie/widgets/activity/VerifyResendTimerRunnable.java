@@ -13,12 +13,12 @@ final class VerifyResendTimerRunnable implements Runnable {
     public final void run() {
         // Decrements before display: from 60 the button first shows 59. At 0 the text resets and
         // the button is re-enabled without another reschedule.
-        activity.RESEND_TIMER --;
+        activity.resendSeconds --;
 
-        if(activity.RESEND_TIMER>0){
+        if(activity.resendSeconds>0){
             activity.btnGetPinCode.setText(String.format(
                     activity.getString(R.string.get_verification_code_timer)
-                    , activity.RESEND_TIMER));
+                    , activity.resendSeconds));
             //隔一秒执行一次 使计时显示在秒
             activity.handler.postDelayed(this, 1000);
         }else{
