@@ -17,7 +17,7 @@ final class OpenTagUrlListener implements View.OnClickListener {
     this.view = v;
   }
 
-  public final void onClick(View arg0) {
+  public final void onClick(View v) {
     ActivityNavigator.openMemberChannel( this.activity, this.view.getTag().toString());
   }
 }

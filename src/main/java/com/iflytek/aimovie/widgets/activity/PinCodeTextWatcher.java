@@ -11,7 +11,7 @@ final class PinCodeTextWatcher implements TextWatcher {
     PinCodeTextWatcher(VerifyPayPinCode a) {activity = a;}
 
     @Override
-    public final void afterTextChanged(Editable arg0) {
+    public final void afterTextChanged(Editable s) {
     }
 
     @Override

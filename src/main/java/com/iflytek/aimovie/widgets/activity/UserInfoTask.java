@@ -9,29 +9,29 @@ import com.iflytek.aimovie.util.TaskCallback;
  */
 final class UserInfoTask implements TaskCallback {
 	final UpgradeMembershipActivity activity;
-	ClubUserStatusResponse r;
+	ClubUserStatusResponse result;
 
 	UserInfoTask(UpgradeMembershipActivity activity) {
 		this.activity = activity;
-		this.r = null;
+		this.result = null;
 	}
 
 	@Override
 	public final void doWork() {
-		this.r = MovieApi.queryHistory( this.activity.getLoginNum(),"");
+		this.result = MovieApi.queryHistory( this.activity.getLoginNum(),"");
 	}
 
 	@Override
-	public final void onError(Exception arg1) {
-		arg1.printStackTrace();
+	public final void onError(Exception e) {
+		e.printStackTrace();
 	}
 
 	@Override
 	public final void onSuccess() {
 		// Status is stored only when the response reports success and isParsed is false.
-		if (!r.isParsed() && r.isSuccess()) {
+		if (!result.isParsed() && result.isSuccess()) {
 			this.activity.getGlobalApp().setUserState(
-					r.getUserStatus());
+					result.getUserStatus());
 		}
 	}
 }

@@ -12,7 +12,7 @@ final class UserLoginClickListener implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		this.fragment.onUserLogin();
 	}
 }
