@@ -32,8 +32,7 @@ final class MonthTextWatcher implements TextWatcher {
 		if (!TextUtils.isEmpty(activity.etUpgradeVipMonth.getText().toString())) {
 			Integer month = Integer.parseInt(activity.etUpgradeVipMonth.getText().toString());
 			if (month.intValue() > 0) {
-				activity.tvUpgradeVipPayPrice.setText(new StringBuilder(String.valueOf(
-					month.intValue() * 6)).append(".00").toString());
+				activity.tvUpgradeVipPayPrice.setText(month.intValue() * 6 + ".00");
 				return;
 			}
 			// A zero or negative month count shows a toast, then falls through to "0.00".

@@ -13,7 +13,7 @@ final class PinCodeCountdown implements Runnable {
 	 @Override
      public final void run() {
         // update UI
-            host.fragment.btn_get_pin_code.setText(new StringBuilder( String.valueOf(host.fragment.mTempTime--)).append("s").toString());
+            host.fragment.btn_get_pin_code.setText(host.fragment.mTempTime-- + "s");
             // At zero the timer is cancelled and the button is re-enabled. mTempTime goes back to
             // 60 so the next request counts down from the start again.
             if (host.fragment.mTempTime <= 0) {

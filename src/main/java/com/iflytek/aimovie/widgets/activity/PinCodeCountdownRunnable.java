@@ -18,9 +18,7 @@ final class PinCodeCountdownRunnable implements Runnable
 	{
 		// The value is shown before it is decremented. Starting from 60, the ticks show 60s, 59s,
 		// down to 1s.
-		task.fragment.btn_send_pin_code.setText(
-				new StringBuilder(String.valueOf(task.fragment.mTempTime--)).append(
-						"s").toString());
+		task.fragment.btn_send_pin_code.setText(task.fragment.mTempTime-- + "s");
 
 		// At zero: cancel the timer, restore the label, re-enable the button, and reset to 60 for
 		// the next send.
