@@ -45,11 +45,11 @@ final class RequestPinCodeTask implements TaskCallback {
 		} else if(result.isSuccess()){
 			fragment.startTimer();
 			//设置不可编辑
-			fragment.use_name.setEnabled(false);
+			fragment.user_name.setEnabled(false);
 			// Disabling the name and the button prevents a second request, or a request for
 			// another name, while a code is pending.
 			fragment.btn_get_pin_code.setEnabled(false);
-			fragment.use_pin_code.requestFocus();
+			fragment.user_pin_code.requestFocus();
 		}else{
 			// Any other unsuccessful reply shows the server's userMsg.
 			DialogUtils.showShortToast(fragment.getActivity(), result.userMsg);

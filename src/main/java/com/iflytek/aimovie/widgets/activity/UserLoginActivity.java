@@ -65,7 +65,7 @@ public class UserLoginActivity extends BasePopActivity {
      */
     public static class UserLoginFragment extends BaseFragment {
         static final int MAX_SECOND_FOR_SEND_PIN_CODE = 60;// 60秒重新发送验证码
-        EditText use_name, use_pin_code, user_account_pwd;
+        EditText user_name, user_pin_code, user_account_pwd;
         Button btn_get_pin_code, btn_login, btn_change_pwd, btn_register;
         BackgroundTask mRollback;
         RadioGroup radio_group_login_type;
@@ -120,10 +120,10 @@ public class UserLoginActivity extends BasePopActivity {
          * 初始化登录界面
          */
         private void initView(View root) {
-            use_name = (EditText) root.findViewById(R.id.user_name);// 手机号;动态获取验证码
+            user_name = (EditText) root.findViewById(R.id.user_name);// 手机号;动态获取验证码
             user_account_pwd = (EditText) root.findViewById(R.id.user_account_pwd);// 账号密码登录
 
-            use_pin_code = (EditText) root.findViewById(R.id.user_pin_code);
+            user_pin_code = (EditText) root.findViewById(R.id.user_pin_code);
             btn_get_pin_code = (Button) root.findViewById(R.id.btn_get_pin_code);
 
             btn_login = (Button) root.findViewById(R.id.btn_login);
@@ -185,7 +185,7 @@ public class UserLoginActivity extends BasePopActivity {
          * 点击“获取动态验证码”按钮处理
          */
         final void onSendPinCode() {
-            String loginNum = use_name.getText().toString();
+            String loginNum = user_name.getText().toString();
             // Only emptiness is checked before requesting a code. The number is sent as typed.
             if (loginNum.equals("")) {
                 DialogUtils.showShortToast(getActivity(), R.string.alert_please_fill_your_phone_number);
@@ -197,8 +197,8 @@ public class UserLoginActivity extends BasePopActivity {
         }
 
         final void onUserLogin() {
-            String loginNum = use_name.getText().toString();// 电话号码;
-            String pinCode = use_pin_code.getText().toString();//动态验证码;
+            String loginNum = user_name.getText().toString();// 电话号码;
+            String pinCode = user_pin_code.getText().toString();//动态验证码;
             String password = user_account_pwd.getText().toString();// 账号密码登录密码;
 
             if (loginNum.equals("")) {
@@ -227,7 +227,7 @@ public class UserLoginActivity extends BasePopActivity {
         }
 
         final void queryUserInfo() {
-            String loginNum = use_name.getText().toString();
+            String loginNum = user_name.getText().toString();
             // With an empty number this does nothing at all: no toast and no dialog.
             if (!loginNum.equals("")) {
                 mProgressDialog.setMessage(getString(R.string.logining_update_field));
