@@ -68,8 +68,7 @@ public class OpenMemberActivity extends BasePopActivity {
 		String line = null;
 		try {
 			while ((line = reader.readLine()) != null) {
-				String s = line + '\n';
-				sb.append(s);
+				sb.append(line + '\n');
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -261,9 +261,8 @@ public class UpgradeMembershipActivity extends BasePopActivity {
             // 各充值档位文字点击;
             TextView tv0 = (TextView) this.findViewById(R.id.id_tv0);
             tv0.setOnClickListener(new Radio0Listener(this));
-            TextView tv;
-            tv = (TextView) this.findViewById(R.id.id_tv1);
-            tv.setOnClickListener(new Radio0PriceListener(this));
+            TextView tv1 = (TextView) this.findViewById(R.id.id_tv1);
+            tv1.setOnClickListener(new Radio0PriceListener(this));
             TextView tv1001 = (TextView) this.findViewById(R.id.id_tv1001);
             tv1001.setOnClickListener(new Radio0GiftListener(this));
             TextView tv2001 = (TextView) this.findViewById(R.id.id_tv2001);
