@@ -6,6 +6,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.iflytek.aimovie.R;
+
 final class MonthTextWatcher implements TextWatcher {
 	final UpgradeMembershipActivity activity;
 
@@ -30,12 +32,11 @@ final class MonthTextWatcher implements TextWatcher {
 		if (!TextUtils.isEmpty(activity.etUpgradeVipMonth.getText().toString())) {
 			Integer month = Integer.parseInt(activity.etUpgradeVipMonth.getText().toString());
 			if (month.intValue() > 0) {
-				activity.tvUpgradeVipPayPrice.setText(new StringBuilder(String.valueOf(
-					month.intValue() * 6)).append(".00").toString());
+				activity.tvUpgradeVipPayPrice.setText(month.intValue() * 6 + ".00");
 				return;
 			}
 			// A zero or negative month count shows a toast, then falls through to "0.00".
-			showShortToast(activity, 2131231045);
+			showShortToast(activity, R.string.m_vip_etRechargeAmount);
 		}
 		activity.tvUpgradeVipPayPrice.setText("0.00");
 	}

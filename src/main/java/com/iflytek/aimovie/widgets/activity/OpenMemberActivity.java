@@ -32,7 +32,7 @@ public class OpenMemberActivity extends BasePopActivity {
 	private String actionTitle = "确认加入";
 	private boolean tipMessage = true;
 
-	boolean exsitError = false;
+	boolean loadError = false;
 	WebView webView;
 	private TextView rightsContent = null;
 	View action_panel;
@@ -68,8 +68,7 @@ public class OpenMemberActivity extends BasePopActivity {
 		String line = null;
 		try {
 			while ((line = reader.readLine()) != null) {
-				String s = line + '\n';
-				sb.append(s);
+				sb.append(line + '\n');
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

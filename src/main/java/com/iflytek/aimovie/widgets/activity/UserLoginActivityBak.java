@@ -23,7 +23,7 @@ public class UserLoginActivityBak extends BasePopActivity {
     Button btnGetPinCode;
     View btnCancelChange, loginPanel, logoutPanel;
     PhoneInfo mSimCardUtil;
-    int RESEND_TIMER = 60;
+    int resendSeconds = 60;
     Handler handler = new Handler();
 
     @Override
@@ -72,18 +72,18 @@ public class UserLoginActivityBak extends BasePopActivity {
         } else {
             dialog.setMessage(getString(R.string.logining_title));
             dialog.show();
-            BackgroundTask.execute(new PasswordLoginTask(this, mobile, pin));
+            BackgroundTask.execute(new PinCodeLoginBakTask(this, mobile, pin));
         }
     }
 
-    final void queryUeseInfo() {
+    final void queryUserInfo() {
         dialog.setMessage(getString(R.string.logining_update_field));
         dialog.show();
         BackgroundTask.execute(new LoginBakTask(this, txtUserName.getText().toString()));
     }
 
     final void startResendTimer() {
-        RESEND_TIMER = 60;
+        resendSeconds = 60;
         handler.postDelayed(new ResendTimerRunnable(this), 1000);
     }
 }
