@@ -285,11 +285,11 @@ public final class MovieApi {
     }
 
     /**
-     * Sends a BirthdateRequest built from the account and password
+     * Sends a BirthdateRequest built from the account and birthdate
      * and returns a BirthdateResponse.
      */
-    public static BirthdateResponse submitBirthdate(String account, String password) {
-        BirthdateRequest request = new BirthdateRequest(account, password);
+    public static BirthdateResponse submitBirthdate(String account, String birthdate) {
+        BirthdateRequest request = new BirthdateRequest(account, birthdate);
         BirthdateResponse parser = new BirthdateResponse();
         if (!MovieApi.sendRequest(request, parser)) {
             parser = new BirthdateResponse();
@@ -665,7 +665,7 @@ public final class MovieApi {
     }
 
 
-    public static PinLoginResponse pinLogin(String date, String pinType, String pin, String userName) {
+    public static PinLoginResponse registerWithPin(String date, String pinType, String pin, String userName) {
         PinLoginRequest request = new PinLoginRequest(date, pinType, pin, userName);
         PinLoginResponse parser = new PinLoginResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -1051,7 +1051,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static UserPinResponse registerWithPin(String memberId, String psw) {
+    public static UserPinResponse pinLogin(String memberId, String psw) {
         UserPinRequest request = new UserPinRequest(memberId, psw);
         UserPinResponse response = new UserPinResponse();
         if (!MovieApi.sendRequest(request, response)) {

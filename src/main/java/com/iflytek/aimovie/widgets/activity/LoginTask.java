@@ -64,7 +64,7 @@ final class LoginTask implements TaskCallback {
 		if (fragment.isAccountLoginType()) {
 			result = MovieApi.login(account, password);
 		} else {
-			result = MovieApi.registerWithPin(account, pinCode);
+			result = MovieApi.pinLogin(account, pinCode);
 		}	
 	}
 }

@@ -57,6 +57,6 @@ final class PinCodeLoginBakTask implements TaskCallback {
      */
     @Override
     public void doWork() {
-        result = MovieApi.registerWithPin(account, pinCode);
+        result = MovieApi.pinLogin(account, pinCode);
     }
 }

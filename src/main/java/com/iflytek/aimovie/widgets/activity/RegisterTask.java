@@ -34,7 +34,7 @@ final class RegisterTask
 	public final void doWork()
 	{
 		// Sends "register" in both modes. mActionTypeIsRegister only picks the success message.
-		result = MovieApi.pinLogin(
+		result = MovieApi.registerWithPin(
 				"register", account, password, code);
 	}
 
