@@ -28,7 +28,7 @@ final class SendLogTask implements TaskCallback
 
     public final void doWork() 
     {
-    	result = MovieApi.queryMovieDetail(logInfo);
+    	result = MovieApi.submitClientLog(logInfo);
     }
 
     public final void onSuccess() 

@@ -40,7 +40,7 @@ final class ShareTask implements TaskCallback
 	{
 		// The entity id, share name and mobile number all go into one ShareRequest.
 		result = MovieApi
-				.loadSession(new ShareRequest(entityId, shareName,
+				.submitShare(new ShareRequest(entityId, shareName,
 						mobileNumber));
 	}
 

@@ -34,7 +34,7 @@ final class SoftwareShareTask implements TaskCallback
 	public final void doWork()
 	{
 		// NULL_GUID is used because an app share refers to no specific entity.
-		result = MovieApi.loadSession(new ShareRequest(
+		result = MovieApi.submitShare(new ShareRequest(
 				ShareRequest.NULL_GUID, "软件分享", mobileNumber));
 	}
 

@@ -24,7 +24,7 @@ final class AlipayOrderTask implements TaskCallback {
 
   @Override
   public final void doWork() {
-    result = MovieApi.queryRegionList(new MobileOrderRequest("2001", payment.order.orderId,
+    result = MovieApi.submitAlipayOrder(new MobileOrderRequest("2001", payment.order.orderId,
             payment.order.title, String.valueOf(payment.order.title) + payment.order.orderId,
             payment.order.totalFee, payment.order.loginNum,
             payment.order.describe, payment.order.extArg));

@@ -25,7 +25,7 @@ final class AlipayStatusTask implements TaskCallback {
 
   @Override
   public final void doWork() {
-    result = MovieApi.queryMovieDetail(new SignedContentRequest("2002", orderInfo, sign));
+    result = MovieApi.checkAlipayPayment(new SignedContentRequest("2002", orderInfo, sign));
   }
 
   @Override

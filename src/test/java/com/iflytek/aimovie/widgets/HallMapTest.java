@@ -62,7 +62,7 @@ public class HallMapTest {
 			}
 		});
 		map.loadDefaultSeat("01", true);
-		map.loadReverseSeat("01", MovieApi.loadTicketDetail(params).getShowSeats(), true);
+		map.loadReverseSeat("01", MovieApi.querySeatStatus(params).getShowSeats(), true);
 		return map;
 	}
 

@@ -26,7 +26,7 @@ final class AlipayCheckTask implements TaskCallback
   @Override
   public final void doWork()
   {
-    response = MovieApi.queryMovieDetail(new SignedContentRequest("1518", this.payload, this.sign));
+    response = MovieApi.checkAlipayPayment(new SignedContentRequest("1518", this.payload, this.sign));
   }
   
   @Override

@@ -27,7 +27,7 @@ final class AlipayOrderTask implements TaskCallback
   @Override
   public final void doWork()
   {
-    response = MovieApi.queryRegionList(new BaseOrderRequest("1517", payment.order.orderIid, payment.order.passName, payment.order.passName + payment.order.orderIid, Float.toString(payment.order.payPrice)));
+    response = MovieApi.submitAlipayOrder(new BaseOrderRequest("1517", payment.order.orderIid, payment.order.passName, payment.order.passName + payment.order.orderIid, Float.toString(payment.order.payPrice)));
   }
   
   @Override

@@ -25,7 +25,7 @@ final class UnionPayTask implements TaskCallback
   @Override
   public final void doWork()
   {
-    response = MovieApi.queryBannerList(new UnionPayRequest("1515", payment.order.orderIid, payment.order.passName, payment.order.passName + payment.order.orderIid, Float.toString(payment.order.payPrice)));
+    response = MovieApi.submitUnionPayOrder(new UnionPayRequest("1515", payment.order.orderIid, payment.order.passName, payment.order.passName + payment.order.orderIid, Float.toString(payment.order.payPrice)));
   }
   
   @Override

@@ -26,7 +26,7 @@ final class AlipayCheckTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryMovieDetail(new SignedContentRequest(
+		result = MovieApi.checkAlipayPayment(new SignedContentRequest(
 				"1237", content, sign));
 	}
 

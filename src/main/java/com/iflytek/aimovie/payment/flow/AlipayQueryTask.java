@@ -26,7 +26,7 @@ final class AlipayQueryTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryRegionList(new BaseOrderRequest(
+		result = MovieApi.submitAlipayOrder(new BaseOrderRequest(
 				"1236",
 				owner.order.orderId,
 				owner.order.filmName,

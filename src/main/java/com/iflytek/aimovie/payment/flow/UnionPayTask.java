@@ -22,7 +22,7 @@ final class UnionPayTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryBannerList(new UnionPayRequest(
+		result = MovieApi.submitUnionPayOrder(new UnionPayRequest(
 				"1235",
 				owner.order.orderId,
 				owner.order.filmName,

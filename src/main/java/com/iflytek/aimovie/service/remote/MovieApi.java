@@ -207,10 +207,10 @@ public final class MovieApi {
     }
 
     /**
-     * Uses the same SeatRequestParams and ShowSeatsParser as loadTicketDetail but a different
+     * Uses the same SeatRequestParams and ShowSeatsParser as querySeatStatus but a different
      * request class, ShowingSeatDetailRequest instead of ShowingSeatRequest.
      */
-    public static ShowSeatsParser loadTicketInfo(SeatRequestParams params) {
+    public static ShowSeatsParser querySeatDetails(SeatRequestParams params) {
         ShowingSeatDetailRequest request = new ShowingSeatDetailRequest(params);
         ShowSeatsParser parser = new ShowSeatsParser();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -273,7 +273,7 @@ public final class MovieApi {
      * fillPlaceholder runs only after a successful call, using the mobile number taken from the
      * same request. The empty fallback is returned without it.
      */
-    public static ShareParser loadSession(ShareRequest request) {
+    public static ShareParser submitShare(ShareRequest request) {
         ShareParser parser = new ShareParser();
         if (MovieApi.sendRequest(request, parser)) {
             parser.fillPlaceholder(request.mobileNumber);
@@ -298,7 +298,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static ClientRecordResponse queryMovieDetail(ClientLogInfo info) {
+    public static ClientRecordResponse submitClientLog(ClientLogInfo info) {
         ClientRecordRequest request = new ClientRecordRequest(info);
         ClientRecordResponse parser = new ClientRecordResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -308,7 +308,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static FeedbackResponse queryMemberInfo(FeedbackRequest request) {
+    public static FeedbackResponse submitFeedback(FeedbackRequest request) {
         FeedbackResponse parser = new FeedbackResponse();
         if (!MovieApi.sendRequest(request, parser)) {
             parser = new FeedbackResponse();
@@ -334,7 +334,7 @@ public final class MovieApi {
      * Uses the same response type as queryRedeemInfo, so callers read both results the same way
      * even though the requests differ.
      */
-    public static PayCompletionResponse queryCouponList(CouponBalanceRequest request) {
+    public static PayCompletionResponse confirmCouponBalance(CouponBalanceRequest request) {
         PayCompletionResponse parser = new PayCompletionResponse();
         if (!MovieApi.sendRequest(request, parser)) {
             parser = new PayCompletionResponse();
@@ -352,7 +352,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static UnionPayInfoResponse queryBannerList(UnionPayRequest request) {
+    public static UnionPayInfoResponse submitUnionPayOrder(UnionPayRequest request) {
         UnionPayInfoResponse parser = new UnionPayInfoResponse();
         if (!MovieApi.sendRequest(request, parser)) {
             parser = new UnionPayInfoResponse();
@@ -382,10 +382,10 @@ public final class MovieApi {
     }
 
     /**
-     * Uses the same AlipayResponse as the SignedContentRequest overload of queryMovieDetail. Only
+     * Uses the same AlipayResponse as checkAlipayPayment. Only
      * the request type differs.
      */
-    public static AlipayResponse queryRegionList(BaseOrderRequest request) {
+    public static AlipayResponse submitAlipayOrder(BaseOrderRequest request) {
         AlipayResponse parser = new AlipayResponse();
         if (!MovieApi.sendRequest(request, parser)) {
             parser = new AlipayResponse();
@@ -394,7 +394,7 @@ public final class MovieApi {
         return parser;
     }
 
-    public static AlipayResponse queryMovieDetail(SignedContentRequest request) {
+    public static AlipayResponse checkAlipayPayment(SignedContentRequest request) {
         AlipayResponse parser = new AlipayResponse();
         if (!MovieApi.sendRequest(request, parser)) {
             parser = new AlipayResponse();
@@ -505,7 +505,7 @@ public final class MovieApi {
      * Cached lookup following the same pattern as loadInformationList; the cache entry must hold a
      * CityListParser.
      */
-    public static CityListParser loadPlaceList(Context context) {
+    public static CityListParser loadCityList(Context context) {
         RegionListRequest regionListRequest = new RegionListRequest(context);
         Object object = regionListRequest.getCached();
         CityListParser parser;
@@ -612,9 +612,9 @@ public final class MovieApi {
     }
 
     /**
-     * Same parameters and parser as loadTicketInfo, but sent as a ShowingSeatRequest.
+     * Same parameters and parser as querySeatDetails, but sent as a ShowingSeatRequest.
      */
-    public static ShowSeatsParser loadTicketDetail(SeatRequestParams params) {
+    public static ShowSeatsParser querySeatStatus(SeatRequestParams params) {
         ShowingSeatRequest request = new ShowingSeatRequest(params);
         ShowSeatsParser parser = new ShowSeatsParser();
         if (!MovieApi.sendRequest(request, parser)) {

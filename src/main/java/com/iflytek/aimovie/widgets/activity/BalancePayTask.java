@@ -24,7 +24,7 @@ final class BalancePayTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryCouponList(new CouponBalanceRequest(activity.getLoginNum(), activity.paramOrderIID,
+		result = MovieApi.confirmCouponBalance(new CouponBalanceRequest(activity.getLoginNum(), activity.paramOrderIID,
 				activity.mCouponAdapter.getSelectedCoupons(),
 				Math.min(activity.mBalance, activity.getNeedPay() - activity.getCouponCut())));
 	}

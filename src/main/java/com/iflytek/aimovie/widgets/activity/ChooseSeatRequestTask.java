@@ -37,14 +37,14 @@ final class ChooseSeatRequestTask implements TaskCallback
 		// zone's seats.
 		this.activity.mCurRequest = new HallSession();
 
-		// Smart-seat mode calls loadTicketInfo and the other mode calls loadTicketDetail. The hall
+		// Smart-seat mode calls querySeatDetails and the other mode calls querySeatStatus. The hall
 		// map below gets the opposite flag.
 		if (activity.mSmartSeatFlag)
 			this.activity.mCurRequest.hallInfo = MovieApi
-					.loadTicketInfo(seatParams);
+					.querySeatDetails(seatParams);
 		else
 			this.activity.mCurRequest.hallInfo = MovieApi
-					.loadTicketDetail(seatParams);
+					.querySeatStatus(seatParams);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class CityLoadCallback implements TaskCallback
   @Override
   public void doWork ()
   {
-    this.cityResult = MovieApi.loadPlaceList(this.activity);
+    this.cityResult = MovieApi.loadCityList(this.activity);
   }
 
   @Override

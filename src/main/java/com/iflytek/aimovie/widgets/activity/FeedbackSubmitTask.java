@@ -30,8 +30,8 @@ final class FeedbackSubmitTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		// The request goes through queryMemberInfo, and the result is read only in onSuccess.
-		result = MovieApi.queryMemberInfo(request);
+		// The request goes through submitFeedback, and the result is read only in onSuccess.
+		result = MovieApi.submitFeedback(request);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ final class SplashLoadCallback implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		this.result = MovieApi.loadPlaceList(activity);
+		this.result = MovieApi.loadCityList(activity);
 		// Progress is reported as 2 after the cities load and as 3 after the user refresh. The
 		// value 4 is reported just before the next screen starts.
 		activity.tipProcess(2);

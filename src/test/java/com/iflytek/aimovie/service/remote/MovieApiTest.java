@@ -41,7 +41,7 @@ public class MovieApiTest {
 
 	@Test
 	public void cityListHasEveryCityOfTheSeed() {
-		CityListParser parser = MovieApi.loadPlaceList(RuntimeEnvironment.getApplication());
+		CityListParser parser = MovieApi.loadCityList(RuntimeEnvironment.getApplication());
 		assertFalse(parser.isParsed());
 		assertTrue(parser.isSuccess());
 		assertEquals(server.rows("city").size(), parser.getCities().size());

@@ -120,7 +120,7 @@ public class PayForFilmTicketActivityTest {
 		params.hallId = "H01";
 		params.seqNo = "S001";
 		params.sectionId = "01";
-		for (Object seat : MovieApi.loadTicketDetail(params).getShowSeats().tagList.items) {
+		for (Object seat : MovieApi.querySeatStatus(params).getShowSeats().tagList.items) {
 			assertFalse("1:3".equals(((KeyValue) seat).key + ":" + ((KeyValue) seat).value));
 		}
 	}
