@@ -32,7 +32,7 @@ final class MemberJoinTask implements TaskCallback
 	{
 		joinResult = MovieApi.submitRelation(mobile, client.channel, "会员", "", client.source);
 		if (joinResult.isSuccess())
-			stateResult = MovieApi.queryHistory(mobile, "");
+			stateResult = MovieApi.queryClubUserStatus(mobile, "");
 	}
 
 	@Override

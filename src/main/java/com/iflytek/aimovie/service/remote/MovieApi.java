@@ -468,10 +468,10 @@ public final class MovieApi {
     }
 
     /**
-     * This is one of three CashRequest constructors used in this class; submitRating, queryWeekly
-     * and queryAward all parse the answer with CouponListResponse.
+     * This is one of three CashRequest constructors used in this class; queryCashForOrder, queryWeekly
+     * and queryCash all parse the answer with CouponListResponse.
      */
-    public static CouponListResponse submitRating(String titleId, float strRegionIIDId, String type, int memberUniqueNumber) {
+    public static CouponListResponse queryCashForOrder(String titleId, float strRegionIIDId, String type, int memberUniqueNumber) {
         CashRequest request = new CashRequest(titleId, strRegionIIDId, type, memberUniqueNumber);
         CouponListResponse parser = new CouponListResponse();
         if (!MovieApi.sendRequest(request, parser)) {
@@ -1071,7 +1071,7 @@ public final class MovieApi {
         return response;
     }
 
-    public static ClubUserStatusResponse queryHistory(String older, String userNum) {
+    public static ClubUserStatusResponse queryClubUserStatus(String older, String userNum) {
         PinRegisterRequest request = new PinRegisterRequest(older, userNum);
         ClubUserStatusResponse response = new ClubUserStatusResponse();
         if (!MovieApi.sendRequest(request, response)) {
@@ -1214,9 +1214,9 @@ public final class MovieApi {
 
     /**
      * The one-argument CashRequest constructor; the answer is parsed with CouponListResponse, as
-     * in submitRating and queryWeekly.
+     * in queryCashForOrder and queryWeekly.
      */
-    public static CouponListResponse queryAward(String memberUniqueNumber) {
+    public static CouponListResponse queryCash(String memberUniqueNumber) {
         CashRequest request = new CashRequest(memberUniqueNumber);
         CouponListResponse response = new CouponListResponse();
         if (!MovieApi.sendRequest(request, response)) {

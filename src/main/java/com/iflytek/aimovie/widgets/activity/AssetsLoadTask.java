@@ -19,7 +19,7 @@ final class AssetsLoadTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryAward(loginNum);
+		result = MovieApi.queryCash(loginNum);
 	}
 
 	@Override

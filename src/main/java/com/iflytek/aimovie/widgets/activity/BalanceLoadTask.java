@@ -18,7 +18,7 @@ final class BalanceLoadTask implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.submitRating(activity.getLoginNum(), activity.getNeedPay(), activity.mRecord.seqNo,
+		result = MovieApi.queryCashForOrder(activity.getLoginNum(), activity.getNeedPay(), activity.mRecord.seqNo,
 				activity.mRecord.getTicketCount());
 	}
 

@@ -23,7 +23,7 @@ final class ChooseSeatUserInfoTask
 	@Override
 	public final void doWork()
 	{
-		result = MovieApi.queryHistory(activity.getLoginNum(), "");
+		result = MovieApi.queryClubUserStatus(activity.getLoginNum(), "");
 	}
 
 	@Override

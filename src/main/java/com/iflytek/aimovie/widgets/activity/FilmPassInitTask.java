@@ -32,7 +32,7 @@ final class FilmPassInitTask
 		{
 			// 用户状态为空，查询会员状态
 			ClubUserStatusResponse ret = MovieApi
-					.queryHistory(activity.getLoginNum(),
+					.queryClubUserStatus(activity.getLoginNum(),
 							"");
 			if (ret.isSuccess())
 			{

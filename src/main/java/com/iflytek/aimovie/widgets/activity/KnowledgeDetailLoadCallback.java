@@ -25,7 +25,7 @@ final class KnowledgeDetailLoadCallback implements TaskCallback
   @Override
   public final void doWork ()
   {
-    this.detailInfo = MovieApi.queryHistory(this.activity.getLoginNum(), "");
+    this.detailInfo = MovieApi.queryClubUserStatus(this.activity.getLoginNum(), "");
   }
 
   @Override

@@ -62,7 +62,7 @@ final class LoginBakTask implements TaskCallback {
      */
     @Override
     public void doWork() {
-        result = MovieApi.queryHistory(account, "");
+        result = MovieApi.queryClubUserStatus(account, "");
         // Only a successful reply updates user state and the saved login number.
         if (result.isSuccess()) {
             activity.getGlobalApp().setUserState(result.getUserStatus());

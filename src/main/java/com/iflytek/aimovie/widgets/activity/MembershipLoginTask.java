@@ -70,7 +70,7 @@ final class MembershipLoginTask implements TaskCallback {
 	 */
 	@Override
 	public void doWork() {
-		result = MovieApi.queryHistory(account, "");
+		result = MovieApi.queryClubUserStatus(account, "");
 		// User state and the saved login number change only when the query succeeds.
 		if (result.isSuccess()) {
 			fragment.getGlobalApp().setUserState(result.getUserStatus());

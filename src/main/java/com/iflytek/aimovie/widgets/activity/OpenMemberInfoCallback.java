@@ -27,7 +27,7 @@ final class OpenMemberInfoCallback implements TaskCallback
   @Override
   public final void doWork ()
   {
-    this.memberInfo = MovieApi.queryHistory(this.activity.getLoginNum(), "");
+    this.memberInfo = MovieApi.queryClubUserStatus(this.activity.getLoginNum(), "");
   }
 
   @Override

@@ -16,7 +16,7 @@ final class UserInfoLoader implements TaskCallback {
 	@Override
 	public void doWork() {
 
-		this.userInfo = MovieApi.queryHistory(activity.getLoginNum(), "");
+		this.userInfo = MovieApi.queryClubUserStatus(activity.getLoginNum(), "");
 
 	}
 

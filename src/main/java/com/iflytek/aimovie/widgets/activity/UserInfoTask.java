@@ -18,7 +18,7 @@ final class UserInfoTask implements TaskCallback {
 
 	@Override
 	public final void doWork() {
-		this.result = MovieApi.queryHistory( this.activity.getLoginNum(),"");
+		this.result = MovieApi.queryClubUserStatus( this.activity.getLoginNum(),"");
 	}
 
 	@Override

@@ -19,7 +19,7 @@ final class BalanceLoader implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryAward(me.getLoginNum());
+		result = MovieApi.queryCash(me.getLoginNum());
 	}
 	
 	@Override

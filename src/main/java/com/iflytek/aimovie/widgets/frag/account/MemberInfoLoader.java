@@ -21,7 +21,7 @@ final class MemberInfoLoader implements TaskCallback {
 
 	@Override
 	public void doWork() {
-		result = MovieApi.queryHistory(me.getLoginNum(), "");
+		result = MovieApi.queryClubUserStatus(me.getLoginNum(), "");
 	}
 	
 	@Override
