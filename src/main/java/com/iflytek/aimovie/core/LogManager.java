@@ -58,6 +58,9 @@ public final class LogManager
 		log.extra3 = "";
 		log.areaName = areaDisplay;
 		log.clientVersion = channelId;
+		log.level = log.logType;
+		log.recordId = log.requestId;
+		log.remark = log.areaName;
 	
 		BackgroundTask.execute(new SendLogTask(this, log));
 	}

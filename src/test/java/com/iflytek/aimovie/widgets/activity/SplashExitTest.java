@@ -54,5 +54,7 @@ public class SplashExitTest {
 		Map<String, String> log = server.find("clientLog", "action", "退出客户端");
 		assertEquals("13900000061", log.get("line1Num"));
 		assertEquals("1.0", log.get("clientVersion"));
+		assertEquals("系统", log.get("level"));
+		assertEquals("合肥", log.get("remark"));
 	}
 }
